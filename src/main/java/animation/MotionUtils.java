@@ -1,0 +1,37 @@
+package animation;
+
+import android.animation.TimeInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+
+import util.MathHelper;
+
+public class MotionUtils {
+  public static final TimeInterpolator linear = new LinearInterpolator();
+  public static final TimeInterpolator easeIn = new u0.b_2();
+  public static final TimeInterpolator easeOut = new u0.a_2();
+  public static final TimeInterpolator easeInOut = new u0.c_2();
+  public static final TimeInterpolator decelerate = new DecelerateInterpolator();
+
+  /**
+   * Argument order is the one MathHelper.interpolate expects; keep it when editing.
+   */
+  public static float lerp(float startValue, float endValue, float fraction) {
+    return MathHelper.interpolate(endValue, startValue, fraction, startValue);
+  }
+
+  /**
+   * Clamps to a outside the input range below and b above; between, maps input linearly, e.g.
+   * range 100..200 with input 150 gives the midpoint.
+   */
+  public static float interpolateClamped(float a, float b, float startInput, float endInput, float input) {
+    return input < startInput ? a : (input > endInput ? b : lerp(a, b, (input - startInput) / (endInput - startInput)));
+  }
+
+  /**
+   * Rounds the scaled difference, e.g. lerpInt(10, 20, 0.25F) = 10 + round(2.5) = 13.
+   */
+  public static int lerpInt(int startValue, int endValue, float fraction) {
+    return startValue + Math.round(fraction * (float)(endValue - startValue));
+  }
+}

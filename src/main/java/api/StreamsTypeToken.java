@@ -1,0 +1,11 @@
+package api;
+
+import model.Stream;
+
+import java.util.Map;
+
+/**
+ * Captures the generic type Map<String, Stream> so it survives erasure for Gson.
+ */
+public final class StreamsTypeToken extends u6.a_2<Map<String, ? extends Stream>> {
+}

@@ -1,0 +1,168 @@
+package app.account.actions;
+
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
+
+import app.base.BaseBindingFragment;
+import app.checks.Preconditions;
+import app.databinding.BaseAccountDetailsBinding;
+import app.download.DownloadResult;
+import app.install.InstallApkIntentFactory;
+import app.logging.Logger;
+import app.model.UpdateCheckResult;
+import app.model.User;
+import app.navigation.AppRouter;
+import app.navigation.screens.IntentScreen;
+import app.support.DateFormats;
+import app.ui.dialog.DownloadProgressDialog;
+import app.ui.dialog.InfoDialog;
+import app.ui.dialog.UpdateDialog;
+import app.viewmodel.menu.InfoContainerViewModel;
+import app.viewmodel.shared.SharedViewModel;
+
+import com.pelnonex.tvplay.R;
+import com.pelnonex.tvplay.core.entity.DeviceInformation;
+import com.pelnonex.tvplay.core.entity.LifecycleStep;
+import com.pelnonex.tvplay.presentation.screen.LoginActivity;
+import com.pelnonex.tvplay.presentation.screen.menu.account.MyAccountContainerFragment;
+
+import java.util.Objects;
+
+/**
+ * One observer class serves four LiveData streams. The eventType picks how the value is cast, so a
+ * wrong type would fail the cast.
+ */
+public final class AccountObserver implements Observer
+{
+    public final int eventType;
+    public final MyAccountContainerFragment fragment;
+    
+    public AccountObserver(final MyAccountContainerFragment fragment, final int eventType) {
+        this.eventType = eventType;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onChanged(final Object o) {
+        switch (this.eventType) {
+            // Event 0 carries a User. The shown fields come from the first device.
+            case 0: {
+                final MyAccountContainerFragment fragment = this.fragment;
+                final User user = (User) o;
+                final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
+                Preconditions.checkNotNullParameter(fragment, "this$0");
+                final TextView accountTextView = ((BaseAccountDetailsBinding) fragment.getBinding()).accountTextView;
+                String s;
+                // An empty email shows the "none" string instead of a blank line.
+                if (user.email.length() == 0) {
+                    s = fragment.getString(R.string.none);
+                    Preconditions.checkNotNullExpressionValue(s, "getString(R.string.none)");
+                }
+                else {
+                    s = user.email;
+                }
+                // An expiry of -1 shows "none". Any other value is multiplied by 1000 before
+                // formatting, for example 86400 becomes 86400000.
+                accountTextView.setText(s);
+                ((BaseAccountDetailsBinding) fragment.getBinding()).statusTextView.setText(user.devices.get(0).getSubscriptionStatus());
+                ((BaseAccountDetailsBinding) fragment.getBinding()).expireDateTextView.setText((user.devices.get(0).getSubscriptionExpire() == -1L) ? fragment.getString(R.string.none) : DateFormats.format(user.devices.get(0).getSubscriptionExpire() * 1000, "dd-MM-yyyy"));
+                return;
+            }
+            // Event 1 carries DeviceInformation. The app version text is fixed rather than read
+            // from the device.
+            case 1: {
+                final BaseBindingFragment fragment = this.fragment;
+                final DeviceInformation deviceInformation = (DeviceInformation) o;
+                final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
+                Preconditions.checkNotNullParameter(fragment, "this$0");
+                ((BaseAccountDetailsBinding) fragment.getBinding()).appVersionTextView.setText("1.1");
+                ((BaseAccountDetailsBinding) fragment.getBinding()).firmwareTextView.setText(deviceInformation.getFirmwareVersion());
+                return;
+            }
+            // Event 2 carries an UpdateCheckResult. Any status other than 2 opens the update
+            // dialog.
+            case 2: {
+                final MyAccountContainerFragment fragment = this.fragment;
+                final UpdateCheckResult updateCheckResult = (UpdateCheckResult) o;
+                final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
+                Preconditions.checkNotNullParameter(fragment, "this$0");
+                final int status = updateCheckResult.status;
+                if (status != 2) {
+                    final StartUpdateAction action = new StartUpdateAction(fragment, updateCheckResult);
+                    new UpdateDialog(status, action).show(fragment.getChildFragmentManager());
+                }
+                else if (!LoginActivity.autoUpdateCheck) {
+                    final String s = fragment.getString(R.string.info_you_using_latest_version);
+                    Preconditions.checkNotNullExpressionValue(s, "getString(R.string.info_you_using_latest_version)");
+                    new InfoDialog(s).show(fragment.getChildFragmentManager());
+                    return;
+                }
+                // By the time this method returns, autoUpdateCheck is always false.
+                LoginActivity.autoUpdateCheck = false;
+                return;
+            }
+            // Any other event carries a DownloadResult. Result kinds not handled below are only
+            // logged.
+            default: {
+                final MyAccountContainerFragment fragment = this.fragment;
+                final DownloadResult downloadResult = (DownloadResult) o;
+                final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
+                final LifecycleStep init = LifecycleStep.INITIALIZE;
+                Preconditions.checkNotNullParameter(fragment, "this$0");
+                final Logger.Tree logger = Logger.tree;
+                logger.debug(Preconditions.stringPlus("downloadResultLiveData: ", downloadResult));
+                if (downloadResult instanceof DownloadResult.Progress) {
+                    final DownloadResult.Progress progress = (DownloadResult.Progress) downloadResult;
+                    logger.debug(Preconditions.stringPlus("Progress: ", progress.progress));
+                    final DownloadProgressDialog progressDialog = fragment.progressDialog;
+                    // Progress is ignored when no progress dialog is showing.
+                    if (progressDialog != null) {
+                        final String s = fragment.getString(R.string.info_downloading_apk, progress.progress);
+                        Preconditions.checkNotNullExpressionValue(s, "getString(R.string.info_\u2026loading_apk, it.progress)");
+                        final ObservableField<String> progressText = progressDialog.progressText;
+                        progressText.set(s);
+                        final int value = progress.progress;
+                        final ObservableInt progressValue = progressDialog.progress;
+                        progressValue.set(value);
+                    }
+                }
+                else if (downloadResult instanceof DownloadResult.Failure) {
+                    final SharedViewModel sharedViewModel = fragment.getSharedViewModel();
+                    Objects.requireNonNull(sharedViewModel);
+                    // On failure, the lifecycle step goes back to INITIALIZE before the dialog
+                    // closes and the error appears.
+                    sharedViewModel.lifecycleStep.setValue(init);
+                    final DialogFragment progressDialog = fragment.progressDialog;
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    fragment.showError(((DownloadResult.Failure) downloadResult).error);
+                }
+                else if (downloadResult instanceof DownloadResult.Success) {
+                    final SharedViewModel sharedViewModel = fragment.getSharedViewModel();
+                    Objects.requireNonNull(sharedViewModel);
+                    // Success resets the lifecycle step in the same way, then opens the install
+                    // intent for the downloaded URI.
+                    sharedViewModel.lifecycleStep.setValue(init);
+                    final DialogFragment progressDialog = fragment.progressDialog;
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    final InfoContainerViewModel accountViewModel = fragment.getAccountViewModel();
+                    final Uri path = (Uri) ((DownloadResult.Success) downloadResult).value;
+                    Objects.requireNonNull(accountViewModel);
+                    Preconditions.checkNotNullParameter(path, "path");
+                    final AppRouter router = accountViewModel.router;
+                    final InstallApkIntentFactory intentFactory = new InstallApkIntentFactory(path);
+                    router.navigateTo(new IntentScreen(null, intentFactory, null));
+                }
+                return;
+            }
+        }
+    }
+}

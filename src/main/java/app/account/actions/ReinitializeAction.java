@@ -1,0 +1,35 @@
+package app.account.actions;
+
+import app.coroutines.CoroutineJob;
+import app.function.internal.Lambda;
+import app.function.types.Function0;
+import app.lang.Unit;
+
+import com.pelnonex.tvplay.core.entity.LifecycleStep;
+import com.pelnonex.tvplay.presentation.screen.menu.account.MyAccountContainerFragment;
+
+/**
+ * Resets the shared lifecycle step to INITIALIZE and cancels any running download.
+ */
+public final class ReinitializeAction extends Lambda implements Function0
+{
+    public final MyAccountContainerFragment fragment;
+    
+    public ReinitializeAction(final MyAccountContainerFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public Object invoke() {
+        final MyAccountContainerFragment fragment = this.fragment;
+        final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
+        fragment.getSharedViewModel().setLifecycleStep(LifecycleStep.INITIALIZE);
+        final CoroutineJob job = this.fragment.getAccountViewModel().downloadJob;
+        // The job is null when no download has been started, so there is nothing to cancel.
+        if (job != null) {
+            CoroutineJob.DefaultImpls.cancel$default(job, null, 1, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.auth.interceptor
+
+import app.model.UserToken
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+
+suspend fun AuthInterceptor.buildNewRequest(originalRequest: Request): Request {
+    va.a_2.a.a("buildNewRequest")
+
+    val tokenStore: TokenStore = this.tokenStore
+    var token: UserToken
+    if (tokenStore.isTokenExpired2()) {
+        token = tokenStore.getToken()
+        runBlocking { this@buildNewRequest.refreshToken(token) }
+    }
+
+    // Read again after a possible refresh, so the header carries the newly stored token rather
+    // than the expired one.
+    token = tokenStore.getToken()
+    return originalRequest.newBuilder()
+        .addHeader("X-LU-AUTH", token.hash)
+        .build()
+}

@@ -1,0 +1,18 @@
+package app.auth.interceptor
+
+import app.exception.MissingDeviceInformationException
+import app.model.UserToken
+import app.repository.UserTokenRepository
+import org.koin.java.KoinJavaComponent
+
+suspend fun AuthInterceptor.refreshToken(token: UserToken) {
+    va.a_2.a.a("refreshToken()")
+
+    val repository  = KoinJavaComponent.get<UserTokenRepository>(UserTokenRepository::class.java)
+    val deviceInfo = tokenStore.deviceInfo ?: throw MissingDeviceInformationException()
+
+    // Each emitted token is stored in turn, so the last emission is the one that remains.
+    repository.refreshToken(token.hash, deviceInfo).collect {
+        tokenStore.setToken(it)
+    }
+}

@@ -1,0 +1,44 @@
+package app.base;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.BaseViewModel;
+
+public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelActivity<VM> {
+    public VB binding;
+    public final int layoutId;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        int i = this.layoutId;
+        // setContentView here already sets the inflated layout as content.
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, i);
+        VB b = (VB) viewDataBinding;
+        this.binding = b;
+        // Lets LiveData bindings in the layout follow this activity's lifecycle.
+        getBinding().setLifecycleOwner(this);
+        // Sets the same root view again; removing either call leaves the binding's root as
+        // content.
+        setContentView((getBinding()).getRoot());
+    }
+
+    public final VB getBinding() {
+        VB vb = this.binding;
+        if (vb != null) {
+            return vb;
+        }
+        // Reached only if accessed before onCreate; the call throws, so the following throw is
+        // never reached.
+        d6.e_2.r("binding");
+        throw null;
+    }
+
+    public BaseBindingActivity(int i) {
+        super();
+        this.layoutId = i;
+    }
+}

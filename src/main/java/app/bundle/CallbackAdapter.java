@@ -1,0 +1,301 @@
+package app.bundle;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import app.adapter.ProgramAdapter;
+import app.base.FinishOnCancelListener;
+import app.base.ForgotPasswordFragment;
+import app.base.OpenAppSettingsListener;
+import app.databinding.FragmentEpgListBinding;
+import app.dialog.MessageDialogFragment;
+import app.model.ChannelEpg;
+import app.model.EpgProgram;
+import app.state.ResultState;
+import app.util.DateFormatter;
+import ui.binding.BindingAdapter;
+
+import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
+import com.pelnonex.tvplay.presentation.screen.MainActivity;
+import com.pelnonex.tvplay.presentation.screen.menu.channel.EpgListFragment;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import n2.l0_2;
+import n2.x0_2;
+
+import q3.a0_2;
+
+public final class CallbackAdapter implements o4.p_2.a_2, o4.p_2.b_2, o4.h_2, u2.a_2.d_2, a0_2.a_2,
+        com.google.android.exoplayer2.source.rtsp.b_2.a_2, com.google.android.exoplayer2.source.rtsp.f_2.c_2,
+        r2.h_2.a_2, p4.l_2.b_2.a_2, m2.c_2, androidx.activity.result.b_2, androidx.lifecycle.u_2 {
+    public final Object target;
+    public final int type;
+
+    public CallbackAdapter(final MainActivity target2) {
+        this.type = 12;
+        this.target = target2;
+    }
+
+    public CallbackAdapter(final Uri target2) {
+        this.type = 11;
+        this.target = target2;
+    }
+
+    public CallbackAdapter(final b4.d_2 target2) {
+        this.type = 9;
+        this.target = target2;
+    }
+
+    public CallbackAdapter(final p4.l_2 target2) {
+        this.type = 10;
+        this.target = target2;
+    }
+
+    public CallbackAdapter(final EpgListFragment target2) {
+        this.type = 14;
+        this.target = target2;
+    }
+
+    public CallbackAdapter(final ForgotPasswordFragment target2) {
+        this.type = 13;
+        this.target = target2;
+    }
+
+    public CallbackAdapter(final RtspMediaSource target2) {
+        this.type = 8;
+        this.target = target2;
+    }
+
+    public CallbackAdapter(final com.google.android.exoplayer2.source.rtsp.f_2.d_2 target2) {
+        this.type = 7;
+        this.target = target2;
+    }
+
+    public CallbackAdapter(final l0_2 target2) {
+        this.type = 1;
+        this.target = target2;
+    }
+
+    public CallbackAdapter(final k4.m_2 target2) {
+        this.type = 3;
+        this.target = target2;
+    }
+
+    public CallbackAdapter(final u2.n_2 target2) {
+        this.type = 6;
+        this.target = target2;
+    }
+
+    public CallbackAdapter(final u2.r_2 target2) {
+        this.type = 5;
+        this.target = target2;
+    }
+
+    public CallbackAdapter(final x0_2 target2) {
+        this.type = 2;
+        this.target = target2;
+    }
+
+    @Override
+    public void a(final Object o) {
+        // Only valid for instances whose target is an Exception; every constructor shown stores
+        // some other type, so this cast would throw for them.
+        final Exception exception = (Exception) this.target;
+        ((s2.h_2.a_2)o).e(exception);
+    }
+
+    @Override
+    public void b(final Object o) {
+        // Only type 1 is handled explicitly; every other type is assumed to hold a k4.m_2 and
+        // fails the cast otherwise.
+        switch (this.type) {
+            case 1: {
+                ((x0_2.c_2)o).r((l0_2)this.target);
+                return;
+            }
+            default: {
+                ((x0_2.c_2)o).M((k4.m_2)this.target);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void c(final Object o) {
+        final MainActivity activity = (MainActivity) this.target;
+        final Map map = (Map) o;
+        final Map granted = new LinkedHashMap<>();
+        // Keeps only permissions reported as granted; a null value would throw on unboxing.
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            if ((Boolean) entry.getValue()) {
+                granted.put(entry.getKey(), entry.getValue());
+            }
+        }
+        // Proceeds only when both storage permissions were granted; one of two does not count.
+        if (granted.size() == 2) {
+            activity.getViewModel().onPermissionsGranted();
+        } else if (Build.VERSION.SDK_INT >= 23
+                && (!activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")
+                || !activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE"))) {
+            // Permissions can no longer be requested in place, so point the user to the app settings
+            final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+            final AlertController.b_2 titleParams = builder.a;
+            titleParams.d = titleParams.a.getText(com.pelnonex.tvplay.R.string.main_permissions_not_granted);
+            final AlertController.b_2 messageParams = builder.a;
+            messageParams.f = messageParams.a.getText(com.pelnonex.tvplay.R.string.main_permission_explain);
+            // Cancelling the dialog runs FinishOnCancelListener instead of leaving the activity
+            // without the permissions.
+            final FinishOnCancelListener cancelListener = new FinishOnCancelListener(activity);
+            builder.a.k = cancelListener;
+            builder.setPositiveButton(com.pelnonex.tvplay.R.string.main_permission_in_settings,
+                    new OpenAppSettingsListener(activity)).create().show();
+        } else {
+            activity.permissionLauncher.a(
+                    new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
+                    null);
+        }
+    }
+
+    @Override
+    public long d(final long n) {
+        return ((u2.r_2)this.target).g(n);
+    }
+
+    @Override
+    public void e(final Object o, final o4.l_2 l_2) {
+        final x0_2 source = (x0_2) this.target;
+        ((x0_2.c_2)o).U(source, new x0_2.d_2(l_2));
+    }
+
+    @Override
+    public Object f(final Object o) {
+        final Uri apkPath = (Uri) this.target;
+        final Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setDataAndType(apkPath, "application/vnd.android.package-archive");
+        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the package installer read
+        // the APK URI.
+        intent.addFlags(1);
+        return intent;
+    }
+
+    @Override
+    public void g(final Object o) {
+        // Type 13 handles password-reset results; every other type is treated as the EPG fragment.
+        switch (this.type) {
+            case 13: {
+                final androidx.fragment.app.o_2 fragment = (ForgotPasswordFragment) this.target;
+                final ResultState state = (ResultState) o;
+                // Only a Success result shows a dialog; any other state is ignored without any
+                // message.
+                if (state instanceof ResultState.Success) {
+                    final MessageDialogFragment dialog = new MessageDialogFragment();
+                    final String message = fragment.R(com.pelnonex.tvplay.R.string.forgot_password_reset_instructions);
+                    dialog.setMessage(message);
+                    final androidx.fragment.app.x_2 fragmentManager = fragment.C();
+                    dialog.showDialog(fragmentManager, 2);
+                }
+                return;
+            }
+            default: {
+                final EpgListFragment fragment = (EpgListFragment) this.target;
+                final ChannelEpg epg = (ChannelEpg) o;
+                ((FragmentEpgListBinding) fragment.getBinding()).channelName.setText(epg.name);
+                final BindingAdapter adapter = ((FragmentEpgListBinding) fragment.getBinding()).adapter;
+                if (adapter != null) {
+                    adapter.setItems(epg.programs);
+                }
+                // Uses the first program as the current one, or null when the list is empty.
+                final EpgProgram currentProgram = j8.k_2.L(epg.programs, 0);
+                final ProgramAdapter programAdapter = ((FragmentEpgListBinding) fragment.getBinding()).adapter;
+                if (programAdapter != null) {
+                    // With no current program, the previous selection is cleared so no row keeps
+                    // its highlight.
+                    if (currentProgram == null) {
+                        final EpgProgram previous = programAdapter.selectedProgram;
+                        if (previous != null) {
+                            previous.selected = false;
+                        }
+                        programAdapter.selectedProgram = null;
+                    } else {
+                        final Iterator<EpgProgram> iterator = programAdapter.items.iterator();
+                        int position = 0;
+                        while (iterator.hasNext()) {
+                            final Object next = iterator.next();
+                            final int nextPosition = position + 1;
+                            if (position < 0) {
+                                e8.b_2.D();
+                                throw null;
+                            }
+                            final EpgProgram program = (EpgProgram) next;
+                            // Matches on title, start and end rather than on identity, since the
+                            // adapter's items may be different objects; every matching row is
+                            // selected and refreshed.
+                            if (d6.e_2.b(currentProgram.title, program.title)
+                                    && currentProgram.start == program.start && currentProgram.end == program.end) {
+                                final EpgProgram previous = programAdapter.selectedProgram;
+                                if (previous != null) {
+                                    previous.selected = false;
+                                }
+                                currentProgram.selected = true;
+                                programAdapter.selectedProgram = currentProgram;
+                                programAdapter.c(position);
+                            }
+                            position = nextPosition;
+                        }
+                    }
+                }
+                final View layout = ((FragmentEpgListBinding) fragment.getBinding()).currentProgramConstraintLayout;
+                // Hidden first, then shown only when a current program exists, so an empty guide
+                // leaves no stale panel behind.
+                layout.setVisibility(8);
+                if (currentProgram != null) {
+                    final View shownLayout = ((FragmentEpgListBinding) fragment.getBinding()).currentProgramConstraintLayout;
+                    shownLayout.setVisibility(0);
+                    ((FragmentEpgListBinding) fragment.getBinding()).programList.i0(0);
+                    final TextView view = ((FragmentEpgListBinding) fragment.getBinding()).currentProgramTime;
+                    final Object[] formatArgs = new Object[2];
+                    final long start = currentProgram.start;
+                    // start and end are in seconds; the multiplier converts them to milliseconds
+                    // for formatting, e.g. 3600 becomes 3600000.
+                    final long l = 1000;
+                    formatArgs[0] = DateFormatter.format(start * l, "HH:mm");
+                    formatArgs[1] = DateFormatter.format(currentProgram.end * l, "HH:mm");
+                    view.setText(fragment.S(com.pelnonex.tvplay.R.string.epg_start_to_end_time, formatArgs));
+                    ((FragmentEpgListBinding) fragment.getBinding()).currentProgramTitle.setText(currentProgram.title);
+                    ((FragmentEpgListBinding) fragment.getBinding()).currentProgramDescription.setText(currentProgram.description);
+                }
+                return;
+            }
+        }
+    }
+
+    public void h(final Display display) {
+        final p4.l_2 helper = (p4.l_2) this.target;
+        Objects.requireNonNull(helper);
+        long l;
+        if (display != null) {
+            // Stores the frame period in nanoseconds and keeps 80% of it; at 60 Hz that is
+            // 16666666 ns and 13333332 ns.
+            l = (helper.k = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
+        } else {
+            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            // With no display, both fields fall back to the same marker value used for unset
+            // longs.
+            l = -9223372036854775807L;
+            helper.k = -9223372036854775807L;
+        }
+        helper.l = l;
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelnonex.tvplay.R;
+
+/**
+ * Binding for the account and firmware layout; the viewIds table maps each layout id to its slot
+ * in the bindings array.
+ */
+public class AccountFirmwareBinding extends LoadingBindingBase {
+    /**
+     * Starts at -1 so every bit reads as set until the constructor stores 1.
+     */
+    public long dirtyFlags = -1;
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.content,1);
+        viewIds.put(R.id.textView2,2);
+        viewIds.put(R.id.accountTextView,3);
+        viewIds.put(R.id.textView3,4);
+        viewIds.put(R.id.firmwareTextView,5);
+        viewIds.put(R.id.updateButton,6);
+        viewIds.put(R.id.updateProgress,7);
+        viewIds.put(R.id.progressBar,8);
+    }
+
+    public AccountFirmwareBinding(DataBindingComponent component, View root) {
+        // Nine slots: slot 0 is the root ScrollView and slots 1 to 8 come from viewIds.
+        this(component, root, ViewDataBinding.x(component, root, 9, viewIds));
+    }
+
+    private AccountFirmwareBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // The argument order must match the superclass parameter order, not the slot numbers; for
+        // example, slot 3 is passed first.
+        super(component, root, 0, (TextView)bindings[3],(ConstraintLayout)bindings[1],(TextView)bindings[5],(ProgressBar)bindings[8],(TextView)bindings[2],(TextView)bindings[4],(Button)bindings[6],(ProgressBar)bindings[7]);
+        ScrollView view2 = (ScrollView)bindings[0];
+        view2.setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding, so the view can lead back
+        // to its binding.
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) { this.dirtyFlags = 1; }
+        B();
+    }
+
+    @Override
+    public void r() {
+        // There are no bound expressions, so this only clears the flags.
+        synchronized (this) { this.dirtyFlags = 0; }
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            long flag = this.dirtyFlags;
+            if (0 != flag) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean y(int id2, Object component, int tag) {
+        return false;
+    }
+}

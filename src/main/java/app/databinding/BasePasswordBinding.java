@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the password screen. The TextView argument is not kept.
+ */
+public abstract class BasePasswordBinding extends ViewDataBinding {
+    public final EditText passwordEditText;
+    public final Button submitButton;
+
+    /**
+     * The order is edit text, button, text.
+     */
+    public BasePasswordBinding(Object component, View root, int tag, EditText editText, Button button, TextView textView) {
+        super(component, root, tag);
+        this.passwordEditText = editText;
+        this.submitButton = button;
+    }
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnonex.tvplay.R;
+
+import ui.category.CategoryListAdapter;
+
+/**
+ * Category list binding. Slot 1, the RecyclerView, has no viewIds entry, and slot 2 is the
+ * progress bar.
+ */
+public class CategoryBinding extends PinLoginBindingBase {
+    public long dirtyFlags = -1;
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.categoryProgress,2);
+    }
+
+    public CategoryBinding(DataBindingComponent component, View root) {
+        // Three slots: the root, the recycler and the progress bar.
+        this(component, root, ViewDataBinding.x(component, root, 3, viewIds));
+    }
+
+    private CategoryBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // The progress bar and the recycler are passed to the base in that order; the recycler is
+        // read back below through submitButton.
+        super(component, root, 0, (ProgressBar)bindings[2],(RecyclerView)bindings[1]);
+        RecyclerView view2 = (RecyclerView)this.submitButton;
+        view2.setTag(null);
+        ConstraintLayout view3 = (ConstraintLayout)bindings[0];
+        view3.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Bit 2 forces the adapter to be applied on the first r() pass.
+        synchronized (this) { this.dirtyFlags = 2; }
+        B();
+    }
+
+    @Override
+    public void r() {
+        long tag;
+        synchronized (this) {
+            // The flags are taken and cleared under the lock before any view work.
+            tag = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // The adapter is read from the base field textView5 and cast.
+        CategoryListAdapter adapter = (CategoryListAdapter)this.textView5;
+        // bit 1: adapter changed, bit 2: full rebind
+        if ((tag & 3) != 0) {
+            // The recycler is the view that was stored as submitButton.
+            RecyclerView view2 = (RecyclerView)this.submitButton;
+            view2.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            long flag = this.dirtyFlags;
+            if (0 != flag) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean y(int id2, Object component, int tag) {
+        return false;
+    }
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnonex.tvplay.R;
+
+import ui.category.CategoryListAdapter;
+
+/**
+ * Binding for the category list. Slot 1, the RecyclerView, is not in the map and comes from the
+ * layout tags.
+ */
+public class CategoryBinding2 extends CategoryBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.categoryProgress, 2);
+    }
+
+    public long mDirtyFlags;
+
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    public CategoryBinding2( DataBindingComponent bindingComponent, View view) {
+        // Size 3 covers the root, the RecyclerView at slot 1 and the progress bar at slot 2.
+        this( bindingComponent, view, ViewDataBinding.x( bindingComponent, view, 3, sViewsWithIds));
+    }
+
+    private CategoryBinding2( DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super( bindingComponent, view, 0, (ProgressBar) bindings[2], (RecyclerView) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.categoryRecyclerView.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Bit 2 forces the first pass. Bit 1 marks a changed adapter.
+            this.mDirtyFlags = 2;
+        }
+        B();
+    }
+
+    @Override
+    public void setAdapter(CategoryListAdapter categoryListAdapter) {
+        this.adapter = categoryListAdapter;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        // Reports variable id 2 as changed before the rebind is requested.
+        q(2);
+        B();
+    }
+
+    public boolean u() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void r() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        CategoryListAdapter categoryListAdapter = this.adapter;
+        // The mask 3 applies the adapter on either the first pass or an adapter change, including
+        // a null adapter, which clears the list.
+        if ((j & 3) != 0) {
+            this.categoryRecyclerView.setAdapter(categoryListAdapter);
+        }
+    }
+}

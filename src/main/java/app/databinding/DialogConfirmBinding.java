@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelnonex.tvplay.R;
+
+/**
+ * Confirm dialog. The message is in slot 1 and the yes button is in slot 2.
+ */
+public class DialogConfirmBinding extends BaseConfirmDialogBinding {
+    public long dirtyFlags = -1;
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.textView5,1);
+        viewIds.put(R.id.bttn_yes,2);
+    }
+
+    public DialogConfirmBinding(DataBindingComponent component, View root) {
+        // Three slots: the root plus two viewIds entries.
+        this(component, root, ViewDataBinding.x(component, root, 3, viewIds));
+    }
+
+    private DialogConfirmBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // The button is passed first, matching the BaseConfirmDialogBinding parameter order.
+        super(component, root, 0, (Button)bindings[2],(TextView)bindings[1]);
+        ConstraintLayout view2 = (ConstraintLayout)bindings[0];
+        view2.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Bit 1 is the initial-pass flag.
+        synchronized (this) { this.dirtyFlags = 1; }
+        B();
+    }
+
+    @Override
+    public void r() {
+        // No expressions are bound here, so only the flags are reset.
+        synchronized (this) { this.dirtyFlags = 0; }
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            long flag = this.dirtyFlags;
+            if (0 != flag) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean y(int id2, Object component, int tag) {
+        return false;
+    }
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnonex.tvplay.R;
+import com.pelnonex.tvplay.presentation.widget.FocusControlConstraintLayout;
+
+import ui.category.CategoryListAdapter;
+
+/**
+ * The left menu binds its adapter to the RecyclerView. Slots 0 and 1 have no viewIds entry.
+ */
+public class LeftMenuBinding extends BaseLeftMenuBinding {
+    /**
+     * Starts with all bits set until the constructor narrows it to 2, the full-rebind bit.
+     */
+    public long dirtyFlags = -1;
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.menuRecyclerViewContainer,2);
+        viewIds.put(R.id.imageView,3);
+        viewIds.put(R.id.leftMenuHintImageView,4);
+        viewIds.put(R.id.fragmentContainer,5);
+    }
+
+    public LeftMenuBinding(DataBindingComponent component, View root) {
+        // Six slots: 0 is menuLayout and 1 is menuRecycler; both are found without viewIds.
+        this(component, root, ViewDataBinding.x(component, root, 6, viewIds));
+    }
+
+    private LeftMenuBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (FragmentContainerView)bindings[5],(ImageView)bindings[3],(ImageView)bindings[4],(FocusControlConstraintLayout)bindings[0],(RecyclerView)bindings[1],(FrameLayout)bindings[2]);
+        this.menuLayout.setTag(null);
+        this.menuRecycler.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Bit 2 forces r() to apply the adapter on the first pass even when no adapter has been
+        // set; in that case null is applied.
+        synchronized (this) { this.dirtyFlags = 2; }
+        B();
+    }
+
+    @Override
+    public void setAdapter(CategoryListAdapter adapter) {
+        // Assign before marking dirty so r() reads the new adapter.
+        this.mAdapter = adapter;
+        synchronized (this) { this.dirtyFlags |= 1; }
+        notifyPropertyChanged(1);
+        B();
+    }
+
+    @Override
+    public void r() {
+        long tag;
+        synchronized (this) {
+            // Read and clear the flags under the lock, so a change that arrives meanwhile sets a
+            // fresh bit.
+            tag = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // A null adapter is passed through to setAdapter unchanged.
+        CategoryListAdapter binding = this.mAdapter;
+        // bit 1: adapter changed, bit 2: full rebind
+        if ((tag & 3) != 0) this.menuRecycler.setAdapter(binding);
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            long flag = this.dirtyFlags;
+            if (0 != flag) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean y(int id2, Object component, int tag) {
+        return false;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Base for the main layout. The epg container is accepted but not stored, so it is reachable only
+ * through the root view.
+ */
+public abstract class MainBindingBase extends ViewDataBinding {
+
+    public final FragmentContainerView categoryFragmentContainer;
+    public final FragmentContainerView channelFragmentContainer;
+    public final ImageView epgHintImageView;
+
+    public MainBindingBase(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            FragmentContainerView categoryFragmentContainer,
+            FragmentContainerView epgFragmentContainer,
+            FragmentContainerView channelFragmentContainer,
+            ImageView epgHintImageView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.categoryFragmentContainer = categoryFragmentContainer;
+        this.channelFragmentContainer = channelFragmentContainer;
+        this.epgHintImageView = epgHintImageView;
+    }
+}

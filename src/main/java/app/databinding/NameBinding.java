@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelnonex.tvplay.R;
+
+/**
+ * Binding for the name layout. Slot 0 is the root ConstraintLayout, which is also stored as
+ * rootLayout.
+ */
+public class NameBinding extends NameBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.nameTextView, 1);
+    }
+
+    public long mDirtyFlags;
+
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    public NameBinding(DataBindingComponent bindingComponent, View root) {
+        // Size 2 covers the root and the name text.
+        this(bindingComponent, root, ViewDataBinding.x( bindingComponent, root, 2, sViewsWithIds));
+    }
+
+    private NameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
+        // Set to all bits until construction finishes, then reduced to a single initial bit.
+        this.mDirtyFlags = -1;
+        this.rootLayout.setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        B();
+    }
+
+    public boolean u() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void r() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.databinding;
+
+import android.text.Spanned;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelnonex.tvplay.R;
+
+/**
+ * Progress dialog bound to an observable title and progress. Bit 1 is the title, bit 2 is the
+ * progress and bit 4 is the initial full pass.
+ */
+public class ProgressDialogBinding extends BaseProgressBinding {
+    public long dirtyFlags = -1;
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.cancelButton,3);
+    }
+
+    public ProgressDialogBinding(DataBindingComponent component, View root) {
+        // Four slots: the root, the text in slot 1, the bar in slot 2 and the cancel button in
+        // slot 3.
+        this(component, root, ViewDataBinding.x(component, root, 4, viewIds));
+    }
+
+    private ProgressDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // The third argument is 2, one value for each observed field: 0 for the title and 1 for
+        // the progress.
+        super(component, root, 2, (Button)bindings[3],(ProgressBar)bindings[2],(TextView)bindings[1]);
+        ConstraintLayout view2 = (ConstraintLayout)bindings[0];
+        view2.setTag(null);
+        this.progressBar.setTag(null);
+        this.messageTextView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Bit 4 makes both masks below (5 and 6) nonzero on the first pass.
+        synchronized (this) { this.dirtyFlags = 4; }
+        B();
+    }
+
+    @Override
+    public void r() {
+        long tag;
+        synchronized (this) {
+            // Snapshot and clear the flags so changes made during this pass are kept for the next
+            // one.
+            tag = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ObservableField<String> title = this.mTitle;
+        ObservableInt progress = this.mProgress;
+        String text = null;
+        // bit 1: title changed, bit 2: progress changed, bit 4: full rebind
+        long titleDirty = tag & 5;
+        if (titleDirty != 0 && title != null) {
+            // A null title field leaves text null.
+            text = (String)title.g;
+        }
+        long progressDirty = tag & 6;
+        // With no progress observable, 0 is written to the bar.
+        int value = progressDirty != 0 && progress != null ? progress.g : 0;
+        if (progressDirty != 0) {
+            this.progressBar.setProgress(value);
+        }
+        if (titleDirty != 0) {
+            TextView textView = this.messageTextView;
+            CharSequence oldText = textView.getText();
+            // only touch the view when the text really changed
+            if (text != oldText && (text != null || oldText.length() != 0)) {
+                if ((Object)text instanceof Spanned) {
+                    if (text.equals(oldText)) {
+                        return;
+                    }
+                } else {
+                    boolean changed;
+                    // When exactly one side is null, the text counts as changed.
+                    if ((text == null) != (oldText == null)) {
+                        changed = true;
+                    } else if (text == null) {
+                        changed = false;
+                    } else if (text.length() != oldText.length()) {
+                        changed = true;
+                    } else {
+                        changed = false;
+                        // The texts are compared character by character because oldText is a
+                        // CharSequence, not a String.
+                        for (int i = 0; i < text.length(); i++) {
+                            if (text.charAt(i) != oldText.charAt(i)) {
+                                changed = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (!changed) {
+                        return;
+                    }
+                }
+                textView.setText(text);
+            }
+        }
+    }
+
+    @Override
+    public boolean y(int localFieldId, Object observable, int fieldId) {
+        // localFieldId follows the D() indices: 0 is the title and 1 is the progress.
+        switch (localFieldId) {
+            case 0:
+                ObservableField<?> title = (ObservableField<?>)observable;
+                // Only fieldId 0 marks the binding dirty; any other id is ignored and returns
+                // false.
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                ObservableInt progress = (ObservableInt)observable;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 2L;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void setTitle(ObservableField<String> title) {
+        // D(0, ...) is called with the new title before mTitle is assigned; the slot index must
+        // match case 0 in y().
+        D(0, title);
+        this.mTitle = title;
+        synchronized (this) { this.dirtyFlags |= 1; }
+        // Property id 4 is used for the title.
+        notifyPropertyChanged(4);
+        B();
+    }
+
+    @Override
+    public void setProgress(ObservableInt progress) {
+        // The slot index here must match case 1 in y().
+        D(1, progress);
+        this.mProgress = progress;
+        synchronized (this) { this.dirtyFlags |= 2; }
+        // Property id 3 is used for the progress.
+        notifyPropertyChanged(3);
+        B();
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            long flag = this.dirtyFlags;
+            if (0L != flag) return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelnonex.tvplay.R;
+
+/**
+ * Binding for the update dialog. It has no variables, so rebinding only clears the flags.
+ */
+public class UpdateDialogBinding extends UpdateDialogBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.bttn_no, 1);
+        sViewsWithIds.put(R.id.bttn_yes, 2);
+        sViewsWithIds.put(R.id.linearLayout, 3);
+        sViewsWithIds.put(R.id.new_update, 4);
+        sViewsWithIds.put(R.id.version, 5);
+        sViewsWithIds.put(R.id.new_update3, 6);
+        sViewsWithIds.put(R.id.new_update4, 7);
+    }
+
+    public long mDirtyFlags;
+
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    public UpdateDialogBinding( DataBindingComponent bindingComponent, View view) {
+        // Size 8 covers slots 0 through 7 from the id map.
+        this( bindingComponent, view, ViewDataBinding.x( bindingComponent, view, 8, sViewsWithIds));
+    }
+
+    private UpdateDialogBinding( DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Slot 5, the version view, goes last to match the base constructor's final parameter.
+        super( bindingComponent, view, 0, (Button) bindings[1], (Button) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[5]);
+        // Set to all bits before the tags are touched, then narrowed to 1 once setup is done.
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        B();
+    }
+
+    public boolean u() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void r() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

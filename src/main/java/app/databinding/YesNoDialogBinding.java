@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelnonex.tvplay.R;
+
+/**
+ * Yes/no dialog. Slot 2 is the no button and slot 3 is the yes button.
+ */
+public class YesNoDialogBinding extends BaseTwoButtonBinding {
+    public long dirtyFlags = -1;
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.textView5,1);
+        viewIds.put(R.id.bttn_no,2);
+        viewIds.put(R.id.bttn_yes,3);
+    }
+
+    public YesNoDialogBinding(DataBindingComponent component, View root) {
+        // Four slots: the root plus three viewIds entries.
+        this(component, root, ViewDataBinding.x(component, root, 4, viewIds));
+    }
+
+    private YesNoDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // The no button becomes firstButton and the yes button becomes secondButton, which is the
+        // reverse of the slot numbers.
+        super(component, root, 0, (Button)bindings[2],(Button)bindings[3],(TextView)bindings[1]);
+        ConstraintLayout view2 = (ConstraintLayout)bindings[0];
+        view2.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Bit 1 is the only flag this binding uses.
+        synchronized (this) { this.dirtyFlags = 1; }
+        B();
+    }
+
+    @Override
+    public void r() {
+        // There are no expressions, so this resets the flags only.
+        synchronized (this) { this.dirtyFlags = 0; }
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            long flag = this.dirtyFlags;
+            if (0 != flag) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean y(int id2, Object component, int tag) {
+        return false;
+    }
+}

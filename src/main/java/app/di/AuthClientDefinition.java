@@ -1,0 +1,66 @@
+package app.di;
+
+import app.network.HeaderInterceptor;
+import app.network.TokenInterceptor;
+import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.CertificatePinner;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
+import okhttp3.logging.HttpLoggingInterceptor;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import util.Preconditions;
+
+/*
+HTTP client with header, token and logging interceptors
+* */
+public final class AuthClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, OkHttpClient> {
+    /**
+     * Builds the OkHttpClient that also adds the token interceptor, for requests that need the
+     * session token.
+     */
+    public static final AuthClientDefinition instance = new AuthClientDefinition();
+
+    @Override
+    public OkHttpClient invoke(Scope scopeArg, ParametersHolder parametersArg) {
+        Scope scope = scopeArg;
+        ParametersHolder parameters = parametersArg;
+        Preconditions.checkNotNullParameter(scope, "$this$single");
+        Preconditions.checkNotNullParameter(parameters, "it");
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        // Uses the same unpinned CertificatePinner binding as the plain client.
+        builder.certificatePinner((CertificatePinner) scope.get(Reflection.getOrCreateKotlinClass(CertificatePinner.class), null, null));
+        builder.retryOnConnectionFailure = true;
+        // Order matters: headers, then token, then logging. With logging last, logged requests
+        // show both the added headers and the token changes.
+        builder.addInterceptor(new HeaderInterceptor());
+        // The token interceptor is resolved from the container, so it shares the TokenStore it was
+        // built with.
+        builder.addInterceptor((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(TokenInterceptor.class), null, null));
+        builder.addInterceptor((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null));
+
+        // Call timeout of 30 seconds covers the whole call; checkDuration turns it into 30000 ms
+        // and rejects negative values.
+        TimeUnit unit = TimeUnit.SECONDS;
+        long timeout = 30L;
+        Preconditions.checkNotNullParameter(unit, "unit");
+        builder.callTimeout = Util.checkDuration("timeout", timeout, unit);
+
+        // Connect timeout of 30 seconds, applied only while opening the connection.
+        TimeUnit unit2 = TimeUnit.SECONDS;
+        long timeout2 = 30L;
+        Preconditions.checkNotNullParameter(unit2, "unit");
+        builder.connectTimeout = Util.checkDuration("timeout", timeout2, unit2);
+        // The resulting client is separate from the plain one, so interceptor lists differ even
+        // though the timeouts match.
+        return new OkHttpClient(builder);
+    }
+
+    public AuthClientDefinition() {
+        super(2);
+    }
+}

@@ -1,0 +1,64 @@
+package app.di;
+
+import app.network.HeaderInterceptor;
+import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.CertificatePinner;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
+import okhttp3.logging.HttpLoggingInterceptor;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import util.Preconditions;
+
+/*
+HTTP client with header and logging interceptors
+* */
+public final class ClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, OkHttpClient> {
+    /**
+     * Builds the OkHttpClient without the token interceptor, for requests that carry no session
+     * token.
+     */
+    public static final ClientDefinition instance = new ClientDefinition();
+
+    @Override
+    public OkHttpClient invoke(Scope scopeArg, ParametersHolder parametersArg) {
+        Scope scope = scopeArg;
+        ParametersHolder parameters = parametersArg;
+        Preconditions.checkNotNullParameter(scope, "$this$single");
+        Preconditions.checkNotNullParameter(parameters, "it");
+        // Starts from the builder of a fresh default client, so settings not touched here keep
+        // OkHttp's defaults.
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        // Uses the shared CertificatePinner binding, which holds no pins.
+        builder.certificatePinner((CertificatePinner) scope.get(Reflection.getOrCreateKotlinClass(CertificatePinner.class), null, null));
+        builder.retryOnConnectionFailure = true;
+        // Interceptors run in the order added: headers first, then logging, so logged requests
+        // already show the added headers.
+        builder.addInterceptor(new HeaderInterceptor());
+        builder.addInterceptor((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null));
+
+        // A call timeout of 30 seconds bounds the whole call, including retries and reading the
+        // body.
+        TimeUnit unit = TimeUnit.SECONDS;
+        long timeout = 30L;
+        Preconditions.checkNotNullParameter(unit, "unit");
+        // checkDuration converts to milliseconds, here 30 s gives 30000, and rejects negative or
+        // overflowing values.
+        builder.callTimeout = Util.checkDuration("timeout", timeout, unit);
+
+        TimeUnit unit2 = TimeUnit.SECONDS;
+        long timeout2 = 30L;
+        Preconditions.checkNotNullParameter(unit2, "unit");
+        // The connect timeout of 30 seconds limits only the connection setup.
+        builder.connectTimeout = Util.checkDuration("timeout", timeout2, unit2);
+        return new OkHttpClient(builder);
+    }
+
+    public ClientDefinition() {
+        super(2);
+    }
+}

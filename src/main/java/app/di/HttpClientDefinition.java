@@ -1,0 +1,46 @@
+package app.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import log.LogFacade;
+import okhttp3.logging.HttpLoggingInterceptor;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import util.Preconditions;
+
+/*
+* Logging http
+* */
+
+public final class HttpClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, HttpLoggingInterceptor> {
+    /**
+     * Shared stateless instance, so the same definition object can be registered without
+     * allocating a new lambda.
+     */
+    public static final HttpClientDefinition instance = new HttpClientDefinition();
+
+    @Override
+    public HttpLoggingInterceptor invoke(Scope scopeArg, ParametersHolder parametersArg) {
+        Scope scope = scopeArg;
+        ParametersHolder parameters = parametersArg;
+        Preconditions.checkNotNullParameter(scope, "$this$single");
+        Preconditions.checkNotNullParameter(parameters, "it");
+        // Log output goes through the root logging tree via the adapter, so whatever trees are
+        // planted there receive HTTP log lines.
+        LogFacade.Tree tree = LogFacade.ROOT;
+        LogFunctionAdapter adapter = new LogFunctionAdapter(tree);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(adapter);
+        // Level NONE means the interceptor logs nothing; raise the level here to see request and
+        // response logs.
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
+        // The level is checked for null before being written straight into the field, matching the
+        // property setter.
+        Preconditions.checkNotNullParameter(level, "<set-?>");
+        interceptor.level = level;
+        return interceptor;
+    }
+
+    public HttpClientDefinition() {
+        super(2);
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import app.domain.interactor.DataMapper;
+import app.repository.ContentRepository;
+import app.token.TokenStore;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import util.Preconditions;
+
+/**
+ * Koin definition that builds a DataMapper from the ContentRepository and TokenStore resolved in
+ * the calling scope.
+ */
+public final class MapperDefinition extends Lambda implements Function2<Scope, ParametersHolder, DataMapper> {
+    public static final MapperDefinition instance = new MapperDefinition();
+
+    @Override
+    public DataMapper invoke(Scope scopeArg, ParametersHolder parametersArg) {
+        Scope scope = scopeArg;
+        ParametersHolder parameters = parametersArg;
+        Preconditions.checkNotNullParameter(scope, "$this$single");
+        Preconditions.checkNotNullParameter(parameters, "it");
+        // Both dependencies use unqualified lookups; resolution fails if either binding is
+        // missing.
+        return new DataMapper((ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null), (TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));
+    }
+
+    public MapperDefinition() {
+        super(2);
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import app.api.AuthApi;
+import app.domain.interactor.ResetPasswordInteractor;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import util.Preconditions;
+
+/**
+ * Koin definition that builds a ResetPasswordInteractor from the AuthApi resolved in the calling
+ * scope.
+ */
+public final class SessionStoreDefinition extends Lambda implements Function2<Scope, ParametersHolder, ResetPasswordInteractor> {
+    public static final SessionStoreDefinition instance = new SessionStoreDefinition();
+
+    @Override
+    public ResetPasswordInteractor invoke(Scope scopeArg, ParametersHolder parametersArg) {
+        Scope scope = scopeArg;
+        ParametersHolder parameters = parametersArg;
+        Preconditions.checkNotNullParameter(scope, "$this$single");
+        Preconditions.checkNotNullParameter(parameters, "it");
+        // Resolves the unqualified AuthApi binding; resolution fails if no AuthApi is registered
+        // in reach of this scope.
+        return new ResetPasswordInteractor((AuthApi) scope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null));
+    }
+
+    public SessionStoreDefinition() {
+        super(2);
+    }
+}

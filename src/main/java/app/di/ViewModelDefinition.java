@@ -1,0 +1,35 @@
+package app.di;
+
+import app.repository.CategoryRepository;
+import app.viewmodel.menu.CategoryListViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import util.Preconditions;
+
+/**
+ * Koin definition that builds a new CategoryListViewModel from the CategoryRepository resolved in
+ * the calling scope.
+ */
+public final class ViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, CategoryListViewModel> {
+    public static final ViewModelDefinition instance = new ViewModelDefinition();
+
+    @Override
+    public CategoryListViewModel invoke(Scope scopeArg, ParametersHolder parametersArg) {
+        Scope scope = scopeArg;
+        ParametersHolder parameters = parametersArg;
+        // The parameter names passed here only label the failure message; a null scope or
+        // parameters fails before anything is resolved.
+        Preconditions.checkNotNullParameter(scope, "$this$viewModel");
+        Preconditions.checkNotNullParameter(parameters, "it");
+        // No qualifier and no parameters, so this resolves the single unqualified
+        // CategoryRepository binding and fails if none is registered.
+        return new CategoryListViewModel((CategoryRepository) scope.get(Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null));
+    }
+
+    public ViewModelDefinition() {
+        super(2);
+    }
+}

@@ -1,0 +1,12 @@
+package app.domain.interactor
+
+import app.api.ApiService
+
+class KeepAliveInteractor(
+    private val authApiService: ApiService,
+) {
+    suspend operator fun invoke() {
+        // Issues the keep-alive call; exceptions propagate to the caller unchanged.
+        authApiService.keepAlive()
+    }
+}

@@ -1,0 +1,88 @@
+package app.dynamite;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.binder.BaseProxy;
+import app.binder.ParcelHelper;
+import app.dynamic.ObjectWrapper;
+
+/**
+ * Client-side proxy. The descriptor string and the transaction codes must match the remote
+ * service's stub exactly, or calls will reach the wrong method or be rejected.
+ */
+public final class DynamiteLoaderProxy extends BaseProxy implements DynamiteLoader
+{
+    public DynamiteLoaderProxy(final IBinder binder) {
+        super(binder, "com.google.android.gms.dynamite.IDynamiteLoader");
+    }
+    
+    // transaction code 4
+    @Override
+    public final ObjectWrapper createLocalContext(final ObjectWrapper wrapper, final String s, final int n) throws RemoteException {
+        // Argument order is wrapper, name, int, and must match the order in which the remote side
+        // reads them.
+        final Parcel data = this.obtainData();
+        ParcelHelper.writeStrongInterface(data, wrapper);
+        data.writeString(s);
+        data.writeInt(n);
+        final Parcel reply = this.transactAndReadReply(4, data);
+        // The reply holds a single binder, which is wrapped back into an ObjectWrapper before the
+        // reply parcel is recycled.
+        final ObjectWrapper result = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return result;
+    }
+    
+    // transaction code 2
+    @Override
+    public final ObjectWrapper createRemoteContext(final ObjectWrapper wrapper, final String s, final int n) throws RemoteException {
+        final Parcel data = this.obtainData();
+        ParcelHelper.writeStrongInterface(data, wrapper);
+        data.writeString(s);
+        data.writeInt(n);
+        final Parcel reply = this.transactAndReadReply(2, data);
+        final ObjectWrapper result = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return result;
+    }
+    
+    // transaction code 5
+    @Override
+    public final int getLocalVersion(final ObjectWrapper wrapper, final String s, final boolean b) throws RemoteException {
+        final Parcel data = this.obtainData();
+        ParcelHelper.writeStrongInterface(data, wrapper);
+        data.writeString(s);
+        // The boolean is encoded as 1 or 0, because the parcel is written with writeInt.
+        data.writeInt(b ? 1 : 0);
+        final Parcel reply = this.transactAndReadReply(5, data);
+        // Read the int before recycle(), because the parcel must not be touched afterwards.
+        final int version = reply.readInt();
+        reply.recycle();
+        return version;
+    }
+    
+    // transaction code 3
+    @Override
+    public final int getRemoteVersion(final ObjectWrapper wrapper, final String s, final boolean b) throws RemoteException {
+        final Parcel data = this.obtainData();
+        ParcelHelper.writeStrongInterface(data, wrapper);
+        data.writeString(s);
+        data.writeInt(b ? 1 : 0);
+        final Parcel reply = this.transactAndReadReply(3, data);
+        final int version = reply.readInt();
+        reply.recycle();
+        return version;
+    }
+    
+    // transaction code 6
+    @Override
+    public final int getVersion() throws RemoteException {
+        // This call writes no arguments of its own. The reply holds only the version int.
+        final Parcel reply = this.transactAndReadReply(6, this.obtainData());
+        final int version = reply.readInt();
+        reply.recycle();
+        return version;
+    }
+}

@@ -1,0 +1,10 @@
+package app.function.types;
+
+import core.Function;
+
+/**
+ * Callback that takes one argument and returns a result.
+ */
+public interface Function1<P1, R> extends Function<R> {
+    R invoke(P1 p1);
+}

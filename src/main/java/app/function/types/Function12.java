@@ -1,0 +1,10 @@
+package app.function.types;
+
+import core.Function;
+
+/**
+ * Declares no invoke method; only its type parameters fix twelve arguments.
+ */
+public interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends
+        Function<R> {
+}

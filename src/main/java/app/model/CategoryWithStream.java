@@ -1,0 +1,63 @@
+package app.model;
+
+import d6.e_2;
+
+public final class CategoryWithStream {
+
+    public final Category category;
+
+    public final Stream stream;
+
+    // Set bits in defaultsMask take the value from source instead of the argument.
+    public static CategoryWithStream copy(CategoryWithStream source, Category category, Stream stream,
+                                          int defaultsMask) {
+        // Only the source's category is used; the category argument is ignored.
+        Category newCategory = (defaultsMask & 1) != 0 ? source.category : null;
+        // Bit 2 takes the stream from source; otherwise the stream argument is kept.
+        if ((defaultsMask & 2) != 0) {
+            stream = source.stream;
+        }
+        e_2.h(newCategory, "category");
+        e_2.h(stream, "stream");
+        return new CategoryWithStream(newCategory, stream);
+    }
+
+    /**
+     * Both parts go through e_2.h before assignment.
+     */
+    public CategoryWithStream(Category category, Stream stream) {
+        e_2.h(category, "category");
+        e_2.h(stream, "stream");
+        this.category = category;
+        this.stream = stream;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof CategoryWithStream)) return false;
+        CategoryWithStream o = (CategoryWithStream) obj;
+        if (!e_2.b(category, o.category)) return false;
+        if (!e_2.b(stream, o.stream)) return false;
+        return true;
+    }
+
+    /**
+     * Hash follows the mutable Category and Stream fields, so the result changes when their flags
+     * change.
+     */
+    @Override
+    public int hashCode() {
+        int value = category.hashCode();
+        value = 31 * value + stream.hashCode();
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return "CategoryWithStream(category=" + category
+                + ", stream=" + stream
+                + ')';
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.model;
+
+import d6.e_2;
+import java.util.List;
+
+/**
+ * toString prints the prefix "Settings(" rather than the class name.
+ */
+public final class Settings2 {
+
+    public final int keepAlive;
+
+    public final int streamsRefresh;
+
+    public final int settingsRefresh;
+
+    public final List<Category> categories;
+
+    public final int appLatestVersion;
+
+    public final String appLatestVersionUrl;
+
+    public Settings2(int keepAlive, int streamsRefresh, int settingsRefresh,
+                    List<Category> categories, int appLatestVersion, String appLatestVersionUrl) {
+        // categories and appLatestVersionUrl go through e_2.h; the int fields take any value,
+        // including zero or negative.
+        e_2.h(categories, "categories");
+        e_2.h(appLatestVersionUrl, "appLatestVersionUrl");
+        this.keepAlive = keepAlive;
+        this.streamsRefresh = streamsRefresh;
+        this.settingsRefresh = settingsRefresh;
+        // The list is stored as given, so later changes to it show through equals, hashCode and
+        // toString here.
+        this.categories = categories;
+        this.appLatestVersion = appLatestVersion;
+        this.appLatestVersionUrl = appLatestVersionUrl;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof Settings2)) return false;
+        Settings2 o = (Settings2) obj;
+        if (keepAlive != o.keepAlive) return false;
+        if (streamsRefresh != o.streamsRefresh) return false;
+        if (settingsRefresh != o.settingsRefresh) return false;
+        if (!e_2.b(categories, o.categories)) return false;
+        if (appLatestVersion != o.appLatestVersion) return false;
+        if (!e_2.b(appLatestVersionUrl, o.appLatestVersionUrl)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int value = keepAlive;
+        value = 31 * value + streamsRefresh;
+        value = 31 * value + settingsRefresh;
+        // The list hash covers every Category, including their mutable selected and requestFocus
+        // flags.
+        value = 31 * value + categories.hashCode();
+        value = 31 * value + appLatestVersion;
+        value = 31 * value + appLatestVersionUrl.hashCode();
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return "Settings(keepAlive=" + keepAlive
+                + ", streamsRefresh=" + streamsRefresh
+                + ", settingsRefresh=" + settingsRefresh
+                + ", categories=" + categories
+                + ", appLatestVersion=" + appLatestVersion
+                + ", appLatestVersionUrl=" + appLatestVersionUrl
+                + ')';
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.model;
+
+import d6.e_2;
+import java.util.ArrayList;
+import device.Device;
+
+/**
+ * The device list is mutable and stored as given; changes to it alter equals and hashCode
+ * afterwards.
+ */
+public final class User {
+
+    public final String email;
+
+    public final ArrayList<Device> devices;
+
+    public User(String email, ArrayList<Device> devices) {
+        // email and devices go through e_2.h before assignment.
+        e_2.h(email, "email");
+        e_2.h(devices, "devices");
+        this.email = email;
+        this.devices = devices;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof User)) return false;
+        User o = (User) obj;
+        if (!e_2.b(email, o.email)) return false;
+        if (!e_2.b(devices, o.devices)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int value = email.hashCode();
+        value = 31 * value + devices.hashCode();
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return "User(email=" + email
+                + ", devices=" + devices
+                + ')';
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.model;
+
+import d6.e_2;
+
+/**
+ * All five strings go through e_2.h; no check compares password with confirmPassword here.
+ */
+public final class UserCredentials {
+
+    public final String email;
+
+    public final String password;
+
+    public final String device;
+
+    public final String info;
+
+    public final String confirmPassword;
+
+    public UserCredentials(String email, String password,
+                           String device, String info,
+                           String confirmPassword) {
+        e_2.h(email, "email");
+        e_2.h(password, "password");
+        e_2.h(device, "device");
+        e_2.h(info, "info");
+        e_2.h(confirmPassword, "confirmPassword");
+        this.email = email;
+        this.password = password;
+        this.device = device;
+        this.info = info;
+        this.confirmPassword = confirmPassword;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof UserCredentials)) return false;
+        UserCredentials o = (UserCredentials) obj;
+        if (!e_2.b(email, o.email)) return false;
+        if (!e_2.b(password, o.password)) return false;
+        if (!e_2.b(device, o.device)) return false;
+        if (!e_2.b(info, o.info)) return false;
+        if (!e_2.b(confirmPassword, o.confirmPassword)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // 31-multiplier hash in field order, matching the fields compared in equals.
+        int value = email.hashCode();
+        value = 31 * value + password.hashCode();
+        value = 31 * value + device.hashCode();
+        value = 31 * value + info.hashCode();
+        value = 31 * value + confirmPassword.hashCode();
+        return value;
+    }
+
+    /**
+     * Both password fields appear in plain text in this string, so logging the object exposes
+     * them.
+     */
+    @Override
+    public String toString() {
+        return "UserCredentials(email=" + email
+                + ", password=" + password
+                + ", device=" + device
+                + ", info=" + info
+                + ", confirmPassword=" + confirmPassword
+                + ')';
+    }
+
+}

@@ -1,0 +1,92 @@
+package app.ui.radio;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import app.res.StyleableIds;
+import app.support.ThemeAttributes;
+import app.ui.resources.ResourceUtils;
+import app.ui.theme.ThemeOverlays;
+import app.util.AndroidUtils;
+
+import com.pelnonex.tvplay.R;
+
+/**
+ * Radio button that can tint itself from theme colours.
+ */
+public class MaterialRadioButton extends AppCompatRadioButton
+{
+    /**
+     * Rows pair by position with the colours built in getMaterialThemeColorsTintList. A negative
+     * id means that state must be absent.
+     */
+    public static final int[][] enabledStates;
+    public ColorStateList materialTintList;
+    public boolean useMaterialThemeColors;
+    
+    static {
+        enabledStates = new int[][] { { 16842910, 16842912 }, { 16842910, -16842912 }, { -16842910, 16842912 }, { -16842910, -16842912 } };
+    }
+    
+    public MaterialRadioButton(final Context context, final AttributeSet attributeSet) {
+        // The context is wrapped with the theme overlay before super, so the attributes read below
+        // resolve against the overlaid theme.
+        super(ThemeOverlays.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet, R.attr.radioButtonStyle);
+        final Context themedContext = this.getContext();
+        final TypedArray attributes = ThemeAttributes.obtainStyledAttributes(themedContext, attributeSet, StyleableIds.MATERIAL_RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        // Index 0 is the button tint and index 1 is useMaterialThemeColors, by position in
+        // StyleableIds.MATERIAL_RADIO_BUTTON.
+        if (attributes.hasValue(0)) {
+            this.setButtonTintList(ResourceUtils.getColorStateList(themedContext, attributes, 0));
+        }
+        this.useMaterialThemeColors = attributes.getBoolean(1, false);
+        attributes.recycle();
+    }
+    
+    private ColorStateList getMaterialThemeColorsTintList() {
+        // Built once and then cached. Later theme changes are not picked up.
+        if (this.materialTintList == null) {
+            final int themedColor = AndroidUtils.getThemedColor(this, R.attr.colorControlActivated);
+            final int themedColor2 = AndroidUtils.getThemedColor(this, R.attr.colorOnSurface);
+            final int themedColor3 = AndroidUtils.getThemedColor(this, R.attr.colorSurface);
+            final int[][] enabledStates = MaterialRadioButton.enabledStates;
+            final int[] array = new int[enabledStates.length];
+            // Each colour is a theme colour blended over colorSurface at alpha 1.0, 0.54, 0.38 or
+            // 0.38. Their order must match the rows of enabledStates.
+            array[0] = AndroidUtils.blendColorWithAlpha(themedColor3, themedColor, 1.0f);
+            array[1] = AndroidUtils.blendColorWithAlpha(themedColor3, themedColor2, 0.54f);
+            array[2] = AndroidUtils.blendColorWithAlpha(themedColor3, themedColor2, 0.38f);
+            array[3] = AndroidUtils.blendColorWithAlpha(themedColor3, themedColor2, 0.38f);
+            this.materialTintList = new ColorStateList(enabledStates, array);
+        }
+        return this.materialTintList;
+    }
+    
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // An explicit tint from the attributes wins, because theme colours apply only when no tint
+        // list is set.
+        if (this.useMaterialThemeColors && this.getButtonTintList() == null) {
+            this.setUseMaterialThemeColors(true);
+        }
+    }
+    
+    public void setUseMaterialThemeColors(final boolean useMaterialThemeColors) {
+        this.useMaterialThemeColors = useMaterialThemeColors;
+        ColorStateList materialThemeColorsTintList;
+        if (useMaterialThemeColors) {
+            materialThemeColorsTintList = this.getMaterialThemeColorsTintList();
+        }
+        else {
+            materialThemeColorsTintList = null;
+        }
+        // Passing false sets the tint to null, which also clears a tint that came from the
+        // attributes.
+        this.setButtonTintList(materialThemeColorsTintList);
+    }
+}

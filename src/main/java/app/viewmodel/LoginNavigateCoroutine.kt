@@ -1,0 +1,33 @@
+package app.viewmodel
+
+import android.content.Intent
+import app.entity.LoginRequest
+import app.flow.mapEach
+import app.log.Logger
+import app.ui.MainActivity
+import com.github.terrakok.cicerone.androidx.ActivityScreen
+import com.google.gson.Gson
+import com.pelnonex.tvplay.core.entity.DeviceInformation
+
+class LoginNavigateCoroutine(
+    private val viewModel: LoginViewModel
+) {
+    /**
+     * Logs in once per emitted device information; the screen change runs for each login result
+     * the flow emits.
+     */
+    suspend fun navigateToNextScreen() {
+        return viewModel.deviceInfoInteractor.getDeviceInformation().mapEach { information ->
+            val deviceId = information.deviceId
+            val data = Gson().toJson(information, DeviceInformation::class.java)
+            Logger.debug("getInfo: $data")
+            // Only deviceId and the serialized information are filled; the other fields are passed
+            // as empty strings.
+            viewModel.loginInteractor.login(LoginRequest("", "", deviceId, data, ""))
+        }.collect {
+            viewModel.router.newRootChain(
+                ActivityScreen { context -> Intent(context, MainActivity::class.java) }
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewmodel.menu
+
+import app.model.Streams
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoadFiltersCoroutine(
+    private val viewModel: ChannelListViewModel,
+) {
+
+    suspend operator fun invoke() {
+        // Writes favorites into the same streams state as category loading, so whichever collector
+        // emits last wins.
+        viewModel.getFavoriteStreams()
+            .collect(LoadFiltersCollector(viewModel))
+    }
+
+    class LoadFiltersCollector(
+        private val viewModel: ChannelListViewModel,
+    ) : FlowCollector<Streams> {
+
+        override suspend fun emit(value: Streams) {
+            viewModel.setStreams(value)
+        }
+    }
+}

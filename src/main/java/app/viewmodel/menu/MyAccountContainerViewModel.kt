@@ -1,0 +1,65 @@
+package app.viewmodel.menu
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.batch.EntryBatch
+import app.bundle.NavigationEntry
+import app.bundle.NavigationMode
+import app.domain.interactor.LogoutInteractor
+import app.model.ActivationCode
+import app.model.User
+import app.repository.ActivationCodeRepository
+import app.repository.UserRepository
+import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+class MyAccountContainerViewModel(
+    val router: EntryBatch,
+    private val userRepository: UserRepository,
+    private val activationCodeRepository: ActivationCodeRepository,
+    private val logoutInteractor: LogoutInteractor,
+    ) : BaseViewModel() {
+
+    val state: MutableLiveData<User> = MutableLiveData()
+
+    private class UserCollector (
+        val viewModel: MyAccountContainerViewModel,
+    ) : FlowCollector<User?> {
+
+        override suspend fun emit(value: User?) {
+            // A null user is passed through, so observers of state must handle null.
+            viewModel.state.value = value
+        }
+    }
+
+    private suspend fun observeUser() =
+        userRepository.getUser().collect(UserCollector(this))
+
+    fun loadInformation() {
+        viewModelScope.launch {
+            // Suspends for as long as the flow keeps emitting, so each call starts its own
+            // collector; calling this again adds a second collector rather than replacing the
+            // first.
+            observeUser()
+        }
+    }
+
+    fun activateSubscription(activationCode: String) {
+        viewModelScope.launch {
+            activationCodeRepository.activate(ActivationCode(activationCode))
+            // Collection starts only after activate returns, so the first user value seen here
+            // follows the activation.
+            observeUser()
+        }
+    }
+
+    fun logout() {
+        viewModelScope.launch {
+            logoutInteractor()
+            // Navigation runs only after logoutInteractor returns; an exception from it skips this
+            // step.
+            router.addEntries(NavigationEntry(null, NavigationMode.CLEAR, null))
+        }
+    }
+}

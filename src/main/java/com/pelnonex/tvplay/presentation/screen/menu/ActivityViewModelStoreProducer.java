@@ -1,0 +1,28 @@
+package com.pelnonex.tvplay.presentation.screen.menu;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.FragmentStoreKt;
+
+import s8.a_2;
+
+import t8.l_2;
+
+/**
+ * Supplies the hosting activity's store, so view models made with it outlive this fragment.
+ */
+public final class ActivityViewModelStoreProducer extends l_2 implements a_2 {
+  public final Fragment owner;
+
+  public ActivityViewModelStoreProducer(final Fragment owner) {
+    super(0);
+    this.owner = owner;
+  }
+
+  @Override
+  public Object d() {
+    // The text argument names the expression used; it serves for the error message if the fragment
+    // has no activity.
+    return FragmentStoreKt.viewModelStoreOf(owner, "requireActivity().viewModelStore");
+  }
+}

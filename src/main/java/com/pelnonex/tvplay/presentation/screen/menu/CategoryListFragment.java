@@ -1,0 +1,84 @@
+package com.pelnonex.tvplay.presentation.screen.menu;
+
+import ui.category.CategoryListAdapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import app.base.BaseBindingFragment;
+
+import category.CategoryViewModel;
+
+import com.pelnonex.tvplay.R;
+
+import d6.e_2;
+
+import app.databinding.CategoryBindingBase;
+
+import java.util.Objects;
+
+import app.viewmodel.menu.CategoryListViewModel;
+import app.viewmodel.menu.LoadCategoriesCoroutine;
+
+import t8.s_2;
+
+import tv.program.ui.CategoryObserver;
+import tv.program.ui.SelectCategoryAction;
+
+import viewmodel.ViewModelCoroutines;
+
+public final class CategoryListFragment extends BaseBindingFragment {
+    public static final int INITIAL_INDEX = 0;
+
+    /**
+     * Scoped to the hosting activity's store and factory, so this instance is shared with other
+     * fragments of that activity.
+     */
+    public final i8.d_2 categoryViewModel =
+            FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(CategoryViewModel.class),
+                    new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
+
+    public CategoryListFragment() {
+        super(R.layout.fragment_category_list);
+    }
+
+    @Override
+    public void onBindState() {
+        ((CategoryListViewModel) getViewModel()).categories
+                .e(X(), new CategoryObserver(this, 0));
+        getCategoryViewModel().selectedCategory()
+                .e(X(), new CategoryObserver(this, 1));
+
+    }
+
+    @Override
+    public void onBindingCreated(ViewDataBinding binding) {
+        e_2.h(binding, "binding");
+        CategoryBindingBase categoryBinding = (CategoryBindingBase) binding;
+        // Selecting an item in the adapter is routed back through this fragment.
+        categoryBinding.setAdapter(new CategoryListAdapter(new SelectCategoryAction(this), 0));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        e_2.h(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        CategoryListViewModel viewModel = (CategoryListViewModel) getViewModel();
+        Objects.requireNonNull(viewModel);
+        // Category loading restarts on each view creation, including after returning from the back
+        // stack.
+        ViewModelCoroutines.launch(viewModel, null, new LoadCategoriesCoroutine(viewModel, null), 1, null);
+    }
+
+    @Override
+    public y8.b_2<CategoryListViewModel> viewModelClass() {
+        return s_2.a(CategoryListViewModel.class);
+    }
+
+    public final CategoryViewModel getCategoryViewModel() {
+        return (CategoryViewModel) categoryViewModel.getValue();
+    }
+}

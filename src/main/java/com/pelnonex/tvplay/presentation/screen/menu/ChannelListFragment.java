@@ -1,0 +1,151 @@
+package com.pelnonex.tvplay.presentation.screen.menu;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.DiffUtil;
+
+import ui.category.ChannelAdapter;
+
+import app.base.BaseBindingFragment;
+
+import app.viewmodel.BaseViewModel;
+
+import app.databinding.ChannelSearchBindingBase;
+
+import diff.ListDiffCallback;
+
+import functional.Predicate;
+
+import java.util.List;
+
+import lazy.ViewModelLazy;
+
+import app.model.Category;
+import model.Channel;
+
+import recycler.BaseListAdapter;
+
+import runtime.ClassLookup;
+
+import state.ChannelListStateViewModel;
+import state.MenuStateViewModel;
+
+import tv.program.ui.ChannelObserver;
+import tv.program.ui.ItemClickHandler;
+import tv.program.ui.ItemLongClickHandler;
+import tv.program.ui.SearchTextWatcher;
+
+import util.Preconditions;
+
+import app.viewmodel.menu.ChannelListViewModel;
+import app.viewmodel.menu.LockOrUnlockChannelCoroutine;
+
+public final class ChannelListFragment extends BaseBindingFragment {
+    public static final int defaultPosition = 0;
+    /**
+     * Both view models come from the activity's store and factory, so this fragment and
+     * MenuFragment share one instance of each and see the same selected category.
+     */
+    public final ViewModelLazy channelListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassLookup.get(ChannelListStateViewModel.class), new ChannelListViewModelStoreProducer(this), new ChannelListViewModelFactoryProducer(this));
+    public final ViewModelLazy menuViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassLookup.get(MenuStateViewModel.class), new MenuViewModelStoreProducer(this), new MenuViewModelFactoryProducer(this));
+
+    @Override
+    public Predicate<ChannelListViewModel> getViewModelClass() {
+        return ClassLookup.get(ChannelListViewModel.class);
+    }
+
+    public final ChannelListStateViewModel getChannelListViewModel() {
+        return (ChannelListStateViewModel) this.channelListViewModel.getValue();
+    }
+
+    public final MenuStateViewModel getMenuViewModel() {
+        return (MenuStateViewModel) this.menuViewModel.getValue();
+    }
+
+    @Override
+    public void observeViewModels() {
+        // The second ChannelObserver argument picks its branch: 0 handles the selected category
+        // and 1 the stream list. Each source needs its own value.
+        getChannelListViewModel().getSelectedCategory().observe(getViewLifecycleOwner(), new ChannelObserver(this, 0));
+        ((ChannelListViewModel) getViewModel()).streams.observe(getViewLifecycleOwner(), new ChannelObserver(this, 1));
+    }
+
+    // Computes the difference against the shown items, replaces them and notifies the adapter of the changes only.
+    public static final void applyDiff(ChannelListFragment fragment, List list) {
+        BaseListAdapter adapter = ((ChannelSearchBindingBase) fragment.getBinding()).adapter;
+        if (adapter != null) {
+            List items = adapter.items;
+            if (items != null) {
+                // The diff must be computed before the shown items are cleared, because the
+                // callback compares against the old contents. Moves are detected too.
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(items, list), true);
+                // The adapter is read again from the binding; if it is gone by now, neither the
+                // items nor the view change.
+                BaseListAdapter currentAdapter = ((ChannelSearchBindingBase) fragment.getBinding()).adapter;
+                if (currentAdapter != null) {
+                    // A null list throws here, after the diff is computed but before the shown
+                    // items are touched.
+                    Preconditions.checkNotNullParameter(list, "elements");
+                    currentAdapter.items.clear();
+                    currentAdapter.items.addAll(list);
+                    diffResult.dispatchUpdatesTo(currentAdapter);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onBindingCreated(ViewDataBinding viewDataBinding) {
+        Preconditions.checkNotNullParameter(viewDataBinding, "binding");
+        ChannelSearchBindingBase channelSearchBindingBase = (ChannelSearchBindingBase) viewDataBinding;
+        // The adapter must be set before any observer delivers data, because applyDiff and
+        // toggleLock do nothing while it is null.
+        channelSearchBindingBase.setAdapter(new ChannelAdapter(new ItemClickHandler(this), new ItemLongClickHandler(this)));
+        TextView textView = channelSearchBindingBase.searchEditText;
+        Preconditions.checkNotNullExpressionValue(textView, "binding.searchEditText");
+        textView.addTextChangedListener(new SearchTextWatcher(this));
+    }
+
+    public final void toggleLock(Channel channel) {
+        // The flag is flipped on the shared object first, so the row redrawn below already shows
+        // the new state.
+        channel.lockedByUser ^= true;
+        Category category = (Category) getChannelListViewModel().getSelectedCategory().getValue();
+        if (category != null) {
+            // In the category named by the player_menu_item_lock string, a toggled channel leaves
+            // the list. In any other category its row is only redrawn. With no selected category
+            // the view is left alone.
+            if (Preconditions.areEqual(category.name, getString(com.pelnonex.tvplay.R.string.player_menu_item_lock))) {
+                ChannelAdapter adapter = ((ChannelSearchBindingBase) getBinding()).adapter;
+                if (adapter != null) {
+                    adapter.removeItem(channel);
+                }
+            } else {
+                ChannelAdapter adapter2 = ((ChannelSearchBindingBase) getBinding()).adapter;
+                if (adapter2 != null) {
+                    adapter2.updateItem(channel);
+                }
+            }
+        }
+        // The change is saved in every case, after the view is updated.
+        ChannelListViewModel channelListViewModel2 = (ChannelListViewModel) getViewModel();
+        BaseViewModel.launch$default(channelListViewModel2, null, new LockOrUnlockChannelCoroutine(channel, channelListViewModel2, null), 1, null);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        Preconditions.checkNotNullParameter(th, "throwable");
+        View view = ((ChannelSearchBindingBase) getBinding()).channelProgress;
+        Preconditions.checkNotNullExpressionValue(view, "binding.channelProgress");
+        // 8 is View.GONE, so the progress indicator is hidden before the base error handling runs.
+        view.setVisibility(8);
+        super.onError(th);
+    }
+
+    public ChannelListFragment() {
+        super(com.pelnonex.tvplay.R.layout.fragment_channel_list);
+    }
+}

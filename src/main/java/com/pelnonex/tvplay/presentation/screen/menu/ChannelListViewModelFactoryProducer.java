@@ -1,0 +1,25 @@
+package com.pelnonex.tvplay.presentation.screen.menu;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.FragmentFactoryKt;
+
+import function.Producer;
+
+import runtime.LambdaBase;
+
+public final class ChannelListViewModelFactoryProducer extends LambdaBase implements Producer {
+    public final Fragment $this_activityViewModels;
+
+    @Override
+    public Object produce() {
+        // Returns the activity's default factory, so the shared view model is created just as it
+        // would be for the activity.
+        return FragmentFactoryKt.activityViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+
+    public ChannelListViewModelFactoryProducer(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelnonex.tvplay.presentation.screen.menu;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.FragmentStoreKt;
+
+import function.Producer;
+
+import runtime.LambdaBase;
+
+public final class ChannelListViewModelStoreProducer extends LambdaBase implements Producer {
+    public final Fragment $this_activityViewModels;
+
+    @Override
+    public Object produce() {
+        // Returns the activity's ViewModelStore, so the channel list state outlives this fragment
+        // and is shared with other fragments.
+        return FragmentStoreKt.activityViewModelStore(this.$this_activityViewModels, "requireActivity().viewModelStore");
+    }
+
+    public ChannelListViewModelStoreProducer(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+}

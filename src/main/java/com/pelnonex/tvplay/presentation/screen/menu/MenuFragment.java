@@ -1,0 +1,94 @@
+package com.pelnonex.tvplay.presentation.screen.menu;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import ui.category.CategoryListAdapter;
+
+import app.base.BaseBindingFragment;
+
+import app.viewmodel.BaseViewModel;
+
+import app.databinding.BaseLeftMenuBinding;
+
+import functional.Predicate;
+
+import lazy.ViewModelLazy;
+
+import runtime.ClassLookup;
+
+import state.ChannelListStateViewModel;
+import state.MenuStateViewModel;
+
+import ui.CategorySelectHandler;
+import tv.program.ui.MenuFocusSearchFunction;
+import tv.program.ui.MenuObserver;
+
+import util.Preconditions;
+
+import app.viewmodel.menu.LoadMenuInformationCoroutine;
+import app.viewmodel.menu.MenuViewModel;
+
+public final class MenuFragment extends BaseBindingFragment {
+    public static final int defaultPosition = 0;
+    /**
+     * Both lazies are activity-scoped and use the same view model classes as ChannelListFragment,
+     * so a category chosen here is seen there.
+     */
+    public final ViewModelLazy menuViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassLookup.get(MenuStateViewModel.class), new MenuFragmentStoreProducer(this), new MenuFragmentFactoryProducer(this));
+    public final ViewModelLazy channelListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassLookup.get(ChannelListStateViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
+
+    public final MenuStateViewModel getMenuViewModel() {
+        return (MenuStateViewModel) this.menuViewModel.getValue();
+    }
+
+    @Override
+    public Predicate<MenuViewModel> getViewModelClass() {
+        return ClassLookup.get(MenuViewModel.class);
+    }
+
+    /**
+     * The cast holds only while the layout passed to the constructor binds to BaseLeftMenuBinding.
+     */
+    public static final BaseLeftMenuBinding getMenuBinding(MenuFragment menuFragment) {
+        return (BaseLeftMenuBinding) menuFragment.getBinding();
+    }
+
+    /**
+     * The MenuObserver index picks its branch: 0 handles menu items, 1 categories and 2 channels.
+     * Each source needs its own index.
+     */
+    @Override
+    public void observeViewModels() {
+        ((MenuViewModel) getViewModel()).menuItems.observe(getViewLifecycleOwner(), new MenuObserver(this, 0));
+        getMenuViewModel().categories.observe(getViewLifecycleOwner(), new MenuObserver(this, 1));
+        getMenuViewModel().channels.observe(getViewLifecycleOwner(), new MenuObserver(this, 2));
+    }
+
+    @Override
+    public void onBindingCreated(ViewDataBinding viewDataBinding) {
+        Preconditions.checkNotNullParameter(viewDataBinding, "binding");
+        BaseLeftMenuBinding baseLeftMenuBinding = (BaseLeftMenuBinding) viewDataBinding;
+        baseLeftMenuBinding.setMenuAdapter(new CategoryListAdapter(new CategorySelectHandler(this), 1));
+        // Focus searches leaving the menu layout go through this fragment, so focus movement can
+        // be redirected.
+        baseLeftMenuBinding.menuLayout.setOnFocusSearchListener(new MenuFocusSearchFunction(this));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Preconditions.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        MenuViewModel menuViewModel2 = (MenuViewModel) getViewModel();
+        // Menu information is loaded each time the view is created, so a recreated view reloads it
+        // rather than keeping stale data.
+        BaseViewModel.launch$default(menuViewModel2, null, new LoadMenuInformationCoroutine(menuViewModel2, null), 1, null);
+    }
+
+    public MenuFragment() {
+        super(com.pelnonex.tvplay.R.layout.fragment_menu);
+    }
+}

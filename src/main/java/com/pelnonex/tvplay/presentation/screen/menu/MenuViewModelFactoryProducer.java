@@ -1,0 +1,25 @@
+package com.pelnonex.tvplay.presentation.screen.menu;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.FragmentFactoryKt;
+
+import function.Producer;
+
+import runtime.LambdaBase;
+
+public final class MenuViewModelFactoryProducer extends LambdaBase implements Producer {
+    public final Fragment $this_activityViewModels;
+
+    @Override
+    public Object produce() {
+        // Returns the activity's default factory, so the shared menu view model is built the same
+        // way wherever it is requested.
+        return FragmentFactoryKt.activityViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+
+    public MenuViewModelFactoryProducer(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+}

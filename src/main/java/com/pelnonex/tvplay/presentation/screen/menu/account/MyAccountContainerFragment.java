@@ -1,0 +1,172 @@
+package com.pelnonex.tvplay.presentation.screen.menu.account;
+
+import app.account.actions.AccountClickListener;
+import app.account.actions.AccountObserver;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import app.base.BaseBindingFragment;
+
+import com.pelnonex.tvplay.presentation.screen.LoginActivity;
+
+import app.databinding.BaseAccountDetailsBinding;
+
+import dialog.ErrorDialogFragment;
+import dialog.ProgressDialogFragment;
+
+import java.net.SocketTimeoutException;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import launch.ViewModelLaunchers;
+
+import shared.MenuSharedViewModel;
+
+import app.viewmodel.menu.CheckUpdatesCoroutine;
+import app.viewmodel.menu.InfoContainerViewModel;
+import viewmodel.LoadAccountCoroutine;
+import app.viewmodel.menu.LoadInformationCoroutine;
+import app.viewmodel.menu.MyAccountContainerViewModel;
+
+/**
+ * Shows the account details with an update button. Account and update-check state comes from a
+ * fragment-scoped InfoContainerViewModel; menu state comes from a MenuSharedViewModel held by the
+ * activity.
+ */
+public final class MyAccountContainerFragment extends BaseBindingFragment {
+    /**
+     * SYNCHRONIZED means the resolver runs once, even if two threads read the value at the same
+     * time.
+     */
+    public final Lazy accountViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AccountViewModelInitializer(this, null, null));
+    /**
+     * Uses the activity's store and factory, so this fragment shares the same MenuSharedViewModel
+     * instance with other fragments of that activity.
+     */
+    public final Lazy sharedViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MenuSharedViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public ProgressDialogFragment progressDialog;
+
+    public MyAccountContainerFragment() {
+        super(com.pelnonex.tvplay.R.layout.fragment_my_account_container);
+    }
+
+    @Override
+    public void n0() {
+        // Pairs with the start in onViewCreated, so the timer does not keep running after this
+        // point.
+        getAccountViewModel().updateTimer.stop();
+        H = true;
+    }
+
+    @Override
+    public void onPrepare() {
+        // Loading finished: hide the spinners and show the content and the update button.
+        View pb = ((BaseAccountDetailsBinding) getBinding()).progressBar;
+        pb.setVisibility(View.GONE);
+
+        View nsv = ((BaseAccountDetailsBinding) getBinding()).content;
+        nsv.setVisibility(View.VISIBLE);
+
+        View fab = ((BaseAccountDetailsBinding) getBinding()).updateButton;
+        fab.setVisibility(View.VISIBLE);
+
+        View fabProgress = ((BaseAccountDetailsBinding) getBinding()).updateProgress;
+        fabProgress.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onRelease() {
+        // Loading started: the content goes INVISIBLE rather than GONE, so it keeps its space in
+        // the layout while the progress views show.
+        View nsv = ((BaseAccountDetailsBinding) getBinding()).content;
+        nsv.setVisibility(View.INVISIBLE);
+
+        View pb = ((BaseAccountDetailsBinding) getBinding()).progressBar;
+        pb.setVisibility(View.VISIBLE);
+
+        View fab = ((BaseAccountDetailsBinding) getBinding()).updateButton;
+        fab.setVisibility(View.INVISIBLE);
+
+        View fabProgress = ((BaseAccountDetailsBinding) getBinding()).updateProgress;
+        fabProgress.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onBindingCreated(ViewDataBinding _binding) {
+        final BaseAccountDetailsBinding binding = (BaseAccountDetailsBinding) _binding;
+        {
+            // The integer picks the action, so each button needs a different value.
+            binding.passwordButton.setOnClickListener(new AccountClickListener(this, 0));
+            binding.infoButton.setOnClickListener(new AccountClickListener(this, 1));
+            binding.updateButton.setOnClickListener(new AccountClickListener(this, 2));
+        }
+    }
+
+    public final MenuSharedViewModel getSharedViewModel() {
+        return (MenuSharedViewModel) sharedViewModelLazy.getValue();
+    }
+
+    public final InfoContainerViewModel getAccountViewModel() {
+        return (InfoContainerViewModel) accountViewModelLazy.getValue();
+    }
+
+    @Override
+    public void onBindState() {
+        ((MyAccountContainerViewModel) getViewModel()).accountData.observe(getViewLifecycleOwner(), new AccountObserver(this, 0));
+        getAccountViewModel().information.observe(getViewLifecycleOwner(), new AccountObserver(this, 1));
+
+        // The update check runs only while LoginActivity.firstLaunch is set; on other visits only
+        // the stored results are observed.
+        if (LoginActivity.firstLaunch) {
+            InfoContainerViewModel accountViewModel = getAccountViewModel();
+            ViewModelLaunchers.launch(accountViewModel, null, new CheckUpdatesCoroutine(accountViewModel, null), 1, null);
+        }
+
+        getAccountViewModel().updateResult.observe(getViewLifecycleOwner(), new AccountObserver(this, 2));
+        getAccountViewModel().updateError.observe(getViewLifecycleOwner(), new AccountObserver(this, 3));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        MyAccountContainerViewModel viewModel = (MyAccountContainerViewModel) getViewModel();
+        // Account data and information load every time a view is created, not once per fragment.
+        ViewModelLaunchers.launch(viewModel, null, new LoadAccountCoroutine(viewModel, null), 1, null);
+
+        getAccountViewModel().updateTimer.start();
+        InfoContainerViewModel accountViewModel = getAccountViewModel();
+        ViewModelLaunchers.launchTask(accountViewModel, null, new LoadInformationCoroutine(accountViewModel, null), 1, null);
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        // Close any open progress dialog first, so it does not stay on top of the error.
+        if (progressDialog != null) {
+            progressDialog.J0(false, false);
+        }
+
+        // A timeout gets its own no-connection message; every other error uses the base handling.
+        if (throwable instanceof SocketTimeoutException) {
+            final ErrorDialogFragment dialog = new ErrorDialogFragment();
+            dialog.setMessage(getString(com.pelnonex.tvplay.R.string.no_server_connection));
+            dialog.showDialog(N(), 3);
+        } else {
+            super.showError(throwable);
+        }
+    }
+
+    @Override
+    public KClass<MyAccountContainerViewModel> viewModelClass() {
+        return Reflection.getOrCreateKotlinClass(MyAccountContainerViewModel.class);
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.pelnonex.tvplay.presentation.screen.menu.channel;
+
+import adapter.ProgramAdapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import app.base.BaseBindingFragment;
+
+import app.databinding.ProgramGuideBindingBase;
+
+import epg.EpgObserver;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import shared.ChannelSharedViewModel;
+
+import viewmodel.EpgListViewModel;
+
+/**
+ * Its own view model is EpgListViewModel, but the program list comes from the activity-wide
+ * ChannelSharedViewModel.
+ */
+public final class EpgListFragment extends BaseBindingFragment {
+
+    /**
+     * The channel ViewModelStoreSupplier and ViewModelFactorySupplier bind this to the activity
+     * store, so program updates from other channel screens reach this list.
+     */
+    public final Lazy epgViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChannelSharedViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+
+    public EpgListFragment() {
+        super(com.pelnonex.tvplay.R.layout.fragment_epg_list);
+    }
+
+    @Override
+    public void onBindingCreated(ViewDataBinding _binding) {
+        final ProgramGuideBindingBase binding = (ProgramGuideBindingBase) _binding;
+        {
+            // A new adapter is set up each time a binding is created, so each view gets a fresh
+            // program list.
+            binding.setPrograms(new ProgramAdapter(null, 1));
+        }
+    }
+
+    @Override
+    public KClass<EpgListViewModel> viewModelClass() {
+        return Reflection.getOrCreateKotlinClass(EpgListViewModel.class);
+    }
+
+    @Override
+    public void onBindState() {
+        ((ChannelSharedViewModel) epgViewModelLazy.getValue()).getPrograms().observe(getViewLifecycleOwner(), new EpgObserver(this));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+}

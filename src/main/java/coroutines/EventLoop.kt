@@ -1,0 +1,72 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package coroutines
+
+import c9.g0_2
+import c9.z_2
+import kotlinx.coroutines.internal.ArrayQueue
+
+/**
+ * Runs queued tasks in order; useCount packs two counters into one Long, so a single counter value
+ * reflects both kinds of use.
+ */
+internal abstract class EventLoop : z_2() {
+    internal var useCount = 0L
+
+    private var shutdownRequested = false
+
+    private var queue: ArrayQueue<g0_2<*>>? = null
+
+    private fun ArrayQueue<g0_2<*>>.enqueue(task: g0_2<*>) { addLast(task) }
+    private fun ArrayQueue<g0_2<*>>.dequeue(): g0_2<*>? = removeFirstOrNull()
+
+    // unconfined uses are counted in the upper 32 bits, the others in the lower ones
+    private fun delta(unconfined: Boolean) = if (unconfined) (1L shl 32) else 1L
+
+    fun incrementUseCount(unconfined: Boolean = false) {
+        useCount += delta(unconfined)
+        // Only confined uses arm shutdown, so an event loop touched only by unconfined uses is
+        // never shut down here.
+        if (!unconfined) shutdownRequested = true
+    }
+
+    fun decrementUseCount(unconfined: Boolean = false) {
+        useCount -= delta(unconfined)
+        // Shutdown waits until both packed counters reach zero; any remaining use keeps the loop
+        // alive.
+        if (useCount > 0) return
+        if (shutdownRequested) shutdown()
+    }
+
+    /**
+     * True while at least one unconfined use is counted, e.g. useCount 1 (one confined use) is not
+     * active.
+     */
+    val isActive: Boolean
+        get() = useCount >= delta(true)
+
+    fun enqueue(task: g0_2<*>) {
+        // The queue is created lazily on the first task.
+        val queue = queue ?: ArrayQueue<g0_2<*>>().also { this.queue = it }
+        queue.enqueue(task)
+    }
+
+    /**
+     * Runs at most one task per call: 0 means call again, Long.MAX_VALUE means the queue was
+     * empty.
+     */
+    open fun nextTime(): Long {
+        if (!processNextTask()) return Long.MAX_VALUE
+
+        return 0L
+    }
+
+    protected fun processNextTask(): Boolean {
+        val queue = queue ?: return false
+        val task = queue.dequeue() ?: return false
+        task.run()
+        return true
+    }
+
+    protected open fun shutdown() {}
+}

@@ -1,0 +1,35 @@
+package player.loader;
+
+import java.util.Objects;
+
+import format.TrackFormat;
+import source.DataProvider;
+import source.DataRequest;
+
+/**
+ * Base for chunks that carry media samples; endTimeUs here holds the clipped end time, not the end
+ * time passed up to the parent.
+ */
+public abstract class MediaChunk extends DataChunk {
+    public final long endTimeUs;
+
+    public MediaChunk(DataProvider dataSource, DataRequest dataSpec, TrackFormat trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long clippedEndTimeUs) {
+        super(dataSource, dataSpec, 1, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs);
+        Objects.requireNonNull(trackFormat);
+        this.endTimeUs = clippedEndTimeUs;
+    }
+
+    /**
+     * Returns endTimeUs plus one, e.g. 5000 gives 5001; -1 stays -1.
+     */
+    public long getNextChunkIndex() {
+        long value = this.endTimeUs;
+        // -1 marks an unset value and is passed on unchanged.
+        if (value != -1) {
+            return 1 + value;
+        }
+        return -1;
+    }
+
+    public abstract boolean isLoadCompleted();
+}

@@ -1,0 +1,87 @@
+package player.loader;
+
+import java.io.IOException;
+
+import extractor.SampleOutput;
+import extractor.StreamInput;
+import format.TrackFormat;
+import source.CountingProvider;
+import source.DataProvider;
+import source.DataRequest;
+import util.Checks;
+
+/**
+ * Loads a whole resource as one sample on track 0, with a single fixed format.
+ */
+public final class ProgressiveChunk extends SampleChunk {
+    public final int dataType;
+    public final TrackFormat format;
+
+    /**
+     * Bytes already loaded; the next open resumes from this offset, so a load after an
+     * interruption continues instead of restarting.
+     */
+    public long loadPosition;
+    public boolean loadFinished;
+
+    public ProgressiveChunk(DataProvider dataSource, DataRequest dataSpec, TrackFormat trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long clippedEndTimeUs, int dataType, TrackFormat format) {
+        // The two -9223372036854775807L values are passed as the parent's unset times.
+        super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, -9223372036854775807L, -9223372036854775807L, clippedEndTimeUs);
+        this.dataType = dataType;
+        this.format = format;
+    }
+
+    @Override
+    public boolean isLoadCompleted() {
+        return loadFinished;
+    }
+
+    @Override
+    public void cancelLoad() {
+
+    }
+
+    @Override
+    public void load() throws IOException {
+        ChunkOutput output = this.output;
+        Checks.checkNotNull(output);
+        // The output must be set before load is called; checkNotNull fails otherwise.
+        output.setSampleOffset(0L);
+        SampleOutput trackOutput = output.track(0, dataType);
+        trackOutput.format(format);
+        try {
+            long length = this.dataSource.open(this.dataSpec.withOffset(loadPosition));
+            // A known length is made absolute, e.g. 300 remaining bytes from position 200 gives
+            // end 500; -1 (unknown) is kept.
+            if (length != -1) {
+                length += loadPosition;
+            }
+            StreamInput extractorInput = new StreamInput(this.dataSource, loadPosition, length);
+            int result = 0;
+            // Load and read the data.
+            while (result != -1) {
+
+                // Reads until sampleData returns -1 at end of input; every other return is a byte
+                // count added to loadPosition.
+                result = trackOutput.sampleData(extractorInput, Integer.MAX_VALUE, true);
+                if (result != -1) {
+                    loadPosition += result;
+                }
+            }
+            // The whole loaded range becomes one sample, so a resource over Integer.MAX_VALUE
+            // bytes wraps in this cast.
+            int sampleSize = (int) loadPosition;
+            // Flag 1 and offset 0 record the single sample starting at startTimeUs.
+            trackOutput.sampleMetadata(startTimeUs, 1, sampleSize, 0, null);
+        } finally {
+            CountingProvider dataSource = this.dataSource;
+            if (dataSource != null) try {
+                // Close errors are swallowed so they never mask an exception from the read.
+                dataSource.wrapped.close();
+            } catch (IOException unused) {
+            }
+        }
+        // Reached only when the read loop ends without throwing.
+        loadFinished = true;
+    }
+}

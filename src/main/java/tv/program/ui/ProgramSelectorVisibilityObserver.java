@@ -1,0 +1,60 @@
+package tv.program.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.u_2;
+
+import app.databinding.MainBindingBase;
+
+import checks.Preconditions;
+
+/**
+ * One observer class serves two LiveData streams; the kind field picks which view it toggles.
+ */
+public final class ProgramSelectorVisibilityObserver implements u_2 {
+
+    // 0 observes the EPG visibility, any other value the category visibility
+    public final int kind;
+    public final TvProgramSelectorFragment fragment;
+
+    public ProgramSelectorVisibilityObserver(TvProgramSelectorFragment tvProgramSelectorFragment, int i) {
+        this.kind = i;
+        this.fragment = tvProgramSelectorFragment;
+    }
+
+    @Override
+    public final void g(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                TvProgramSelectorFragment fragment = this.fragment;
+                Boolean it = (Boolean) obj;
+                int i = TvProgramSelectorFragment.initialFlag;
+                Preconditions.checkNotNullParameter(fragment, "this$0");
+                View epgContainer = ((MainBindingBase) fragment.getBinding()).epgFragmentContainer;
+                Preconditions.checkNotNullExpressionValue(epgContainer, "binding.epgFragmentContainer");
+                Preconditions.checkNotNullExpressionValue(it, "it");
+                // 0 is View.VISIBLE and 8 is View.GONE, so the EPG container is shown exactly when
+                // the value is true.
+                epgContainer.setVisibility(it.booleanValue() ? 0 : 8);
+                View epgHint = ((MainBindingBase) fragment.getBinding()).epgHintImageView;
+                Preconditions.checkNotNullExpressionValue(epgHint, "binding.epgHintImageView");
+                // The hint image is the inverse of the EPG container: it shows only while the EPG
+                // is hidden.
+                epgHint.setVisibility(!it.booleanValue() ? 0 : 8);
+                break;
+            }
+            default: {
+                TvProgramSelectorFragment fragment = this.fragment;
+                Boolean it = (Boolean) obj;
+                int i = TvProgramSelectorFragment.initialFlag;
+                Preconditions.checkNotNullParameter(fragment, "this$0");
+                View categoryContainer = ((MainBindingBase) fragment.getBinding()).categoryFragmentContainer;
+                Preconditions.checkNotNullExpressionValue(categoryContainer, "binding.categoryFragmentContainer");
+                Preconditions.checkNotNullExpressionValue(it, "it");
+                // Only the category container is toggled here; there is no hint for this case.
+                categoryContainer.setVisibility(it.booleanValue() ? 0 : 8);
+                break;
+            }
+        }
+    }
+}

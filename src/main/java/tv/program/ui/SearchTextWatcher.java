@@ -1,0 +1,86 @@
+package tv.program.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.pelnonex.tvplay.presentation.screen.menu.ChannelListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.viewmodel.menu.ChannelListViewModel;
+import app.model.Stream;
+import app.model.Streams;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import logging.Logger;
+
+/**
+ * Filters the shown channels as the search text changes.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+
+	public final ChannelListFragment fragment;
+
+	public SearchTextWatcher(ChannelListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void afterTextChanged(Editable editable) {
+		List streams;
+		Logger.DEFAULT.log(Intrinsics.stringPlus("Search query: ", editable));
+		boolean isEmpty = false;
+		// An empty or null query restores the full channel list.
+		if (editable == null || editable.length() == 0) {
+			isEmpty = true;
+		}
+		if (isEmpty) {
+			ChannelListFragment channelListFragment = this.fragment;
+			int i = ChannelListFragment.INITIAL_INDEX;
+			ChannelListViewModel viewModel = (ChannelListViewModel) channelListFragment.getViewModel();
+			// With no loaded channels yet, nothing is shown either way.
+			Streams current = viewModel.channels.getValue();
+			if (current != null) {
+				ChannelListFragment.showStreams(channelListFragment, current.streams);
+			}
+		} else {
+			ChannelListFragment channelListFragment2 = this.fragment;
+			int i2 = ChannelListFragment.INITIAL_INDEX;
+
+			ChannelListViewModel viewModel2 = (ChannelListViewModel) channelListFragment2.getViewModel();
+			Streams current2 = viewModel2.channels.getValue();
+			if (current2 == null) {
+				streams = null;
+			} else {
+				Iterable<Stream> iterable = current2.streams;
+				if (iterable == null) {
+					streams = null;
+				} else {
+					ArrayList arrayList = new ArrayList();
+					for (Stream stream : iterable) {
+						// Case-insensitive substring match on the name, for example "bbc" matches
+						// "BBC One".
+						if (StringsKt.contains(stream.name, editable.toString(), true)) {
+							arrayList.add(stream);
+						}
+					}
+					streams = arrayList;
+				}
+			}
+			// The filtered result replaces the visible list without changing the loaded channels,
+			// so clearing the query restores them.
+			if (streams != null) {
+				ChannelListFragment.showStreams(channelListFragment2, streams);
+			}
+		}
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+	}
+}

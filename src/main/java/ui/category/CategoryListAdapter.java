@@ -1,0 +1,122 @@
+package ui.category;
+
+import android.view.ViewGroup;
+
+import java.util.Iterator;
+
+import app.model.Category;
+import app.model.MenuItem;
+import app.model.Selectable;
+import checks.Preconditions;
+import ext.CollectionExt;
+import function.Callback;
+import lang.Nil;
+
+/**
+ * One adapter for categories and menu items; mode selects holder type and selection rules.
+ */
+public final class CategoryListAdapter extends SelectableListAdapter {
+    // Mode 0 lists categories, any other mode lists menu items.
+    public final int mode;
+    public final Callback<Category, Nil> onCategorySelected;
+
+    /**
+     * mode 0 means categories; every other value means menu items.
+     */
+    public CategoryListAdapter(Callback<Category, Nil> onCategorySelected, int i) {
+        mode = i;
+        this.onCategorySelected = onCategorySelected;
+    }
+
+    @Override
+    public SelectableViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+
+        switch (mode) {
+            case 0:
+                return new CategoryViewHolder(parent);
+            default:
+                return new ChannelViewHolder(parent);
+        }
+    }
+
+    @Override
+    public void selectItem(Selectable selectable) {
+        switch (mode) {
+            case 0:
+                Category category = (Category) selectable;
+                super.selectItem(category);
+                // Categories report every selection, including a repeat of the current one.
+                onCategorySelected.invoke(category);
+                return;
+            default:
+                MenuItem homeItem = (MenuItem) selectable;
+                // Menu items already selected are ignored, so the callback fires once per change.
+                if (!homeItem.selected) {
+                    super.selectItem(homeItem);
+
+                    ((Callback) onCategorySelected).invoke(homeItem);
+                }
+                return;
+        }
+    }
+
+    /**
+     * Selects by name, not id; a name equal to the current selection does nothing, and the first
+     * match wins.
+     */
+    public void selectCategory(Category category) {
+        Preconditions.checkParameter(category, "category");
+        Category current = (Category) this.selectedItem;
+        if (Preconditions.areEqual(current == null ? null : current.name, category.name)) {
+            return;
+        }
+        Iterator it = items.iterator();
+        int index = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                return;
+            }
+            if (index < 0) {
+                CollectionExt.throwIndexOverflow();
+                throw null;
+            }
+            Category item = (Category) it.next();
+            if (Preconditions.areEqual(category.name, item.name)) {
+                // super.selectItem bypasses the callback, so selecting from code does not notify
+                // onCategorySelected.
+                super.selectItem(item);
+                // This row is redrawn a second time on top of the redraw in selectItem.
+                c(index);
+                return;
+            } else {
+                index++;
+            }
+        }
+    }
+
+    /**
+     * Looks up by id; an unknown id does nothing. Unlike selectCategory, the callback does fire.
+     */
+    public void selectChannel(int i) {
+        Object found;
+        Iterator it = items.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                found = null;
+                break;
+            }
+            found = it.next();
+            if (((MenuItem) found).id == i) {
+                break;
+            }
+        }
+        MenuItem homeItem = (MenuItem) found;
+        if (homeItem != null) {
+            if (!homeItem.selected) {
+                super.selectItem(homeItem);
+
+                ((Callback) onCategorySelected).invoke(homeItem);
+            }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package ui.category;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import checks.Preconditions;
+import collections.CollectionUtils;
+import core.Unit;
+import app.function.types.Function1;
+import app.function.types.Function2;
+import logging.Logger;
+import app.model.Selectable;
+import app.model.Stream;
+
+import java.util.Iterator;
+
+/**
+ * Adapter for stream rows. Every call to onBindItem also reports the stream to onItemSelected.
+ */
+public final class ChannelAdapter extends SelectableListAdapter {
+    public final Function1<Stream, Unit> onItemSelected;
+    public final Function2<Stream, View, Unit> onItemLongClicked;
+    
+    @Override
+    public SelectableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ChannelItemHolder(parent, onItemLongClicked);
+    }
+    
+    @Override
+    public void onBindItem(Selectable item) {
+        Stream stream = (Stream) item;
+        super.onBindItem(stream);
+        onItemSelected.invoke(stream);
+    }
+    
+    /**
+     * Removes only the first stream with the same id and does nothing if none matches.
+     */
+    public final void removeItem(Stream item) {
+        Iterator<Stream> iterator = items.iterator();
+        int index = 0;
+        
+        while (iterator.hasNext()) {
+            Stream stream = iterator.next();
+            if (stream.id == item.id) {
+                iterator.remove();
+                this.a_5.f(index, 1);
+                break;
+            }
+            
+            ++index;
+        }
+    }
+    
+    /**
+     * Matches on both name and url. Clears the previous selection's flag and marks the match, with
+     * requestFocus set only for voice commands. Returns the match's position, or 0 when nothing
+     * matches, which looks the same as a match at the first position.
+     */
+    public final int selectItem(Stream stream, final boolean isVoiceCommand) {
+        Preconditions.checkNotNullParameter(stream, "stream");
+        Iterator<Stream> iterator = items.iterator();
+        
+        int index = 0;
+        
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            int nextIndex = index + 1;
+            // Guards against an overflowing index
+            if (index < 0) {
+                CollectionUtils.throwIndexOverflow();
+                throw null;
+            }
+            
+            Stream item2 = (Stream) item;
+            if (Preconditions.areEqual(stream.name, item2.name) && Preconditions
+                    .areEqual(stream.url, item2.url)) {
+                if (this.selectedItem != null) {
+                    ((Stream) this.selectedItem).selected = false;
+                }
+                
+                item2.requestFocus = isVoiceCommand;
+                item2.selected = true;
+                this.selectedItem = item2;
+                this.c(index);
+                return index;
+            }
+            
+            index = nextIndex;
+        }
+        
+        return 0;
+    }
+    
+    /**
+     * Refreshes only the first row with the same name and url; does nothing when no row matches.
+     */
+    public final void updateItem(Stream stream) {
+        Iterator<Stream> iterator = items.iterator();
+        
+        int index = 0;
+        
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            int nextIndex = index + 1;
+            if (index < 0) {
+                CollectionUtils.throwIndexOverflow();
+                throw null;
+            }
+            
+            Stream item2 = (Stream) item;
+            if (Preconditions.areEqual(stream.name, item2.name) && Preconditions
+                    .areEqual(stream.url, item2.url)) {
+                Logger.instance.log(Preconditions.stringPlus("updateItem: ", stream));
+                this.c(index);
+                return;
+            }
+            
+            index = nextIndex;
+        }
+    }
+    
+    public ChannelAdapter(Function1<? super Stream, Unit> onItemSelected,
+                          Function2<? super Stream, ? super View, Unit> onItemLongClicked) {
+        this.onItemSelected = (Function1<Stream, Unit>) onItemSelected;
+        this.onItemLongClicked = (Function2<Stream, View, Unit>) onItemLongClicked;
+    }
+}

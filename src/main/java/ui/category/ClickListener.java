@@ -1,0 +1,185 @@
+package ui.category;
+
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.Objects;
+
+import app.base.BaseViewModelFragment;
+import app.base.ForgotPasswordFragment;
+import app.base.RegisterFragment;
+import app.databinding.AccountLoginBindingBase;
+import app.databinding.ActivationBindingBase;
+import app.databinding.ActivationBindingBase2;
+import app.databinding.BasePasswordBinding;
+import app.databinding.RegisterBindingBase;
+import app.dialog.ActivationCodeDialog;
+import app.dialog.ActivationDialog;
+import app.dialog.PasswordDialog;
+import app.model.Selectable;
+import app.viewmodel.BaseViewModel;
+import app.viewmodel.ResetPasswordContinuation;
+import app.viewmodel.ResetPasswordViewModel;
+import app.viewmodel.ScreenViewModel;
+import app.viewmodel.SignUpContinuation;
+import checks.Preconditions;
+import ext.ViewExt;
+import function.Callback;
+
+/**
+ * One click listener for six screens; actionType, set by the constructor chosen, decides which
+ * branch runs. target and argument hold that branch's two objects.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final Object target;
+    public final Object argument;
+
+    @Override
+    public final void onClick(View view) {
+        // Each branch casts target and argument to the types its constructor took, so actionType
+        // must always match them.
+        switch (this.actionType) {
+            case 0:
+                SelectableViewHolder selectableViewHolder = (SelectableViewHolder) this.target;
+                Selectable selectable = (Selectable) this.argument;
+                Preconditions.checkParameter(selectableViewHolder, "this$0");
+                Preconditions.checkParameter(selectable, "$item");
+                // Item click: forwarded to the holder's click callback; nothing happens while none
+                // is set.
+                Callback listener = selectableViewHolder.clickListener;
+                if (listener != null) {
+                    listener.invoke(selectable);
+                    return;
+                }
+                return;
+            case 1:
+                ActivationBindingBase activationBindingBase = (ActivationBindingBase) this.target;
+                ActivationDialog activationDialog = (ActivationDialog) this.argument;
+                int activationFlag = ActivationDialog.defaultFlag;
+                Preconditions.checkParameter(activationBindingBase, "$binding");
+                Preconditions.checkParameter(activationDialog, "this$0");
+                String activationCode = activationBindingBase.activationCodeEditText.getText().toString();
+                // An empty activation code marks the field invalid and keeps the dialog open.
+                if (activationCode.length() == 0) {
+                    EditText editText = activationBindingBase.activationCodeEditText;
+                    Preconditions.checkExpression(editText, "binding.activationCodeEditText");
+                    ViewExt.markInvalid(editText, 0, 1);
+                    return;
+                }
+                // Unlike case 3, this branch does not dismiss the dialog after passing the code
+                // on.
+                activationDialog.onCodeEntered.invoke(activationCode);
+                return;
+            case 2:
+                BasePasswordBinding basePasswordBinding = (BasePasswordBinding) this.target;
+                PasswordDialog passwordDialog = (PasswordDialog) this.argument;
+                int passwordFlag = PasswordDialog.defaultFlag;
+                Preconditions.checkParameter(basePasswordBinding, "$binding");
+                Preconditions.checkParameter(passwordDialog, "this$0");
+                String enteredPassword = basePasswordBinding.passwordEditText.getText().toString();
+                // Passwords shorter than 4 characters, empty included, are rejected before the
+                // callback runs.
+                boolean invalid = (enteredPassword.length() == 0) || enteredPassword.length() < 4;
+                if (invalid) {
+                    EditText editText2 = basePasswordBinding.passwordEditText;
+                    Preconditions.checkExpression(editText2, "binding.passwordEditText");
+                    ViewExt.markInvalid(editText2, 0, 1);
+                    return;
+                }
+                ((Callback) passwordDialog.onPasswordEntered).invoke(enteredPassword);
+                // The dialog is dismissed only after a valid password is handed to the callback.
+                passwordDialog.J0(false, false);
+                return;
+            case 3:
+                ActivationBindingBase2 activationBindingBase2 = (ActivationBindingBase2) this.target;
+                ActivationCodeDialog activationCodeDialog = (ActivationCodeDialog) this.argument;
+                int codeFlag = ActivationCodeDialog.defaultFlag;
+                Preconditions.checkParameter(activationBindingBase2, "$binding");
+                Preconditions.checkParameter(activationCodeDialog, "this$0");
+                String code = activationBindingBase2.activationCodeEditText.getText().toString();
+                // An empty code marks the field invalid and returns without dismissing.
+                if (code.length() == 0) {
+                    EditText editText3 = activationBindingBase2.activationCodeEditText;
+                    Preconditions.checkExpression(editText3, "binding.activationCodeEditText");
+                    ViewExt.markInvalid(editText3, 0, 1);
+                    return;
+                }
+                activationCodeDialog.onCodeEntered.invoke(code);
+                // Dismissed only after the code is passed on.
+                activationCodeDialog.J0(false, false);
+                return;
+            case 4:
+                AccountLoginBindingBase accountLoginBindingBase = (AccountLoginBindingBase) this.target;
+                ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.argument;
+                int resetFlag = ForgotPasswordFragment.defaultFlag;
+                Preconditions.checkParameter(accountLoginBindingBase, "$binding");
+                Preconditions.checkParameter(forgotPasswordFragment, "this$0");
+                // The email is sent as typed, with no checks here, including when empty.
+                String resetEmail = accountLoginBindingBase.accountEditText.getText().toString();
+                ResetPasswordViewModel resetViewModel = (ResetPasswordViewModel) forgotPasswordFragment.getViewModel();
+                Objects.requireNonNull(resetViewModel);
+                Preconditions.checkParameter(resetEmail, "email");
+                ResetPasswordContinuation resetPasswordContinuation = new ResetPasswordContinuation(resetEmail, resetViewModel, null);
+                // The reset request runs as a coroutine in the view model's scope.
+                BaseViewModel.launch$default(resetViewModel, null, resetPasswordContinuation, 1, null);
+                return;
+            // actionType 5 reaches here, as would any value not handled above.
+            default:
+                RegisterBindingBase registerBindingBase = (RegisterBindingBase) this.target;
+                BaseViewModelFragment baseViewModelFragment = (RegisterFragment) this.argument;
+                int registerFlag = RegisterFragment.defaultFlag;
+                Preconditions.checkParameter(registerBindingBase, "$binding");
+                Preconditions.checkParameter(baseViewModelFragment, "this$0");
+                String email = registerBindingBase.accountEditText.getText().toString();
+                String password = registerBindingBase.passwordEditText.getText().toString();
+                // All three fields go to the view model unchecked; any validation, such as
+                // matching passwords, happens there.
+                String confirmPassword = registerBindingBase.confirmPasswordEditText.getText().toString();
+                ScreenViewModel screenViewModel = (ScreenViewModel) baseViewModelFragment.getViewModel();
+                Objects.requireNonNull(screenViewModel);
+                Preconditions.checkParameter(email, "email");
+                Preconditions.checkParameter(password, "password");
+                Preconditions.checkParameter(confirmPassword, "confirmPassword");
+                SignUpContinuation signUpContinuation = new SignUpContinuation(email, password, confirmPassword, screenViewModel, null);
+                BaseViewModel.launch$default(screenViewModel, null, signUpContinuation, 1, null);
+                return;
+        }
+    }
+
+    public ClickListener(SelectableViewHolder selectableViewHolder, Selectable selectable) {
+        this.actionType = 0;
+        this.target = selectableViewHolder;
+        this.argument = selectable;
+    }
+
+    public ClickListener(ActivationBindingBase activationBindingBase, ActivationDialog activationDialog) {
+        this.actionType = 1;
+        this.target = activationBindingBase;
+        this.argument = activationDialog;
+    }
+
+    public ClickListener(BasePasswordBinding basePasswordBinding, PasswordDialog passwordDialog) {
+        this.actionType = 2;
+        this.target = basePasswordBinding;
+        this.argument = passwordDialog;
+    }
+
+    public ClickListener(ActivationBindingBase2 activationBindingBase2, ActivationCodeDialog activationCodeDialog) {
+        this.actionType = 3;
+        this.target = activationBindingBase2;
+        this.argument = activationCodeDialog;
+    }
+
+    public ClickListener(AccountLoginBindingBase accountLoginBindingBase, ForgotPasswordFragment forgotPasswordFragment) {
+        this.actionType = 4;
+        this.target = accountLoginBindingBase;
+        this.argument = forgotPasswordFragment;
+    }
+
+    public ClickListener(RegisterBindingBase registerBindingBase, RegisterFragment registerFragment) {
+        this.actionType = 5;
+        this.target = registerBindingBase;
+        this.argument = registerFragment;
+    }
+}

@@ -1,0 +1,36 @@
+package ui.category;
+
+import android.view.View;
+
+import app.model.Selectable;
+import checks.Preconditions;
+import function.Callback;
+
+/**
+ * Lets the holder restyle on any focus change and reports only focus gained to the focus callback.
+ */
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+    public final SelectableViewHolder owner;
+    public final Selectable item;
+
+    public FocusChangeListener(SelectableViewHolder selectableViewHolder, Selectable selectable) {
+        this.owner = selectableViewHolder;
+        this.item = selectable;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        SelectableViewHolder selectableViewHolder = this.owner;
+        Selectable selectable = this.item;
+        Preconditions.checkParameter(selectableViewHolder, "this$0");
+        Preconditions.checkParameter(selectable, "$item");
+        // Called for both gained and lost focus, so the holder can undo its highlight.
+        selectableViewHolder.onFocusChanged(selectable, hasFocus);
+        if (hasFocus) {
+            Callback listener = selectableViewHolder.focusListener;
+            if (listener != null) {
+                listener.invoke(selectable);
+            }
+        }
+    }
+}

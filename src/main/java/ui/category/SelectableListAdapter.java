@@ -1,0 +1,67 @@
+package ui.category;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Iterator;
+
+import app.model.Selectable;
+import checks.Preconditions;
+import ext.CollectionExt;
+import ui.binding.BindingAdapter;
+
+/**
+ * Adapter keeping at most one selected item and redrawing the old and new rows on change.
+ */
+public abstract class SelectableListAdapter<E extends Selectable, VB extends ViewDataBinding, VH extends SelectableViewHolder<E, VB>> extends BindingAdapter {
+
+    public E selectedItem;
+
+    public abstract VH createItemViewHolder(ViewGroup viewGroup, int i);
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Preconditions.checkParameter(viewGroup, "parent");
+        // Every holder gets fresh click and focus callbacks bound to this adapter.
+        VH createViewHolder = (VH) createItemViewHolder(viewGroup, i);
+        createViewHolder.clickListener = new ItemClickAdapter(this);
+        createViewHolder.focusListener = new ItemFocusAdapter(this);
+        return createViewHolder;
+    }
+
+    public void selectItem(E selectable) {
+        // Selecting the item already selected, by id, does nothing.
+        if (this.selectedItem != null && selectable.getId() == this.selectedItem.getId()) {
+            return;
+        }
+        selectable.setSelected(true);
+
+        // Unselect the previously selected item if it exists.
+        E previous = this.selectedItem;
+        if (previous != null) {
+            previous.setSelected(false);
+        }
+        // Redraws each row whose id matches the new or the previous selection; selectedItem still
+        // holds the previous one during this loop.
+        Iterator it = items.iterator();
+        int index = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            } else if (index < 0) {
+                CollectionExt.throwIndexOverflow();
+                throw null;
+            } else {
+                Selectable selectable2 = (Selectable) it.next();
+                if (selectable2.getId() == selectable.getId() || (this.selectedItem != null && selectable2.getId() == this.selectedItem.getId())) {
+                    c(index);
+                }
+                index++;
+            }
+        }
+        // Updated last, since the loop above still needs the previous selection.
+        this.selectedItem = selectable;
+    }
+}

@@ -1,0 +1,49 @@
+package ui.category;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.Selectable;
+import checks.Preconditions;
+import function.Callback;
+import lang.Nil;
+import ui.binding.BindingViewHolder;
+
+/**
+ * Holder for one selectable row; the adapter sets its click and focus callbacks.
+ */
+public abstract class SelectableViewHolder<E extends Selectable, VB extends ViewDataBinding> extends BindingViewHolder {
+
+    public Callback<? super E, Nil> focusListener;
+    public Callback<? super E, Nil> clickListener;
+
+    public SelectableViewHolder(ViewGroup viewGroup, int i) {
+        super(viewGroup, i);
+    }
+
+    public abstract void bindItem(VB vb, E e);
+
+    @Override
+    public void bind(Object item) {
+        Selectable selectable = (Selectable) item;
+        Preconditions.checkParameter(selectable, "item");
+        VB viewDataBinding = (VB) this.binding;
+        // With no binding, no listeners are attached and nothing is bound.
+        if (viewDataBinding != null) {
+            // Focusable in touch mode so rows can take focus and show the focus highlight.
+            itemView.setFocusableInTouchMode(true);
+            itemView.setOnFocusChangeListener(new FocusChangeListener(this, selectable));
+            itemView.setOnClickListener(new ClickListener(this, selectable));
+            // New listeners are made per bind, since a reused holder shows a different item.
+            bindItem(viewDataBinding, (E) selectable);
+            onItemBound((E) selectable);
+        }
+    }
+
+    public void onFocusChanged(E e, boolean hasFocus) {
+    }
+
+    public void onItemBound(E e) {
+    }
+}
