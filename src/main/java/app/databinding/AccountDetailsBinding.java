@@ -43,7 +43,7 @@ public class AccountDetailsBinding extends BaseAccountDetailsBinding {
 
     public AccountDetailsBinding(DataBindingComponent component, View root) {
         // Seventeen slots, equal to the sixteen viewIds entries plus the root.
-        this(component, root, ViewDataBinding.x(component, root, 17, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 17, null, viewIds));
     }
 
     private AccountDetailsBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -52,20 +52,20 @@ public class AccountDetailsBinding extends BaseAccountDetailsBinding {
         super(component, root, 0, (TextView)bindings[3],(TextView)bindings[11],(ConstraintLayout)bindings[1],(TextView)bindings[7],(TextView)bindings[13],(TextView)bindings[2],(TextView)bindings[6],(TextView)bindings[4],(Button)bindings[9],(ProgressBar)bindings[16],(Button)bindings[8],(TextView)bindings[5],(TextView)bindings[10],(TextView)bindings[12],(Button)bindings[14],(ProgressBar)bindings[15]);
         ScrollView view2 = (ScrollView)bindings[0];
         view2.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Bit 1 marks the initial pass.
         synchronized (this) { this.dirtyFlags = 1; }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         // Nothing is bound, so only the flags are cleared.
         synchronized (this) { this.dirtyFlags = 0; }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             long flag = this.dirtyFlags;
             if (0 != flag) return true;
@@ -74,7 +74,20 @@ public class AccountDetailsBinding extends BaseAccountDetailsBinding {
     }
 
     @Override
-    public boolean y(int id2, Object component, int tag) {
+    public boolean onFieldChange(int id2, Object component, int tag) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -38,7 +38,7 @@ public class AccountFirmwareBinding extends LoadingBindingBase {
 
     public AccountFirmwareBinding(DataBindingComponent component, View root) {
         // Nine slots: slot 0 is the root ScrollView and slots 1 to 8 come from viewIds.
-        this(component, root, ViewDataBinding.x(component, root, 9, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, viewIds));
     }
 
     private AccountFirmwareBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -49,19 +49,19 @@ public class AccountFirmwareBinding extends LoadingBindingBase {
         view2.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so the view can lead back
         // to its binding.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) { this.dirtyFlags = 1; }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         // There are no bound expressions, so this only clears the flags.
         synchronized (this) { this.dirtyFlags = 0; }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             long flag = this.dirtyFlags;
             if (0 != flag) return true;
@@ -70,7 +70,20 @@ public class AccountFirmwareBinding extends LoadingBindingBase {
     }
 
     @Override
-    public boolean y(int id2, Object component, int tag) {
+    public boolean onFieldChange(int id2, Object component, int tag) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -30,7 +30,7 @@ public class ActivationBinding2 extends ActivationBindingBase2 {
 
     public ActivationBinding2(DataBindingComponent bindingComponent, View root) {
         // Size 4 covers slots 0 through 3. Slot 0 is the root ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ActivationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,18 +46,18 @@ public class ActivationBinding2 extends ActivationBindingBase2 {
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
 
         layout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         synchronized (this) {
             // Bit 1 is the only flag. It forces one initial pass.
             mDirtyFlags = 1L;
         }
 
-        B();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         // No expressions are bound, so the pass only resets the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -65,7 +65,7 @@ public class ActivationBinding2 extends ActivationBindingBase2 {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -73,6 +73,19 @@ public class ActivationBinding2 extends ActivationBindingBase2 {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ public class CategoryBinding extends PinLoginBindingBase {
 
     public CategoryBinding(DataBindingComponent component, View root) {
         // Three slots: the root, the recycler and the progress bar.
-        this(component, root, ViewDataBinding.x(component, root, 3, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
     }
 
     private CategoryBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -39,14 +39,14 @@ public class CategoryBinding extends PinLoginBindingBase {
         view2.setTag(null);
         ConstraintLayout view3 = (ConstraintLayout)bindings[0];
         view3.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Bit 2 forces the adapter to be applied on the first r() pass.
         synchronized (this) { this.dirtyFlags = 2; }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long tag;
         synchronized (this) {
             // The flags are taken and cleared under the lock before any view work.
@@ -64,7 +64,7 @@ public class CategoryBinding extends PinLoginBindingBase {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             long flag = this.dirtyFlags;
             if (0 != flag) return true;
@@ -73,7 +73,20 @@ public class CategoryBinding extends PinLoginBindingBase {
     }
 
     @Override
-    public boolean y(int id2, Object component, int tag) {
+    public boolean onFieldChange(int id2, Object component, int tag) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

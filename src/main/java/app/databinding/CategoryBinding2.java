@@ -34,7 +34,7 @@ public class CategoryBinding2 extends CategoryBindingBase {
 
     public CategoryBinding2( DataBindingComponent bindingComponent, View view) {
         // Size 3 covers the root, the RecyclerView at slot 1 and the progress bar at slot 2.
-        this( bindingComponent, view, ViewDataBinding.x( bindingComponent, view, 3, sViewsWithIds));
+        this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private CategoryBinding2( DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -42,12 +42,12 @@ public class CategoryBinding2 extends CategoryBindingBase {
         this.mDirtyFlags = -1;
         this.categoryRecyclerView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             // Bit 2 forces the first pass. Bit 1 marks a changed adapter.
             this.mDirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     @Override
@@ -57,11 +57,11 @@ public class CategoryBinding2 extends CategoryBindingBase {
             this.mDirtyFlags |= 1;
         }
         // Reports variable id 2 as changed before the rebind is requested.
-        q(2);
-        B();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class CategoryBinding2 extends CategoryBindingBase {
         }
     }
 
-    public void r() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -82,5 +82,22 @@ public class CategoryBinding2 extends CategoryBindingBase {
         if ((j & 3) != 0) {
             this.categoryRecyclerView.setAdapter(categoryListAdapter);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setAdapter((CategoryListAdapter) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public class DialogOkBinding extends ButtonBindingBase {
 
     public DialogOkBinding(DataBindingComponent component, View root) {
         // Three slots, matching the two viewIds entries plus the root.
-        this(component, root, ViewDataBinding.x(component, root, 3, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
     }
 
     private DialogOkBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -34,20 +34,20 @@ public class DialogOkBinding extends ButtonBindingBase {
         super(component, root, 0, (Button)bindings[2],(TextView)bindings[1]);
         ConstraintLayout view2 = (ConstraintLayout)bindings[0];
         view2.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // A single bit, 1, marks the initial pass.
         synchronized (this) { this.dirtyFlags = 1; }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         // This binding has nothing to bind, so the only work is resetting the flags.
         synchronized (this) { this.dirtyFlags = 0; }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             long flag = this.dirtyFlags;
             if (0 != flag) return true;
@@ -56,7 +56,20 @@ public class DialogOkBinding extends ButtonBindingBase {
     }
 
     @Override
-    public boolean y(int id2, Object component, int tag) {
+    public boolean onFieldChange(int id2, Object component, int tag) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -35,18 +35,18 @@ public class LeftMenuBinding extends BaseLeftMenuBinding {
 
     public LeftMenuBinding(DataBindingComponent component, View root) {
         // Six slots: 0 is menuLayout and 1 is menuRecycler; both are found without viewIds.
-        this(component, root, ViewDataBinding.x(component, root, 6, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIds));
     }
 
     private LeftMenuBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (FragmentContainerView)bindings[5],(ImageView)bindings[3],(ImageView)bindings[4],(FocusControlConstraintLayout)bindings[0],(RecyclerView)bindings[1],(FrameLayout)bindings[2]);
         this.menuLayout.setTag(null);
         this.menuRecycler.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Bit 2 forces r() to apply the adapter on the first pass even when no adapter has been
         // set; in that case null is applied.
         synchronized (this) { this.dirtyFlags = 2; }
-        B();
+        requestRebind();
     }
 
     @Override
@@ -55,11 +55,11 @@ public class LeftMenuBinding extends BaseLeftMenuBinding {
         this.mAdapter = adapter;
         synchronized (this) { this.dirtyFlags |= 1; }
         notifyPropertyChanged(1);
-        B();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long tag;
         synchronized (this) {
             // Read and clear the flags under the lock, so a change that arrives meanwhile sets a
@@ -74,7 +74,7 @@ public class LeftMenuBinding extends BaseLeftMenuBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             long flag = this.dirtyFlags;
             if (0 != flag) return true;
@@ -83,7 +83,24 @@ public class LeftMenuBinding extends BaseLeftMenuBinding {
     }
 
     @Override
-    public boolean y(int id2, Object component, int tag) {
+    public boolean onFieldChange(int id2, Object component, int tag) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setAdapter((CategoryListAdapter) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -52,10 +52,11 @@ public class LoginBinding extends BaseGuidelinesBinding implements ClickListener
     public LoginBinding(DataBindingComponent bindingComponent, View root) {
         // The array size of 12 must be one more than the highest slot, which is 11, or the slot 11
         // cast would go out of range.
-        this(bindingComponent, root, ViewDataBinding.x(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 12,
+                null,
                 sViewsWithIds
         ));
     }
@@ -84,7 +85,7 @@ public class LoginBinding extends BaseGuidelinesBinding implements ClickListener
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.statusTextView.setTag(null);
         // Registers this binding on the root so the root view can be looked up back to it.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         // The ids 2 and 1 are passed back to onClick as clickId. That method ignores them here, so
         // both listeners do nothing.
@@ -96,7 +97,7 @@ public class LoginBinding extends BaseGuidelinesBinding implements ClickListener
             // them to be applied.
             mDirtyFlags = 2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +105,7 @@ public class LoginBinding extends BaseGuidelinesBinding implements ClickListener
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock so that a change made at the same time is
         // not lost.
@@ -121,7 +122,7 @@ public class LoginBinding extends BaseGuidelinesBinding implements ClickListener
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -129,6 +130,19 @@ public class LoginBinding extends BaseGuidelinesBinding implements ClickListener
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

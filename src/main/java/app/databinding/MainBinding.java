@@ -33,10 +33,11 @@ public class MainBinding extends MainBindingBase {
 
     public MainBinding(DataBindingComponent bindingComponent, View root) {
         // Size 5 covers slots 0 through 4, the highest being the hint image.
-        this(bindingComponent, root, ViewDataBinding.x(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 5,
+                null,
                 sViewsWithIds
         ));
     }
@@ -55,25 +56,25 @@ public class MainBinding extends MainBindingBase {
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         synchronized (this) {
             // No variables are bound, so one dirty bit is enough to schedule the first pass.
             mDirtyFlags = 1L;
         }
 
-        B();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -81,6 +82,19 @@ public class MainBinding extends MainBindingBase {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

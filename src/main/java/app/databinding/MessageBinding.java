@@ -26,10 +26,11 @@ public class MessageBinding extends MessageBindingBase {
 
     public MessageBinding(DataBindingComponent bindingComponent, View root) {
         // Size 2 covers the root at slot 0 and the message text at slot 1.
-        this(bindingComponent, root, ViewDataBinding.x(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 2,
+                null,
                 sViewsWithIds
         ));
     }
@@ -45,25 +46,25 @@ public class MessageBinding extends MessageBindingBase {
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         synchronized (this) {
             // A single dirty bit forces exactly one initial pass.
             mDirtyFlags = 1L;
         }
 
-        B();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -71,6 +72,19 @@ public class MessageBinding extends MessageBindingBase {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -31,7 +31,7 @@ public class NameBinding extends NameBindingBase {
 
     public NameBinding(DataBindingComponent bindingComponent, View root) {
         // Size 2 covers the root and the name text.
-        this(bindingComponent, root, ViewDataBinding.x( bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private NameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,14 +39,14 @@ public class NameBinding extends NameBindingBase {
         // Set to all bits until construction finishes, then reduced to a single initial bit.
         this.mDirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,9 +55,22 @@ public class NameBinding extends NameBindingBase {
         }
     }
 
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public class PasswordBinding extends BasePasswordBinding {
 
     public PasswordBinding(DataBindingComponent component, View root) {
         // Four slots: the root plus three viewIds entries.
-        this(component, root, ViewDataBinding.x(component, root, 4, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }
 
     private PasswordBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -37,20 +37,20 @@ public class PasswordBinding extends BasePasswordBinding {
         super(component, root, 0, (EditText)bindings[2],(Button)bindings[3],(TextView)bindings[1]);
         ConstraintLayout view2 = (ConstraintLayout)bindings[0];
         view2.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Bit 1 is the initial-pass flag.
         synchronized (this) { this.dirtyFlags = 1; }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         // There are no expressions, so only the flags are cleared.
         synchronized (this) { this.dirtyFlags = 0; }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             long flag = this.dirtyFlags;
             if (0 != flag) return true;
@@ -59,7 +59,20 @@ public class PasswordBinding extends BasePasswordBinding {
     }
 
     @Override
-    public boolean y(int id2, Object component, int tag) {
+    public boolean onFieldChange(int id2, Object component, int tag) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -30,7 +30,7 @@ public class PlayerBinding extends BasePlayerBinding {
 
     public PlayerBinding(DataBindingComponent component, View root) {
         // Five slots: the root plus four viewIds entries.
-        this(component, root, ViewDataBinding.x(component, root, 5, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
     }
 
     private PlayerBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -39,20 +39,20 @@ public class PlayerBinding extends BasePlayerBinding {
         super(component, root, 0, (FragmentContainerView)bindings[4],(MyStyledPlayerView)bindings[1],(CircularProgressIndicator)bindings[3],(TextView)bindings[2]);
         ConstraintLayout view2 = (ConstraintLayout)bindings[0];
         view2.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Bit 1 marks the initial pass.
         synchronized (this) { this.dirtyFlags = 1; }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         // Nothing is bound, so this resets the flags only.
         synchronized (this) { this.dirtyFlags = 0; }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             long flag = this.dirtyFlags;
             if (0 != flag) return true;
@@ -61,7 +61,20 @@ public class PlayerBinding extends BasePlayerBinding {
     }
 
     @Override
-    public boolean y(int id2, Object component, int tag) {
+    public boolean onFieldChange(int id2, Object component, int tag) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

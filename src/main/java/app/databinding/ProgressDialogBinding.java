@@ -31,7 +31,7 @@ public class ProgressDialogBinding extends BaseProgressBinding {
     public ProgressDialogBinding(DataBindingComponent component, View root) {
         // Four slots: the root, the text in slot 1, the bar in slot 2 and the cancel button in
         // slot 3.
-        this(component, root, ViewDataBinding.x(component, root, 4, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }
 
     private ProgressDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -42,14 +42,14 @@ public class ProgressDialogBinding extends BaseProgressBinding {
         view2.setTag(null);
         this.progressBar.setTag(null);
         this.messageTextView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Bit 4 makes both masks below (5 and 6) nonzero on the first pass.
         synchronized (this) { this.dirtyFlags = 4; }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long tag;
         synchronized (this) {
             // Snapshot and clear the flags so changes made during this pass are kept for the next
@@ -64,11 +64,11 @@ public class ProgressDialogBinding extends BaseProgressBinding {
         long titleDirty = tag & 5;
         if (titleDirty != 0 && title != null) {
             // A null title field leaves text null.
-            text = (String)title.g;
+            text = (String)title.get();
         }
         long progressDirty = tag & 6;
         // With no progress observable, 0 is written to the bar.
-        int value = progressDirty != 0 && progress != null ? progress.g : 0;
+        int value = progressDirty != 0 && progress != null ? progress.get() : 0;
         if (progressDirty != 0) {
             this.progressBar.setProgress(value);
         }
@@ -111,7 +111,7 @@ public class ProgressDialogBinding extends BaseProgressBinding {
     }
 
     @Override
-    public boolean y(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // localFieldId follows the D() indices: 0 is the title and 1 is the progress.
         switch (localFieldId) {
             case 0:
@@ -143,30 +143,51 @@ public class ProgressDialogBinding extends BaseProgressBinding {
     public void setTitle(ObservableField<String> title) {
         // D(0, ...) is called with the new title before mTitle is assigned; the slot index must
         // match case 0 in y().
-        D(0, title);
+        updateRegistration(0, title);
         this.mTitle = title;
         synchronized (this) { this.dirtyFlags |= 1; }
         // Property id 4 is used for the title.
         notifyPropertyChanged(4);
-        B();
+        requestRebind();
     }
 
     @Override
     public void setProgress(ObservableInt progress) {
         // The slot index here must match case 1 in y().
-        D(1, progress);
+        updateRegistration(1, progress);
         this.mProgress = progress;
         synchronized (this) { this.dirtyFlags |= 2; }
         // Property id 3 is used for the progress.
         notifyPropertyChanged(3);
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             long flag = this.dirtyFlags;
             if (0L != flag) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setTitle((ObservableField<String>) variable);
+            return true;
+        }
+        if (3 == variableId) {
+            setProgress((ObservableInt) variable);
+            return true;
         }
         return false;
     }

@@ -49,10 +49,11 @@ public class RegisterBinding extends RegisterBindingBase implements ClickListene
 
     public RegisterBinding(DataBindingComponent bindingComponent, View root) {
         // Size 13 covers slots up to 12, the submit button.
-        this(bindingComponent, root, ViewDataBinding.x(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 13,
+                null,
                 sViewsWithIds
         ));
     }
@@ -80,7 +81,7 @@ public class RegisterBinding extends RegisterBindingBase implements ClickListene
         // The tag is cleared because submitButton is the view that gets the click listener.
         this.submitButton.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         // The id 1 is ignored by onClick, which treats every click the same way.
         this.submitClickListener = new ClickListener(this, 1);
@@ -90,7 +91,7 @@ public class RegisterBinding extends RegisterBindingBase implements ClickListene
             // no view work in r.
             mDirtyFlags = 2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
@@ -120,12 +121,12 @@ public class RegisterBinding extends RegisterBindingBase implements ClickListene
         }
 
         // Reports variable id 5 as changed before the rebind is requested.
-        q(5);
-        B();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -139,7 +140,7 @@ public class RegisterBinding extends RegisterBindingBase implements ClickListene
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -147,6 +148,23 @@ public class RegisterBinding extends RegisterBindingBase implements ClickListene
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setViewModel((ScreenViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -38,7 +38,7 @@ public class UpdateDialogBinding extends UpdateDialogBindingBase {
 
     public UpdateDialogBinding( DataBindingComponent bindingComponent, View view) {
         // Size 8 covers slots 0 through 7 from the id map.
-        this( bindingComponent, view, ViewDataBinding.x( bindingComponent, view, 8, sViewsWithIds));
+        this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 8, null, sViewsWithIds));
     }
 
     private UpdateDialogBinding( DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -47,14 +47,14 @@ public class UpdateDialogBinding extends UpdateDialogBindingBase {
         // Set to all bits before the tags are touched, then narrowed to 1 once setup is done.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,9 +63,22 @@ public class UpdateDialogBinding extends UpdateDialogBindingBase {
         }
     }
 
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public class YesNoDialogBinding extends BaseTwoButtonBinding {
 
     public YesNoDialogBinding(DataBindingComponent component, View root) {
         // Four slots: the root plus three viewIds entries.
-        this(component, root, ViewDataBinding.x(component, root, 4, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }
 
     private YesNoDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -36,20 +36,20 @@ public class YesNoDialogBinding extends BaseTwoButtonBinding {
         super(component, root, 0, (Button)bindings[2],(Button)bindings[3],(TextView)bindings[1]);
         ConstraintLayout view2 = (ConstraintLayout)bindings[0];
         view2.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Bit 1 is the only flag this binding uses.
         synchronized (this) { this.dirtyFlags = 1; }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         // There are no expressions, so this resets the flags only.
         synchronized (this) { this.dirtyFlags = 0; }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             long flag = this.dirtyFlags;
             if (0 != flag) return true;
@@ -58,7 +58,20 @@ public class YesNoDialogBinding extends BaseTwoButtonBinding {
     }
 
     @Override
-    public boolean y(int id2, Object component, int tag) {
+    public boolean onFieldChange(int id2, Object component, int tag) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,19 +147,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SplashBinding(component, view);
                     }
                     // The message is built by g_2.a from the fixed text and the received tag.
-                    throw new IllegalArgumentException(g_2.a("The tag for activity_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
                 case  2: {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new MainContainerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  3: {
                     if ("layout/dialog_activate_subscription_0".equals(tag)) {
                         return new ActivationBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_activate_subscription is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_activate_subscription is invalid. Received: " + tag);
                 }
                 case  4: {
                     if ("layout/dialog_app_available_0".equals(tag)) {
@@ -168,37 +167,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // layout name, to find its binding type.
                         return new PinLoginBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_app_available is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_app_available is invalid. Received: " + tag);
                 }
                 case  5: {
                     if ("layout/dialog_continue_0".equals(tag)) {
                         return new DialogOkBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_continue is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_continue is invalid. Received: " + tag);
                 }
                 case  6: {
                     if ("layout/dialog_exit_0".equals(tag)) {
                         return new YesNoDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_exit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_exit is invalid. Received: " + tag);
                 }
                 case  7: {
                     if ("layout/dialog_info_0".equals(tag)) {
                         return new DialogConfirmBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_info is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_info is invalid. Received: " + tag);
                 }
                 case  8: {
                     if ("layout/dialog_linear_progress_0".equals(tag)) {
                         return new ProgressDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_linear_progress is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_linear_progress is invalid. Received: " + tag);
                 }
                 case  9: {
                     if ("layout/dialog_lock_channel_0".equals(tag)) {
                         return new PasswordBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_lock_channel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_lock_channel is invalid. Received: " + tag);
                 }
                 case  10: {
                     if ("layout/dialog_renew_subscription_0".equals(tag)) {
@@ -206,67 +205,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // different classes, ActivationBinding2 and ActivationBinding.
                         return new ActivationBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_renew_subscription is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_renew_subscription is invalid. Received: " + tag);
                 }
                 case  11: {
                     if ("layout/dialog_toast_0".equals(tag)) {
                         return new MessageBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_toast is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_toast is invalid. Received: " + tag);
                 }
                 case  12: {
                     if ("layout/dialog_update_app_0".equals(tag)) {
                         return new UpdateDialogBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for dialog_update_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_update_app is invalid. Received: " + tag);
                 }
                 case  13: {
                     if ("layout/fragment_category_list_0".equals(tag)) {
                         return new CategoryBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_category_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_category_list is invalid. Received: " + tag);
                 }
                 case  14: {
                     if ("layout/fragment_channel_list_0".equals(tag)) {
                         return new ChannelSearchBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_channel_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_channel_list is invalid. Received: " + tag);
                 }
                 case  15: {
                     if ("layout/fragment_epg_list_0".equals(tag)) {
                         return new ProgramGuideBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_epg_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_epg_list is invalid. Received: " + tag);
                 }
                 case  16: {
                     if ("layout/fragment_favorite_container_0".equals(tag)) {
                         return new CategoryContainerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_favorite_container is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_favorite_container is invalid. Received: " + tag);
                 }
                 case  17: {
                     if ("layout/fragment_forgot_password_0".equals(tag)) {
                         return new AccountLoginBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_forgot_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
                 }
                 case  18: {
                     if ("layout/fragment_info_container_0".equals(tag)) {
                         return new AccountFirmwareBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_info_container is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_info_container is invalid. Received: " + tag);
                 }
                 case  19: {
                     if ("layout/fragment_menu_0".equals(tag)) {
                         return new LeftMenuBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_menu is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
                 }
                 case  20: {
                     if ("layout/fragment_my_account_container_0".equals(tag)) {
                         return new AccountDetailsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_my_account_container is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_my_account_container is invalid. Received: " + tag);
                 }
                 case  21: {
                     if ("layout/fragment_my_account_menu_0".equals(tag)) {
@@ -274,55 +273,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // fragment_category_list uses CategoryBinding2.
                         return new CategoryBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_my_account_menu is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_my_account_menu is invalid. Received: " + tag);
                 }
                 case  22: {
                     if ("layout/fragment_player_0".equals(tag)) {
                         return new PlayerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_player is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_player is invalid. Received: " + tag);
                 }
                 case  23: {
                     if ("layout/fragment_sign_in_0".equals(tag)) {
                         return new LoginBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_sign_in is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_sign_in is invalid. Received: " + tag);
                 }
                 case  24: {
                     if ("layout/fragment_sign_up_0".equals(tag)) {
                         return new RegisterBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_sign_up is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
                 }
                 case  25: {
                     if ("layout/fragment_tv_program_selector_0".equals(tag)) {
                         return new MainBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for fragment_tv_program_selector is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_tv_program_selector is invalid. Received: " + tag);
                 }
                 case  26: {
                     if ("layout/layout_channel_categories_item_0".equals(tag)) {
                         return new NameBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for layout_channel_categories_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_channel_categories_item is invalid. Received: " + tag);
                 }
                 case  27: {
                     if ("layout/layout_channel_epgs_item_0".equals(tag)) {
                         return new ProgramItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for layout_channel_epgs_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_channel_epgs_item is invalid. Received: " + tag);
                 }
                 case  28: {
                     if ("layout/layout_channel_item_0".equals(tag)) {
                         return new ChannelItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for layout_channel_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_channel_item is invalid. Received: " + tag);
                 }
                 case  29: {
                     if ("layout/layout_menu_item_0".equals(tag)) {
                         return new CategoryItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(g_2.a("The tag for layout_menu_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_menu_item is invalid. Received: " + tag);
                 }
             }
         }
@@ -355,6 +354,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // for "not registered".
         Integer tmpVal = tag == null ? null : LayoutTagLookup.layoutIdByTag.get(tag);
         return tmpVal == null ? 0 : tmpVal.intValue();
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR table is kept here.
+        return null;
     }
 
     /**

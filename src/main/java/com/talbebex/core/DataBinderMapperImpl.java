@@ -64,6 +64,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal.intValue();
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR table is kept here.
+        return null;
+    }
+
     public static class LayoutTagLookup {
 
         public static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(0);
