@@ -13,7 +13,7 @@ for file in "$target"/aar-files/*.aar; do
     [ -f "$jar" ] && (cd "$target/merged" && jar xf "$jar")
   done
 done
-rm -rf "$target/merged/META-INF"
+rm -f "$target"/merged/META-INF/MANIFEST.MF "$target"/merged/META-INF/*.SF "$target"/merged/META-INF/*.RSA
 jar cf "$target/android-libs.jar" -C "$target/merged" .
 # aapt v1 is stricter than the aapt2 these libraries were built with
 rm -f "$target"/aar/material/res/layout*/material_*timepicker*.xml "$target"/aar/material/res/layout*/material_clock*.xml
