@@ -7,8 +7,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import o6.n_2;
-import o6.s_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonObject;
 
 /**
  * Builds account info holding only the device under "devices.current"; other device entries are
@@ -16,25 +16,25 @@ import o6.s_2;
  */
 public final class AccountInfoParser extends ApiResponseParser<AccountInfo> {
   @Override
-  public AccountInfo parseBody(s_2 data, Type typeOfT, n_2 context) {
-    s_2 info = data.h("info").d();
-    String account = info.h("account").g();
-    s_2 devices = info.h("devices").d();
-    s_2 current = devices.h("current").d();
+  public AccountInfo parseBody(JsonObject data, Type typeOfT, JsonDeserializationContext context) {
+    JsonObject info = data.get("info").getAsJsonObject();
+    String account = info.get("account").getAsString();
+    JsonObject devices = info.get("devices").getAsJsonObject();
+    JsonObject current = devices.get("current").getAsJsonObject();
     List<Device> devicesItem = new ArrayList<>();
-    String id = current.h("id").g();
-    boolean isCurrent = current.h("current").b();
-    String ip = current.h("ip").g();
-    String model = current.h("model").g();
-    String subscriptionStatus = current.h("subscription_status").g();
+    String id = current.get("id").getAsString();
+    boolean isCurrent = current.get("current").getAsBoolean();
+    String ip = current.get("ip").getAsString();
+    String model = current.get("model").getAsString();
+    String subscriptionStatus = current.get("subscription_status").getAsString();
     // Remains -1 when "subscription_expire" is absent or unreadable; every other device field is
     // required.
     long subscriptionExpire = -1;
     try {
-      subscriptionExpire = current.h("subscription_expire").f();
+      subscriptionExpire = current.get("subscription_expire").getAsLong();
     } catch (Exception e) {
     }
-    String card = current.h("card").g();
+    String card = current.get("card").getAsString();
     // The list always has exactly one element.
     devicesItem.add(new Device(id, isCurrent, ip, model, subscriptionStatus, subscriptionExpire, card));
     return new AccountInfo(account, devicesItem);

@@ -4,14 +4,14 @@ import java.lang.reflect.Type;
 
 import model.Expiration;
 
-import o6.n_2;
-import o6.s_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonObject;
 
 public final class ExpireParser extends ApiResponseParser<Expiration> {
   @Override
-  public Expiration parseBody(s_2 data, Type typeOfT, n_2 context) {
+  public Expiration parseBody(JsonObject data, Type typeOfT, JsonDeserializationContext context) {
     // The "expire" field is required; parsing fails if it is absent or not numeric.
-    long expire = data.h("expire").f();
+    long expire = data.get("expire").getAsLong();
     return new Expiration(expire);
   }
 }

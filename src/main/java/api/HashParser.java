@@ -6,30 +6,30 @@ import java.lang.reflect.Type;
 
 import model.TokenResponse;
 
-import o6.n_2;
-import o6.o_2;
-import o6.p_2;
-import o6.s_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-public final class HashParser implements o_2<TokenResponse> {
+public final class HashParser implements JsonDeserializer<TokenResponse> {
 
   @Override
-  public TokenResponse a(p_2 json, Type typeOfT, n_2 context) {
-    s_2 data = json.d();
-    int error = data.h("error").c();
+  public TokenResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+    JsonObject data = json.getAsJsonObject();
+    int error = data.get("error").getAsInt();
     if (error != 0) {
-      String msg = data.h("msg").g();
+      String msg = data.get("msg").getAsString();
       throw new ApiException(error, msg);
     }
     // "hash" and "time" are required; only "expire" may be missing.
-    String hash = data.h("hash").g();
+    String hash = data.get("hash").getAsString();
     // Stays -1 when "expire" is absent or unreadable, so callers must treat -1 as unknown.
     long expire = -1;
     try {
-      expire = data.h("expire").f();
+      expire = data.get("expire").getAsLong();
     } catch (Exception e) {
     }
-    long time = data.h("time").f();
+    long time = data.get("time").getAsLong();
     // Code is always 0 here because nonzero codes threw above.
     return new TokenResponse(0, hash, expire, time);
   }

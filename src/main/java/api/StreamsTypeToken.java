@@ -7,5 +7,5 @@ import java.util.Map;
 /**
  * Captures the generic type Map<String, Stream> so it survives erasure for Gson.
  */
-public final class StreamsTypeToken extends u6.a_2<Map<String, ? extends Stream>> {
+public final class StreamsTypeToken extends com.google.gson.reflect.TypeToken<Map<String, ? extends Stream>> {
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import d6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared by its code string alone; equals and hashCode both use only that field, so
@@ -12,7 +12,7 @@ public final class ActivationCode {
 
     public ActivationCode(String code) {
         // A null code is passed to e_2.h under the name "code" before the field is set.
-        e_2.h(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
     }
 
@@ -21,7 +21,7 @@ public final class ActivationCode {
         if (this == obj) return true;
         if (!(obj instanceof ActivationCode)) return false;
         ActivationCode o = (ActivationCode) obj;
-        if (!e_2.b(code, o.code)) return false;
+        if (!Intrinsics.areEqual(code, o.code)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import d6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash include the mutable selected and requestFocus flags, so changing either while
@@ -18,7 +18,7 @@ public final class Category implements Selectable {
 
     // Set bits in defaultsMask replace the matching argument by its default value.
     public Category(int id, String name, boolean selected, boolean requestFocus, int defaultsMask) {
-        e_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         // Bit 4 forces selected to false; bit 8 forces requestFocus to false. Bits 1 and 2 are not
@@ -33,7 +33,7 @@ public final class Category implements Selectable {
         if (!(obj instanceof Category)) return false;
         Category o = (Category) obj;
         if (id != o.id) return false;
-        if (!e_2.b(name, o.name)) return false;
+        if (!Intrinsics.areEqual(name, o.name)) return false;
         if (selected != o.selected) return false;
         if (requestFocus != o.requestFocus) return false;
         return true;

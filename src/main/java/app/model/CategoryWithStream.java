@@ -1,6 +1,6 @@
 package app.model;
 
-import d6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryWithStream {
 
@@ -17,8 +17,8 @@ public final class CategoryWithStream {
         if ((defaultsMask & 2) != 0) {
             stream = source.stream;
         }
-        e_2.h(newCategory, "category");
-        e_2.h(stream, "stream");
+        Intrinsics.checkNotNullParameter(newCategory, "category");
+        Intrinsics.checkNotNullParameter(stream, "stream");
         return new CategoryWithStream(newCategory, stream);
     }
 
@@ -26,8 +26,8 @@ public final class CategoryWithStream {
      * Both parts go through e_2.h before assignment.
      */
     public CategoryWithStream(Category category, Stream stream) {
-        e_2.h(category, "category");
-        e_2.h(stream, "stream");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(stream, "stream");
         this.category = category;
         this.stream = stream;
     }
@@ -37,8 +37,8 @@ public final class CategoryWithStream {
         if (this == obj) return true;
         if (!(obj instanceof CategoryWithStream)) return false;
         CategoryWithStream o = (CategoryWithStream) obj;
-        if (!e_2.b(category, o.category)) return false;
-        if (!e_2.b(stream, o.stream)) return false;
+        if (!Intrinsics.areEqual(category, o.category)) return false;
+        if (!Intrinsics.areEqual(stream, o.stream)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import d6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both Epg entries may be null; no check is made on them or on progressEpg.
@@ -24,8 +24,8 @@ public final class CurrentEpg {
         if (this == obj) return true;
         if (!(obj instanceof CurrentEpg)) return false;
         CurrentEpg o = (CurrentEpg) obj;
-        if (!e_2.b(currentEpg, o.currentEpg)) return false;
-        if (!e_2.b(nextEpg, o.nextEpg)) return false;
+        if (!Intrinsics.areEqual(currentEpg, o.currentEpg)) return false;
+        if (!Intrinsics.areEqual(nextEpg, o.nextEpg)) return false;
         if (progressEpg != o.progressEpg) return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import d6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The selected flag is mutable and part of equals and hashCode, so toggling it changes the hash.
@@ -19,8 +19,8 @@ public final class Epg {
 
     // Set bits in defaultsMask replace the matching argument by its default value.
     public Epg(long start, long stop, String title, String description, boolean selected, int defaultsMask) {
-        e_2.h(title, "title");
-        e_2.h(description, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.start = start;
         this.stop = stop;
         this.title = title;
@@ -36,8 +36,8 @@ public final class Epg {
         Epg o = (Epg) obj;
         if (start != o.start) return false;
         if (stop != o.stop) return false;
-        if (!e_2.b(title, o.title)) return false;
-        if (!e_2.b(description, o.description)) return false;
+        if (!Intrinsics.areEqual(title, o.title)) return false;
+        if (!Intrinsics.areEqual(description, o.description)) return false;
         if (selected != o.selected) return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import d6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -24,8 +24,8 @@ public final class Settings2 {
                     List<Category> categories, int appLatestVersion, String appLatestVersionUrl) {
         // categories and appLatestVersionUrl go through e_2.h; the int fields take any value,
         // including zero or negative.
-        e_2.h(categories, "categories");
-        e_2.h(appLatestVersionUrl, "appLatestVersionUrl");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(appLatestVersionUrl, "appLatestVersionUrl");
         this.keepAlive = keepAlive;
         this.streamsRefresh = streamsRefresh;
         this.settingsRefresh = settingsRefresh;
@@ -44,9 +44,9 @@ public final class Settings2 {
         if (keepAlive != o.keepAlive) return false;
         if (streamsRefresh != o.streamsRefresh) return false;
         if (settingsRefresh != o.settingsRefresh) return false;
-        if (!e_2.b(categories, o.categories)) return false;
+        if (!Intrinsics.areEqual(categories, o.categories)) return false;
         if (appLatestVersion != o.appLatestVersion) return false;
-        if (!e_2.b(appLatestVersionUrl, o.appLatestVersionUrl)) return false;
+        if (!Intrinsics.areEqual(appLatestVersionUrl, o.appLatestVersionUrl)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import d6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -47,11 +47,11 @@ public final class Stream implements Selectable {
         }
         // categories and epgList are not passed to e_2.h, yet hashCode calls their hashCode and
         // throws if either is null.
-        e_2.h(name, "name");
-        e_2.h(logo, "logo");
-        e_2.h(description, "description");
-        e_2.h(url, "url");
-        e_2.h(password, "password");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(logo, "logo");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.id = id;
         this.name = name;
         this.logo = logo;
@@ -75,17 +75,17 @@ public final class Stream implements Selectable {
         if (!(obj instanceof Stream)) return false;
         Stream o = (Stream) obj;
         if (id != o.id) return false;
-        if (!e_2.b(name, o.name)) return false;
-        if (!e_2.b(logo, o.logo)) return false;
-        if (!e_2.b(description, o.description)) return false;
-        if (!e_2.b(categories, o.categories)) return false;
-        if (!e_2.b(epgList, o.epgList)) return false;
-        if (!e_2.b(url, o.url)) return false;
+        if (!Intrinsics.areEqual(name, o.name)) return false;
+        if (!Intrinsics.areEqual(logo, o.logo)) return false;
+        if (!Intrinsics.areEqual(description, o.description)) return false;
+        if (!Intrinsics.areEqual(categories, o.categories)) return false;
+        if (!Intrinsics.areEqual(epgList, o.epgList)) return false;
+        if (!Intrinsics.areEqual(url, o.url)) return false;
         if (number != o.number) return false;
         if (selected != o.selected) return false;
         if (favorite != o.favorite) return false;
         if (lock != o.lock) return false;
-        if (!e_2.b(password, o.password)) return false;
+        if (!Intrinsics.areEqual(password, o.password)) return false;
         if (requestFocus != o.requestFocus) return false;
         return true;
     }

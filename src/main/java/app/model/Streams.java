@@ -1,6 +1,6 @@
 package app.model;
 
-import d6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -27,7 +27,7 @@ public final class Streams {
         if (!(obj instanceof Streams)) return false;
         Streams o = (Streams) obj;
         if (error != o.error) return false;
-        if (!e_2.b(streams, o.streams)) return false;
+        if (!Intrinsics.areEqual(streams, o.streams)) return false;
         if (time != o.time) return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import d6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import device.Device;
 
@@ -16,8 +16,8 @@ public final class User {
 
     public User(String email, ArrayList<Device> devices) {
         // email and devices go through e_2.h before assignment.
-        e_2.h(email, "email");
-        e_2.h(devices, "devices");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(devices, "devices");
         this.email = email;
         this.devices = devices;
     }
@@ -27,8 +27,8 @@ public final class User {
         if (this == obj) return true;
         if (!(obj instanceof User)) return false;
         User o = (User) obj;
-        if (!e_2.b(email, o.email)) return false;
-        if (!e_2.b(devices, o.devices)) return false;
+        if (!Intrinsics.areEqual(email, o.email)) return false;
+        if (!Intrinsics.areEqual(devices, o.devices)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import d6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five strings go through e_2.h; no check compares password with confirmPassword here.
@@ -20,11 +20,11 @@ public final class UserCredentials {
     public UserCredentials(String email, String password,
                            String device, String info,
                            String confirmPassword) {
-        e_2.h(email, "email");
-        e_2.h(password, "password");
-        e_2.h(device, "device");
-        e_2.h(info, "info");
-        e_2.h(confirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         this.email = email;
         this.password = password;
         this.device = device;
@@ -37,11 +37,11 @@ public final class UserCredentials {
         if (this == obj) return true;
         if (!(obj instanceof UserCredentials)) return false;
         UserCredentials o = (UserCredentials) obj;
-        if (!e_2.b(email, o.email)) return false;
-        if (!e_2.b(password, o.password)) return false;
-        if (!e_2.b(device, o.device)) return false;
-        if (!e_2.b(info, o.info)) return false;
-        if (!e_2.b(confirmPassword, o.confirmPassword)) return false;
+        if (!Intrinsics.areEqual(email, o.email)) return false;
+        if (!Intrinsics.areEqual(password, o.password)) return false;
+        if (!Intrinsics.areEqual(device, o.device)) return false;
+        if (!Intrinsics.areEqual(info, o.info)) return false;
+        if (!Intrinsics.areEqual(confirmPassword, o.confirmPassword)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import d6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSettings {
 
@@ -40,10 +40,10 @@ public final class UserSettings {
         }
         // The string fields are passed to e_2.h only here; the constructor does not check them, so
         // direct construction admits nulls.
-        e_2.h(categoryName, "categoryName");
-        e_2.h(channelName, "channelName");
-        e_2.h(channelUrl, "channelUrl");
-        e_2.h(tokenHash, "tokenHash");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(tokenHash, "tokenHash");
         return new UserSettings(
                 categoryName,
                 channelName,
@@ -72,10 +72,10 @@ public final class UserSettings {
         if (this == obj) return true;
         if (!(obj instanceof UserSettings)) return false;
         UserSettings o = (UserSettings) obj;
-        if (!e_2.b(categoryName, o.categoryName)) return false;
-        if (!e_2.b(channelName, o.channelName)) return false;
-        if (!e_2.b(channelUrl, o.channelUrl)) return false;
-        if (!e_2.b(tokenHash, o.tokenHash)) return false;
+        if (!Intrinsics.areEqual(categoryName, o.categoryName)) return false;
+        if (!Intrinsics.areEqual(channelName, o.channelName)) return false;
+        if (!Intrinsics.areEqual(channelUrl, o.channelUrl)) return false;
+        if (!Intrinsics.areEqual(tokenHash, o.tokenHash)) return false;
         if (tokenExpire != o.tokenExpire) return false;
         if (tokenTime != o.tokenTime) return false;
         return true;

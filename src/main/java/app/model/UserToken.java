@@ -1,6 +1,6 @@
 package app.model;
 
-import d6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token value keyed on hash, expire and time; only hash goes through e_2.h.
@@ -14,7 +14,7 @@ public final class UserToken {
     public final long time;
 
     public UserToken(String hash, long expire, long time) {
-        e_2.h(hash, "hash");
+        Intrinsics.checkNotNullParameter(hash, "hash");
         this.hash = hash;
         this.expire = expire;
         this.time = time;
@@ -25,7 +25,7 @@ public final class UserToken {
         if (this == obj) return true;
         if (!(obj instanceof UserToken)) return false;
         UserToken o = (UserToken) obj;
-        if (!e_2.b(hash, o.hash)) return false;
+        if (!Intrinsics.areEqual(hash, o.hash)) return false;
         if (expire != o.expire) return false;
         if (time != o.time) return false;
         return true;

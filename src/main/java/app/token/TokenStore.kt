@@ -1,7 +1,7 @@
 package app.token
 
 import app.error.TokenMissingException
-import app.log.Logger
+import timber.log.Timber
 import app.model.UserToken
 import app.repository.SessionStore
 import com.pelnonex.tvplay.core.entity.DeviceInformation
@@ -31,7 +31,7 @@ class TokenStore(val userSettingsRepository: SessionStore) {
         // now already counts as expired.
         val now = System.currentTimeMillis() / 1000
         val expired = expire <= now
-        Logger.d("isTokenExpired(): $expired")
+        Timber.d("isTokenExpired(): $expired")
         return expired
     }
 

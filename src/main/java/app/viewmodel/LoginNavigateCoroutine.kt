@@ -2,8 +2,8 @@ package app.viewmodel
 
 import android.content.Intent
 import app.entity.LoginRequest
-import app.flow.mapEach
-import app.log.Logger
+import kotlinx.coroutines.flow.map
+import timber.log.Timber
 import app.ui.MainActivity
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.google.gson.Gson
@@ -17,10 +17,10 @@ class LoginNavigateCoroutine(
      * the flow emits.
      */
     suspend fun navigateToNextScreen() {
-        return viewModel.deviceInfoInteractor.getDeviceInformation().mapEach { information ->
+        return viewModel.deviceInfoInteractor.getDeviceInformation().map { information ->
             val deviceId = information.deviceId
             val data = Gson().toJson(information, DeviceInformation::class.java)
-            Logger.debug("getInfo: $data")
+            Timber.d("getInfo: $data")
             // Only deviceId and the serialized information are filled; the other fields are passed
             // as empty strings.
             viewModel.loginInteractor.login(LoginRequest("", "", deviceId, data, ""))

@@ -1,12 +1,13 @@
 package app.viewmodel
 
 import api.result.ApiResult
+import timber.log.Timber
 
 /**
  * Success is set only if the interactor call returns without throwing.
  */
 suspend fun ResetPasswordViewModel.resetPassword(email: String) {
-    Logger.log("forgotPassword email = $email")
+    Timber.d("forgotPassword email = $email")
     resetPasswordInteractor(email)
     resetPasswordResult.value = ApiResult.Success(Unit)
 }

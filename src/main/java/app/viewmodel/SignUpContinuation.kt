@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.mapLatest
 import java.io.IOException
 import java.io.StringWriter
+import timber.log.Timber
 
 /**
  * Each token received sends a navigation event to the Confirm screen through the view model's
@@ -16,14 +17,14 @@ import java.io.StringWriter
  */
 private class TokenCollector(private val viewModel: SignUpViewModel) : FlowCollector<UserToken> {
     override suspend fun emit(value: UserToken) {
-        Logger.log("Token received")
+        Timber.d("Token received")
         val action = UiAction { ScreenUiState(navigationEvent = Event(Screen.Confirm)) }
         with(viewModel) { eventChannel.send(EventWrapper(action)) }
     }
 }
 
 suspend fun SignUpViewModel.registerUser(email: String, password: String, confirmPassword: String) {
-    Logger.log("registerUser email = $email")
+    Timber.d("registerUser email = $email")
     // With mapLatest, a new device emission cancels the sign-up still running for the previous
     // one.
     deviceInteractor()
@@ -55,7 +56,7 @@ private suspend fun SignUpViewModel.deviceInfoContinuation(
     }
 
     val json = writer.toString()
-    Logger.log("getInfo: $json")
+    Timber.d("getInfo: $json")
     val credentials = UserCredentials(
         email = email,
         password = password,

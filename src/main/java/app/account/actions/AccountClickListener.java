@@ -3,17 +3,18 @@ package app.account.actions;
 import android.view.View;
 
 import app.base.BaseViewModelFragment;
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialog.ActivationCodeDialog;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.menu.CheckUpdatesCoroutine;
 import app.viewmodel.menu.InfoContainerViewModel;
-import app.viewmodel.menu.Logout;
 import app.viewmodel.menu.MyAccountContainerViewModel;
 
 import com.pelnonex.tvplay.presentation.screen.menu.account.MyAccountContainerFragment;
 
 import java.util.Objects;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves three buttons, with the action chosen by actionId.
@@ -36,7 +37,7 @@ public final class AccountClickListener implements View.OnClickListener
             case 0: {
                 final MyAccountContainerFragment fragment = this.fragment;
                 final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
-                Preconditions.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final ActivateSubscriptionAction action = new ActivateSubscriptionAction(fragment.getViewModel());
                 new ActivationCodeDialog(action).show(fragment.getChildFragmentManager());
                 return;
@@ -45,20 +46,20 @@ public final class AccountClickListener implements View.OnClickListener
             case 1: {
                 final BaseViewModelFragment fragment = this.fragment;
                 final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
-                Preconditions.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final MyAccountContainerViewModel myAccountContainerViewModel = (MyAccountContainerViewModel) fragment.getViewModel();
                 Objects.requireNonNull(myAccountContainerViewModel);
-                BaseViewModel.launch$default(myAccountContainerViewModel, null, new Logout(myAccountContainerViewModel, null), 1, null);
+                myAccountContainerViewModel.logout();
                 return;
             }
             // Any other id runs the update check with a progress indicator.
             default: {
                 final MyAccountContainerFragment fragment = this.fragment;
                 final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
-                Preconditions.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final InfoContainerViewModel accountViewModel = fragment.getAccountViewModel();
                 Objects.requireNonNull(accountViewModel);
-                BaseViewModel.launchWithProgress$default(accountViewModel, null, new CheckUpdatesCoroutine(accountViewModel, null), 1, null);
+                accountViewModel.launchWithProgress(Dispatchers.getIO(), (scope, continuation) -> new CheckUpdatesCoroutine(accountViewModel).invoke(continuation));
                 return;
             }
         }

@@ -9,15 +9,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
 
 import app.base.BaseBindingFragment;
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.BaseAccountDetailsBinding;
 import app.download.DownloadResult;
 import app.install.InstallApkIntentFactory;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.model.UpdateCheckResult;
 import app.model.User;
-import app.navigation.AppRouter;
-import app.navigation.screens.IntentScreen;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.ActivityScreen;
 import app.support.DateFormats;
 import app.ui.dialog.DownloadProgressDialog;
 import app.ui.dialog.InfoDialog;
@@ -55,13 +55,13 @@ public final class AccountObserver implements Observer
                 final MyAccountContainerFragment fragment = this.fragment;
                 final User user = (User) o;
                 final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
-                Preconditions.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final TextView accountTextView = ((BaseAccountDetailsBinding) fragment.getBinding()).accountTextView;
                 String s;
                 // An empty email shows the "none" string instead of a blank line.
                 if (user.email.length() == 0) {
                     s = fragment.getString(R.string.none);
-                    Preconditions.checkNotNullExpressionValue(s, "getString(R.string.none)");
+                    Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.none)");
                 }
                 else {
                     s = user.email;
@@ -79,7 +79,7 @@ public final class AccountObserver implements Observer
                 final BaseBindingFragment fragment = this.fragment;
                 final DeviceInformation deviceInformation = (DeviceInformation) o;
                 final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
-                Preconditions.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((BaseAccountDetailsBinding) fragment.getBinding()).appVersionTextView.setText("1.1");
                 ((BaseAccountDetailsBinding) fragment.getBinding()).firmwareTextView.setText(deviceInformation.getFirmwareVersion());
                 return;
@@ -90,7 +90,7 @@ public final class AccountObserver implements Observer
                 final MyAccountContainerFragment fragment = this.fragment;
                 final UpdateCheckResult updateCheckResult = (UpdateCheckResult) o;
                 final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
-                Preconditions.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final int status = updateCheckResult.status;
                 if (status != 2) {
                     final StartUpdateAction action = new StartUpdateAction(fragment, updateCheckResult);
@@ -98,7 +98,7 @@ public final class AccountObserver implements Observer
                 }
                 else if (!LoginActivity.autoUpdateCheck) {
                     final String s = fragment.getString(R.string.info_you_using_latest_version);
-                    Preconditions.checkNotNullExpressionValue(s, "getString(R.string.info_you_using_latest_version)");
+                    Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.info_you_using_latest_version)");
                     new InfoDialog(s).show(fragment.getChildFragmentManager());
                     return;
                 }
@@ -113,17 +113,17 @@ public final class AccountObserver implements Observer
                 final DownloadResult downloadResult = (DownloadResult) o;
                 final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
                 final LifecycleStep init = LifecycleStep.INITIALIZE;
-                Preconditions.checkNotNullParameter(fragment, "this$0");
-                final Logger.Tree logger = Logger.tree;
-                logger.debug(Preconditions.stringPlus("downloadResultLiveData: ", downloadResult));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final Timber.Forest logger = Timber.Forest;
+                logger.d(Intrinsics.stringPlus("downloadResultLiveData: ", downloadResult));
                 if (downloadResult instanceof DownloadResult.Progress) {
                     final DownloadResult.Progress progress = (DownloadResult.Progress) downloadResult;
-                    logger.debug(Preconditions.stringPlus("Progress: ", progress.progress));
+                    logger.d(Intrinsics.stringPlus("Progress: ", progress.progress));
                     final DownloadProgressDialog progressDialog = fragment.progressDialog;
                     // Progress is ignored when no progress dialog is showing.
                     if (progressDialog != null) {
                         final String s = fragment.getString(R.string.info_downloading_apk, progress.progress);
-                        Preconditions.checkNotNullExpressionValue(s, "getString(R.string.info_\u2026loading_apk, it.progress)");
+                        Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.info_\u2026loading_apk, it.progress)");
                         final ObservableField<String> progressText = progressDialog.progressText;
                         progressText.set(s);
                         final int value = progress.progress;
@@ -156,10 +156,10 @@ public final class AccountObserver implements Observer
                     final InfoContainerViewModel accountViewModel = fragment.getAccountViewModel();
                     final Uri path = (Uri) ((DownloadResult.Success) downloadResult).value;
                     Objects.requireNonNull(accountViewModel);
-                    Preconditions.checkNotNullParameter(path, "path");
-                    final AppRouter router = accountViewModel.router;
+                    Intrinsics.checkNotNullParameter(path, "path");
+                    final Router router = accountViewModel.router;
                     final InstallApkIntentFactory intentFactory = new InstallApkIntentFactory(path);
-                    router.navigateTo(new IntentScreen(null, intentFactory, null));
+                    router.navigateTo(ActivityScreen.Companion.invoke(null, null, intentFactory));
                 }
                 return;
             }

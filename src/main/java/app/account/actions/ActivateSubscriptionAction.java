@@ -1,11 +1,10 @@
 package app.account.actions;
 
-import app.checks.Preconditions;
-import app.function.internal.FunctionReference;
-import app.function.types.Function1;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.viewmodel.BaseViewModel;
-import app.viewmodel.menu.ActivateSubscription;
 import app.viewmodel.menu.MyAccountContainerViewModel;
 
 import java.util.Objects;
@@ -14,7 +13,7 @@ import java.util.Objects;
  * Bound reference to activateSubscription. The object passed to the constructor becomes the
  * receiver and must be a MyAccountContainerViewModel.
  */
-public final class ActivateSubscriptionAction extends FunctionReference implements Function1
+public final class ActivateSubscriptionAction extends FunctionReferenceImpl implements Function1
 {
     public ActivateSubscriptionAction(final Object o) {
         super(1, o, MyAccountContainerViewModel.class, "activateSubscription", "activateSubscription(Ljava/lang/String;)V", 0);
@@ -24,13 +23,13 @@ public final class ActivateSubscriptionAction extends FunctionReference implemen
     public Object invoke(final Object o) {
         final String code = (String) o;
         // A null code is rejected here, before any coroutine is launched.
-        Preconditions.checkNotNullParameter(code, "p0");
+        Intrinsics.checkNotNullParameter(code, "p0");
         final MyAccountContainerViewModel myAccountContainerViewModel = (MyAccountContainerViewModel) this.receiver;
         Objects.requireNonNull(myAccountContainerViewModel);
-        Preconditions.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         // The default-argument overload fills in the first parameter, and mask 1 marks it as
         // omitted.
-        BaseViewModel.launchWithProgress$default(myAccountContainerViewModel, null, new ActivateSubscription(myAccountContainerViewModel, code, null), 1, null);
+        myAccountContainerViewModel.activateSubscription(code);
         return Unit.INSTANCE;
     }
 }

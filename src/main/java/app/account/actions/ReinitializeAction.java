@@ -1,11 +1,12 @@
 package app.account.actions;
 
-import app.coroutines.CoroutineJob;
-import app.function.internal.Lambda;
-import app.function.types.Function0;
-import app.lang.Unit;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import com.pelnonex.tvplay.core.entity.LifecycleStep;
+import java.util.concurrent.CancellationException;
 import com.pelnonex.tvplay.presentation.screen.menu.account.MyAccountContainerFragment;
 
 /**
@@ -25,10 +26,10 @@ public final class ReinitializeAction extends Lambda implements Function0
         final MyAccountContainerFragment fragment = this.fragment;
         final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
         fragment.getSharedViewModel().setLifecycleStep(LifecycleStep.INITIALIZE);
-        final CoroutineJob job = this.fragment.getAccountViewModel().downloadJob;
+        final Job job = this.fragment.getAccountViewModel().downloadJob;
         // The job is null when no download has been started, so there is nothing to cancel.
         if (job != null) {
-            CoroutineJob.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel((CancellationException) null);
         }
         return Unit.INSTANCE;
     }

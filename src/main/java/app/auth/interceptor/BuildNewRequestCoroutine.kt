@@ -3,9 +3,10 @@ package app.auth.interceptor
 import app.model.UserToken
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
+import timber.log.Timber
 
 suspend fun AuthInterceptor.buildNewRequest(originalRequest: Request): Request {
-    va.a_2.a.a("buildNewRequest")
+    Timber.d("buildNewRequest")
 
     val tokenStore: TokenStore = this.tokenStore
     var token: UserToken

@@ -4,9 +4,10 @@ import app.exception.MissingDeviceInformationException
 import app.model.UserToken
 import app.repository.UserTokenRepository
 import org.koin.java.KoinJavaComponent
+import timber.log.Timber
 
 suspend fun AuthInterceptor.refreshToken(token: UserToken) {
-    va.a_2.a.a("refreshToken()")
+    Timber.d("refreshToken()")
 
     val repository  = KoinJavaComponent.get<UserTokenRepository>(UserTokenRepository::class.java)
     val deviceInfo = tokenStore.deviceInfo ?: throw MissingDeviceInformationException()

@@ -8,7 +8,7 @@ import app.domain.repository.DeviceInformationRepository
 import com.pelnonex.tvplay.core.entity.DeviceInformation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.Logger
+import timber.log.Timber
 
 class LocalDeviceInformationRepository(private val context: Context) : DeviceInformationRepository {
 
@@ -29,7 +29,7 @@ class LocalDeviceInformationRepository(private val context: Context) : DeviceInf
             )
 
             // The log line includes the device id.
-            Logger.instance.log("DeviceInformation: $info")
+            Timber.d("DeviceInformation: $info")
 
             emit(info)
         }

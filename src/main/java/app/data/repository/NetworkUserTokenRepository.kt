@@ -10,6 +10,7 @@ import com.pelnonex.tvplay.core.entity.DeviceInformation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import timber.log.Timber
 
 class NetworkUserTokenRepository(
     private val unAuthApiService: AuthApi
@@ -48,7 +49,7 @@ class NetworkUserTokenRepository(
             // deviceId.
             val info = json.toJson(information)
             // Debug log of the serialized device information
-            va.a_2.a.a("getInfo: $info")
+            Timber.d("getInfo: $info")
             emit(unAuthApiService.renew(
                 token = token,
                 deviceId = deviceId,

@@ -7,6 +7,7 @@ import app.model.Stream
 import com.pelnonex.tvplay.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
 
 class CategoryStreamErrorHandler(
     private val interactor: GetCurrentCategoryWithStreamInteractor,
@@ -17,7 +18,7 @@ class CategoryStreamErrorHandler(
      */
     suspend operator fun invoke(collector: FlowCollector<CategoryWithStream>, throwable: Throwable) {
         when (throwable) {
-            is StreamNotFoundException -> va.a_2.a.a("getCategoryWithStreamFlow: StreamNotFoundException")
+            is StreamNotFoundException -> Timber.d("getCategoryWithStreamFlow: StreamNotFoundException")
             else -> throw throwable
         }
         // Fall back to the current stream, shown under the "all" category

@@ -1,7 +1,7 @@
 package app.viewmodel.menu
 
 import android.net.Uri
-import app.log.Log
+import timber.log.Timber
 import app.token.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +16,7 @@ class LoadFileCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        Log.d("loadFile: url = $url")
+        Timber.d("loadFile: url = $url")
 
         // Does not return until the load flow completes, so the caller stays suspended for the
         // whole download.

@@ -1,6 +1,6 @@
 package app.viewmodel.menu
 
-import app.log.Log
+import timber.log.Timber
 import app.model.MenuItem
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,7 +20,7 @@ class LoadMenuInformationCoroutine(
 
         override suspend fun emit(value: List<MenuItem>) {
             // Logs the whole list, so its size drives log length.
-            Log.d("MenuItems: $value")
+            Timber.d("MenuItems: $value")
             viewModel.setMenuItems(value)
         }
     }

@@ -1,6 +1,6 @@
 package app.viewmodel.menu
 
-import app.log.Log
+import timber.log.Timber
 import app.model.Stream
 
 class LockOrUnlockChannelCoroutine(
@@ -10,7 +10,7 @@ class LockOrUnlockChannelCoroutine(
 
     suspend operator fun invoke() {
         // Logs the whole channel through its string form.
-        Log.d("lockOrUnlockChannel: $channel")
+        Timber.d("lockOrUnlockChannel: $channel")
         // Goes through the same channel update as the favorite toggle.
         viewModel.addOrRemoveFavorite(channel)
     }

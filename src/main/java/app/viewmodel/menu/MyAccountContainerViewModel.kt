@@ -2,9 +2,10 @@ package app.viewmodel.menu
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.batch.EntryBatch
-import app.bundle.NavigationEntry
-import app.bundle.NavigationMode
+import android.content.Intent
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.ActivityScreen
+import com.pelnonex.tvplay.presentation.screen.LoginActivity
 import app.domain.interactor.LogoutInteractor
 import app.model.ActivationCode
 import app.model.User
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class MyAccountContainerViewModel(
-    val router: EntryBatch,
+    val router: Router,
     private val userRepository: UserRepository,
     private val activationCodeRepository: ActivationCodeRepository,
     private val logoutInteractor: LogoutInteractor,
@@ -59,7 +60,7 @@ class MyAccountContainerViewModel(
             logoutInteractor()
             // Navigation runs only after logoutInteractor returns; an exception from it skips this
             // step.
-            router.addEntries(NavigationEntry(null, NavigationMode.CLEAR, null))
+            router.newRootChain(ActivityScreen { Intent(it, LoginActivity::class.java) })
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.pelnonex.tvplay.data.room;
 
-import app.bundle.t_2;
+import androidx.room.RoomDatabase;
 
 import dao.ChannelDao;
 
 /**
  * Exposes the channel DAO; the concrete subclass supplies the single instance.
  */
-public abstract class AppDatabase extends t_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract ChannelDao channelDao();
 }

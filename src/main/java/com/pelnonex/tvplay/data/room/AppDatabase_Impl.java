@@ -1,13 +1,17 @@
 package com.pelnonex.tvplay.data.room;
 
-import app.bundle.m_2;
-import app.bundle.r_2;
-import app.bundle.u_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import android.content.Context;
 import android.database.Cursor;
 
-import d1.c_2;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import dao.ChannelDao;
 import dao.ChannelDao_Impl;
@@ -25,33 +29,33 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile ChannelDao _channelDao;
 
   @Override
-  public c_2 d(final m_2 config) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // Version 1 schema; the two hash strings identify this schema and must change whenever the
     // channels table layout changes.
-    final u_2 _openCallback = new u_2(config, new u_2.a_2(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public u_2.b_2 a(final d1.a_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // Expected shape of the channels table; any change here must match the entity or
         // validation fails on open.
-        final HashMap<String, c1.c_2.a_2> _columnsChannels = new HashMap<String, c1.c_2.a_2>(6);
-        _columnsChannels.put("id", new c1.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsChannels.put("name", new c1.c_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsChannels.put("logo", new c1.c_2.a_2("logo", "TEXT", true, 0, null, 1));
-        _columnsChannels.put("is_favorite", new c1.c_2.a_2("is_favorite", "INTEGER", true, 0, null, 1));
-        _columnsChannels.put("is_lock", new c1.c_2.a_2("is_lock", "INTEGER", true, 0, null, 1));
-        _columnsChannels.put("password", new c1.c_2.a_2("password", "TEXT", true, 0, null, 1));
-        final HashSet<c1.c_2.b_2> _foreignKeysChannels = new HashSet<c1.c_2.b_2>(0);
-        final HashSet<c1.c_2.d_2> _indicesChannels = new HashSet<c1.c_2.d_2>(1);
+        final HashMap<String, TableInfo.Column> _columnsChannels = new HashMap<String, TableInfo.Column>(6);
+        _columnsChannels.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsChannels.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsChannels.put("logo", new TableInfo.Column("logo", "TEXT", true, 0, null, 1));
+        _columnsChannels.put("is_favorite", new TableInfo.Column("is_favorite", "INTEGER", true, 0, null, 1));
+        _columnsChannels.put("is_lock", new TableInfo.Column("is_lock", "INTEGER", true, 0, null, 1));
+        _columnsChannels.put("password", new TableInfo.Column("password", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChannels = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesChannels = new HashSet<TableInfo.Index>(1);
         // Unique on the pair (name, logo), so two rows may share a name only when their logos
         // differ.
-        _indicesChannels.add(new c1.c_2.d_2("index_channels_name_logo", true, Arrays.asList("name", "logo"), Arrays.asList("ASC", "ASC")));
-        final c1.c_2 _infoChannels = new c1.c_2("channels", _columnsChannels, _foreignKeysChannels, _indicesChannels);
+        _indicesChannels.add(new TableInfo.Index("index_channels_name_logo", true, Arrays.asList("name", "logo")));
+        final TableInfo _infoChannels = new TableInfo("channels", _columnsChannels, _foreignKeysChannels, _indicesChannels);
 
         // Read the columns of the existing table
-        final HashMap<String, c1.c_2.a_2> _existingColumns = new HashMap<String, c1.c_2.a_2>();
+        final HashMap<String, TableInfo.Column> _existingColumns = new HashMap<String, TableInfo.Column>();
         // An empty cursor (table absent) leaves the existing column map empty, which then fails
         // the comparison below.
-        final Cursor _columnCursor = db.Y("PRAGMA table_info(`channels`)");
+        final Cursor _columnCursor = db.query("PRAGMA table_info(`channels`)");
         try {
           if (_columnCursor.getColumnCount() > 0) {
             final int _nameIndex = _columnCursor.getColumnIndex("name");
@@ -67,7 +71,7 @@ public final class AppDatabase_Impl extends AppDatabase {
               final String _defaultValue = _columnCursor.getString(_defaultValueIndex);
               // The trailing 2 marks columns read from the database, while 1 marks those declared
               // in code.
-              _existingColumns.put(_name, new c1.c_2.a_2(_name, _type, _notNull, _primaryKeyPosition, _defaultValue, 2));
+              _existingColumns.put(_name, new TableInfo.Column(_name, _type, _notNull, _primaryKeyPosition, _defaultValue, 2));
             }
           }
         } finally {
@@ -75,113 +79,53 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
 
         // Read the foreign keys of the existing table
-        final HashSet<c1.c_2.b_2> _existingForeignKeys = new HashSet<c1.c_2.b_2>();
-        final Cursor _foreignKeyCursor = db.Y("PRAGMA foreign_key_list(`channels`)");
-        try {
-          final int _idIndex = _foreignKeyCursor.getColumnIndex("id");
-          final int _seqIndex = _foreignKeyCursor.getColumnIndex("seq");
-          final int _tableIndex = _foreignKeyCursor.getColumnIndex("table");
-          final int _onDeleteIndex = _foreignKeyCursor.getColumnIndex("on_delete");
-          final int _onUpdateIndex = _foreignKeyCursor.getColumnIndex("on_update");
-          // Mappings are read once up front; each key's from and to columns are then gathered by
-          // matching id.
-          final List<c1.c_2.c_3> _mappings = c1.c_2.a(_foreignKeyCursor);
-          final int _count = _foreignKeyCursor.getCount();
-          for (int _i = 0; _i < _count; _i++) {
-            _foreignKeyCursor.moveToPosition(_i);
-            // Only the first row (seq 0) of a multi-column key creates an entry, so composite keys
-            // are not added twice.
-            if (_foreignKeyCursor.getInt(_seqIndex) == 0) {
-              final int _id = _foreignKeyCursor.getInt(_idIndex);
-              final ArrayList<String> _fromColumns = new ArrayList<String>();
-              final ArrayList<String> _toColumns = new ArrayList<String>();
-              for (c1.c_2.c_3 _mapping : _mappings) {
-                if (_mapping.f == _id) {
-                  _fromColumns.add(_mapping.h);
-                  _toColumns.add(_mapping.i);
-                }
-              }
-              _existingForeignKeys.add(new c1.c_2.b_2(_foreignKeyCursor.getString(_tableIndex),
-                  _foreignKeyCursor.getString(_onDeleteIndex), _foreignKeyCursor.getString(_onUpdateIndex),
-                  _fromColumns, _toColumns));
-            }
-          }
-        } finally {
-          _foreignKeyCursor.close();
-        }
+        final Set<TableInfo.ForeignKey> _existingForeignKeys = TableInfo.read(db, "channels").foreignKeys;
 
         // Read the indices of the existing table; null when they cannot be read
-        HashSet<c1.c_2.d_2> _existingIndices = null;
-        final Cursor _indexCursor = db.Y("PRAGMA index_list(`channels`)");
-        try {
-          final int _nameIndex = _indexCursor.getColumnIndex("name");
-          final int _originIndex = _indexCursor.getColumnIndex("origin");
-          final int _uniqueIndex = _indexCursor.getColumnIndex("unique");
-          // If any needed column is missing, the set stays null and index checking is skipped.
-          if (_nameIndex != -1 && _originIndex != -1 && _uniqueIndex != -1) {
-            _existingIndices = new HashSet<c1.c_2.d_2>();
-            while (_indexCursor.moveToNext()) {
-              // Only indices created explicitly ("c" origin) are compared; automatic ones from
-              // constraints are ignored.
-              if (!"c".equals(_indexCursor.getString(_originIndex))) {
-                continue;
-              }
-              final c1.c_2.d_2 _index = c1.c_2.b(db, _indexCursor.getString(_nameIndex),
-                  _indexCursor.getInt(_uniqueIndex) == 1);
-              // One unreadable index makes the whole set null instead of comparing a partial set.
-              if (_index == null) {
-                _existingIndices = null;
-                break;
-              }
-              _existingIndices.add(_index);
-            }
-          }
-        } finally {
-          _indexCursor.close();
-        }
+        Set<TableInfo.Index> _existingIndices = TableInfo.read(db, "channels").indices;
 
-        final c1.c_2 _existingChannels = new c1.c_2("channels", _existingColumns, _existingForeignKeys, _existingIndices);
+        final TableInfo _existingChannels = new TableInfo("channels", _existingColumns, _existingForeignKeys, _existingIndices);
         // Any mismatch reports both expected and found layouts so the failure message shows the
         // difference.
         if (!_infoChannels.equals(_existingChannels)) {
-          return new u_2.b_2(false, "channels(com.pelnonex.tvplay.data.room.entity.ChannelDbo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "channels(com.pelnonex.tvplay.data.room.entity.ChannelDbo).\n"
                   + " Expected:\n" + _infoChannels + "\n"
                   + " Found:\n" + _existingChannels);
         }
-        return new u_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "75a9fd044232d69b6498616fd70fdc81", "b70a2189ef74ba9bbcd864a21063fc95");
-    final Context _context = config.b;
-    final String _name = config.c;
+    final Context _context = config.context;
+    final String _name = config.name;
     // The context is required before building the helper; a missing one fails here and not later
     // on open.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final e1.c_2 _factory = (e1.c_2) config.a;
-    return new e1.b_2(_context, _name, _openCallback, false);
+    final FrameworkSQLiteOpenHelperFactory _factory = (FrameworkSQLiteOpenHelperFactory) config.sqliteOpenHelperFactory;
+    return _factory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
   }
 
   @Override
-  public r_2 c() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Registers "channels" as the only tracked table, with no shadow tables or views.
-    return new r_2(this, _shadowTablesMap, _viewTables, "channels");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "channels");
   }
 
   @Override
-  public List<b1.b_2> e(final Map<Class<? extends b1.a_2>, b1.a_2> autoMigrationSpecsMap) {
-    return Arrays.asList(new b1.b_2[0]);
+  public List<Migration> getAutoMigrations(final Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecsMap) {
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
-  public Set<Class<? extends b1.a_2>> f() {
-    return new HashSet<Class<? extends b1.a_2>>();
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    return new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> g() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO needs no type converters.
     _typeConvertersMap.put(ChannelDao.class, Collections.<Class<?>>emptyList());
