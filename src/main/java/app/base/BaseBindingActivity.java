@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.BaseViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelActivity<VM> {
     public VB binding;
     public final int layoutId;
@@ -33,7 +35,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
         }
         // Reached only if accessed before onCreate; the call throws, so the following throw is
         // never reached.
-        d6.e_2.r("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

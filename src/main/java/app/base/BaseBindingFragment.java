@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.BaseViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BaseBindingFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VM> {
     public VB binding;
     public final int layoutId;
@@ -35,7 +37,7 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding, VM extends
             return vb;
         }
         // Accessing before onCreateView makes this call throw.
-        d6.e_2.r("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.NavigatorHolder;
+
 import com.pelnonex.tvplay.R;
 
 import dialog.ErrorDialogFragment;
@@ -13,36 +16,48 @@ import java.net.UnknownHostException;
 
 import app.viewmodel.BaseViewModel;
 
-public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends ba.b_2 {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+
+import org.koin.androidx.scope.ScopeActivity;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.parameter.ParametersHolder;
+
+public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends ScopeActivity {
     /**
-     * Resolved lazily, so getViewModelClass() is called during field initialisation, before
+     * Resolved lazily, so viewModelClass() is called during field initialisation, before
      * subclass fields are set; implementations must not depend on their own state.
      */
-    public final i8.d_2 viewModelLazy = da.a_2.b(this, null, getViewModelClass(), null, null, 13);
+    public final Lazy viewModelLazy = ViewModelStoreOwnerExtKt.viewModel(this, null, viewModelClass(), LazyThreadSafetyMode.SYNCHRONIZED, null);
 
-    public final i8.d_2 sessionHolder;
-    public final i8.d_2 sessionManager;
+    public final Lazy sessionHolder;
+    public final Lazy sessionManager;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Both observers are tied to this activity's lifecycle, so they stop delivering once it is
         // destroyed.
-        getViewModel().exception.observe(this, new ViewModelObserver(this, 0));
-        getViewModel().progress.observe(this, new ViewModelObserver(this, 1));
+        getViewModel().getException().observe(this, new ViewModelObserver(this, 0));
+        getViewModel().getProgress().observe(this, new ViewModelObserver(this, 1));
     }
 
     @Override
     public void onPause() {
-        ((l2.i_2) sessionManager.getValue()).b();
+        ((NavigatorHolder) sessionManager.getValue()).removeNavigator();
         super.onPause();
     }
 
     // Hands the session holder to the session manager again after onPause detached it
     @Override
-    public void r() {
-        super.r();
-        ((l2.i_2) sessionManager.getValue()).a((l2.h_2) sessionHolder.getValue());
+    public void onResumeFragments() {
+        super.onResumeFragments();
+        ((NavigatorHolder) sessionManager.getValue()).setNavigator((Navigator) sessionHolder.getValue());
     }
 
     public void showError(Throwable th) {
@@ -72,15 +87,15 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends ba
     }
 
     public BaseViewModelActivity() {
-        super(0, false, 3);
+        super();
         // Supplies this activity as the parameter of the injected session holder
-        final class SessionHolderParameters extends t8.l_2 implements s8.a_2 {
+        final class SessionHolderParameters extends Lambda implements Function0 {
             @Override
-            public Object d() {
+            public Object invoke() {
                 // The activity itself is the only parameter passed when the session holder is
                 // resolved.
                 Object[] parameters = {BaseViewModelActivity.this};
-                return new na.a_2(j8.f_2.U(parameters));
+                return new ParametersHolder(ArraysKt.toMutableList(parameters));
             }
 
             public SessionHolderParameters() {
@@ -88,16 +103,16 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends ba
             }
         }
         SessionHolderParameters parameters = new SessionHolderParameters();
-        i8.f_2 mode = i8.f_2.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Both are created on first access under a synchronized lazy, so repeated calls return the
         // same instance.
-        sessionHolder = i8.e_2.a(mode, new SessionHolderFactory(this, null, parameters));
-        sessionManager = i8.e_2.a(mode, new SessionManagerFactory(this, null, null));
+        sessionHolder = LazyKt.lazy(mode, new SessionHolderFactory(this, null, parameters));
+        sessionManager = LazyKt.lazy(mode, new SessionManagerFactory(this, null, null));
     }
 
     public VM getViewModel() {
         return (VM) this.viewModelLazy.getValue();
     }
 
-    public abstract y8.b_2<VM> getViewModelClass();
+    public abstract KClass<VM> viewModelClass();
 }

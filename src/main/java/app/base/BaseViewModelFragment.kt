@@ -62,7 +62,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment() {
 	 */
 	open fun showError(throwable: Throwable) {
 		when (val activity = activity) {
-			is BaseActivity<*> -> {
+			is BaseViewModelActivity<*> -> {
 				activity.showError(throwable)
 			}
 

@@ -5,6 +5,10 @@ import android.view.View;
 
 import app.extensions.FragmentExtensionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 public final class EnterKeyListener implements View.OnKeyListener {
     public final int type;
     public final Object target;
@@ -26,7 +30,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
         if (currentType != 0) {
             LoginFragment loginFragment = (LoginFragment) this.target;
             int loginFlag = LoginFragment.defaultFlag;
-            d6.e_2.h(loginFragment, "this$0");
+            Intrinsics.checkNotNullParameter(loginFragment, "this$0");
             if (keyCode != 66 || keyEvent.getAction() != 1) {
                 return false;
             }
@@ -35,8 +39,8 @@ public final class EnterKeyListener implements View.OnKeyListener {
         }
         ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.target;
         int forgotPasswordFlag = ForgotPasswordFragment.defaultFlag;
-        d6.e_2.h(forgotPasswordFragment, "this$0");
-        va.a_2.a.a(d6.e_2.p("keyCode: ", keyCode));
+        Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
+        Timber.Forest.d(Intrinsics.stringPlus("keyCode: ", keyCode));
         if (keyCode != 66 || keyEvent.getAction() != 1) {
             return false;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.bundle.CallbackAdapter;
 import app.databinding.AccountLoginBindingBase;
@@ -17,7 +17,9 @@ import app.viewmodel.ForgotPasswordViewModel;
 
 import com.pelnonex.tvplay.R;
 
-import t8.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import ui.category.ClickListener;
 
@@ -32,21 +34,21 @@ public final class ForgotPasswordFragment extends BaseBindingFragment {
     }
 
     @Override
-    public y8.b_2<ForgotPasswordViewModel> viewModelClass() {
-        return s_2.a(ForgotPasswordViewModel.class);
+    public KClass<ForgotPasswordViewModel> viewModelClass() {
+        return Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class);
     }
 
     @Override
     public void onBindState() {
-        ((ForgotPasswordViewModel) getViewModel()).resetState.e(X(), new CallbackAdapter(this));
+        ((ForgotPasswordViewModel) getViewModel()).resetState.observe(getViewLifecycleOwner(), new CallbackAdapter(this));
     }
 
     @Override
     public void onBindingCreated(ViewDataBinding binding) {
         AccountLoginBindingBase accountLoginBindingBase = (AccountLoginBindingBase) binding;
-        d6.e_2.h(accountLoginBindingBase, "binding");
+        Intrinsics.checkNotNullParameter(accountLoginBindingBase, "binding");
         EditText editText = accountLoginBindingBase.accountEditText;
-        d6.e_2.e(editText, "binding.accountEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.accountEditText");
         editText.addTextChangedListener(new AccountTextWatcher(editText));
         accountLoginBindingBase.accountEditText.setOnKeyListener(new EnterKeyListener(this));
         accountLoginBindingBase.submitButton.setOnClickListener(new ClickListener(accountLoginBindingBase, this));
@@ -55,24 +57,24 @@ public final class ForgotPasswordFragment extends BaseBindingFragment {
 
     @Override
     public void showError(Throwable th) {
-        d6.e_2.h(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         if (th instanceof InvalidEmailException) {
             EditText editText = ((AccountLoginBindingBase) getBinding()).accountEditText;
-            d6.e_2.e(editText, "binding.accountEditText");
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.accountEditText");
             ViewExtensionsKt.showInputError(editText, 0, 1);
             return;
         }
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
         errorDialogFragment.setMessage(th.toString());
-        x_2 fragmentManager = C();
-        d6.e_2.e(fragmentManager, "childFragmentManager");
+        FragmentManager fragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         errorDialogFragment.showDialog(fragmentManager, 2);
     }
 
     @Override
-    public void w0(View view, Bundle bundle) {
-        d6.e_2.h(view, "view");
-        super.w0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         ((AccountLoginBindingBase) getBinding()).accountEditText.requestFocus();
     }
 

@@ -1,12 +1,15 @@
 package app.base;
 
-import androidx.lifecycle.d0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentFactoryKt {
 
-    public static d0_2.b_2 viewModelFactoryOf(androidx.fragment.app.o_2 fragment, String tag) {
-        d0_2.b_2 defaultViewModelProviderFactory = fragment.B0().l();
-        d6.e_2.e(defaultViewModelProviderFactory, tag);
+    public static ViewModelProvider.Factory viewModelFactoryOf(Fragment fragment, String tag) {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, tag);
         return defaultViewModelProviderFactory;
     }
 

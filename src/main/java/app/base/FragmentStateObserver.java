@@ -20,9 +20,9 @@ public final class FragmentStateObserver implements Observer {
                     // Auto-unboxing throws NullPointerException if null is posted; true shows
                     // progress, false hides it.
                     if (value) {
-                        owner.showProgress();
+                        owner.onPrepare();
                     } else {
-                        owner.hideProgress();
+                        owner.onRelease();
                     }
                     return;
                 }

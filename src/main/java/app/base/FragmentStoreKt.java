@@ -1,12 +1,15 @@
 package app.base;
 
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentStoreKt {
 
-    public static e0_2 viewModelStoreOf(androidx.fragment.app.o_2 fragment, String tag) {
-        e0_2 viewModelStore = fragment.B0().s();
-        d6.e_2.e(viewModelStore, tag);
+    public static ViewModelStore viewModelStoreOf(Fragment fragment, String tag) {
+        ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, tag);
         return viewModelStore;
     }
 

@@ -4,7 +4,12 @@ import app.model.Stream;
 import app.shared.CategoryViewModel;
 import app.viewmodel.PlayerViewModel;
 
-public final class PasswordConfirmAction extends t8.l_2 implements s8.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PasswordConfirmAction extends Lambda implements Function1 {
     public final Stream stream;
 
     public final PlayerFragment playerFragment;
@@ -16,21 +21,21 @@ public final class PasswordConfirmAction extends t8.l_2 implements s8.l_2 {
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
-        d6.e_2.h(str, "password");
-        if (d6.e_2.b(str, this.stream.password)) {
+        Intrinsics.checkNotNullParameter(str, "password");
+        if (Intrinsics.areEqual(str, this.stream.password)) {
             PlayerFragment fragment = this.playerFragment;
             int defaultFlag = PlayerFragment.defaultFlag;
             CategoryViewModel categoryViewModel = fragment.getCategoryViewModel();
             Stream stream = this.stream;
-            d6.e_2.e(stream, "it");
+            Intrinsics.checkNotNullExpressionValue(stream, "it");
             categoryViewModel.selectStream(stream);
             PlayerViewModel viewModel = (PlayerViewModel) this.playerFragment.getViewModel();
             Stream stream2 = this.stream;
-            d6.e_2.e(stream2, "it");
+            Intrinsics.checkNotNullExpressionValue(stream2, "it");
             viewModel.playStream(stream2);
         }
-        return i8.m_2.a;
+        return Unit.INSTANCE;
     }
 }

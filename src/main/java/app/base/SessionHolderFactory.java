@@ -2,22 +2,29 @@ package app.base;
 
 import android.content.ComponentCallbacks;
 
-import t8.s_2;
+import com.github.terrakok.cicerone.Navigator;
 
-public final class SessionHolderFactory extends t8.l_2 implements s8.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+public final class SessionHolderFactory extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final s8.a_2 parameters;
+    public final Function0 parameters;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        s8.a_2 parameters = this.parameters;
-        // Resolves the holder of type l2.h_2 from the container bound to these callbacks, passing
+        Function0 parameters = this.parameters;
+        // Resolves the holder of type Navigator from the container bound to these callbacks, passing
         // the supplied parameters; the qualifier argument is not stored.
-        return e8.c_2.d(componentCallbacks).a(s_2.a(l2.h_2.class), null, parameters);
+        return ComponentCallbackExtKt.getDefaultScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, parameters);
     }
 
-    public SessionHolderFactory(ComponentCallbacks callbacks, oa.a_2 qualifier, s8.a_2 parameters) {
+    public SessionHolderFactory(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.parameters = parameters;

@@ -2,19 +2,26 @@ package app.base;
 
 import android.content.ComponentCallbacks;
 
-import t8.s_2;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
-public final class SessionManagerFactory extends t8.l_2 implements s8.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+public final class SessionManagerFactory extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     @Override
-    public final Object d() {
-        // Resolves l2.i_2 with no qualifier or parameters; both constructor arguments besides
+    public final Object invoke() {
+        // Resolves NavigatorHolder with no qualifier or parameters; both constructor arguments besides
         // callbacks are ignored.
-        return e8.c_2.d(this.callbacks).a(s_2.a(l2.i_2.class), null, null);
+        return ComponentCallbackExtKt.getDefaultScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, null);
     }
 
-    public SessionManagerFactory(ComponentCallbacks callbacks, oa.a_2 qualifier, s8.a_2 parameters) {
+    public SessionManagerFactory(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

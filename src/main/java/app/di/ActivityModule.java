@@ -1,9 +1,12 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class ActivityModule {
 
     /**
      * Built once from ActivityModuleDefinition. It holds only bindings scoped to MainActivity.
      */
-    public static final ma.a_2 module = w5.a_2.n(false , ActivityModuleDefinition.instance , 1);
+    public static final Module module = ModuleKt.module(false , ActivityModuleDefinition.instance);
 }

@@ -1,34 +1,48 @@
 package app.di;
 
 import com.pelnonex.tvplay.presentation.screen.MainActivity;
+import com.github.terrakok.cicerone.Navigator;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.TypeQualifier;
 
-public final class ActivityModuleDefinition extends t8.l_2 implements s8.l_2 {
+public final class ActivityModuleDefinition extends Lambda implements Function1 {
     public static final ActivityModuleDefinition instance = new ActivityModuleDefinition();
 
     public ActivityModuleDefinition() {
         super(1);
     }
 
-    @Override // s8.l_2
-    public Object b(Object obj) {
-        ma.a_2 module = (ma.a_2) obj;
-        d6.e_2.h(module , "$this$module");
+    @Override // Function1
+    public Object invoke(Object obj) {
+        Module module = (Module) obj;
+        Intrinsics.checkNotNullParameter(module , "$this$module");
         // The scope is keyed by the MainActivity type, so these bindings resolve only inside a
         // scope of that type.
-        oa.c_2 scopeQualifier = new oa.c_2(t8.s_2.a(MainActivity.class));
-        d6.e_2.h(scopeQualifier , "scopeQualifier");
-        d6.e_2.h(module , "module");
+        TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(MainActivity.class));
+        Intrinsics.checkNotNullParameter(scopeQualifier , "scopeQualifier");
+        Intrinsics.checkNotNullParameter(module , "module");
         ScopedRepositoryProvider scopedRepositoryProvider = ScopedRepositoryProvider.INSTANCE;
         // Scoped kind means one instance per open scope. A new scope gets its own instance.
-        ia.c_2 scopedKind = ia.c_2.Scoped;
-        j8.m_2 secondaryTypes = j8.m_2.f;
-        ia.a_2 batchScreenBean = new ia.a_2<>(scopeQualifier , t8.s_2.a(l2.h_2.class), null, scopedRepositoryProvider, scopedKind, secondaryTypes);
-        // Scoped bindings go through ma.a_2.b, not the singleton registrar.
-        ma.a_2.b(module, e8.c_2.h(batchScreenBean.b, null, scopeQualifier), new ka.c_2<>(batchScreenBean), false, 4);
+        Kind scopedKind = Kind.Scoped;
+        List secondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition batchScreenBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Navigator.class), null, scopedRepositoryProvider, scopedKind, secondaryTypes);
+        // Scoped bindings go through Module.saveMapping, not the singleton registrar.
+        module.saveMapping(BeanDefinitionKt.indexKey(batchScreenBean.getPrimaryType(), null, scopeQualifier), new ScopedInstanceFactory<>(batchScreenBean), false);
 
         // The scope is recorded in the module so it can be opened later. Without it the scoped
         // binding would be unreachable.
-        module.d.add(scopeQualifier);
-        return i8.m_2.a;
+        module.getScopes().add(scopeQualifier);
+        return Unit.INSTANCE;
     }
 }

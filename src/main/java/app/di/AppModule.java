@@ -14,53 +14,54 @@ import app.viewmodel.menu.MenuViewModel;
 import app.viewmodel.menu.MovieListViewModel;
 import app.viewmodel.menu.MyAccountContainerViewModel;
 import app.viewmodel.menu.SeriesListViewModel;
-import dsl.ModuleDsl;
-import keys.DefinitionKeys;
+import java.util.List;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
-import util.Preconditions;
+import org.koin.dsl.ModuleKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppModule {
     /**
      * Built once at class load; every factory below is registered in the root scope with no
      * qualifier.
      */
-    public static final Module module = ModuleDsl.module(false, AppModule.AppModuleDefinition.instance, 1);
+    public static final Module module = ModuleKt.module(false, AppModule.AppModuleDefinition.instance);
 
-    public static final class AppModuleDefinition extends Lambda implements Function1<Module, Unit> {
+    public static final class AppModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
         public static final AppModule.AppModuleDefinition instance = new AppModule.AppModuleDefinition();
 
         @Override
         public Unit invoke(Module moduleArg) {
             Module module = moduleArg;
-            Preconditions.checkNotNullParameter(module, "$this$module");
+            Intrinsics.checkNotNullParameter(module, "$this$module");
             // Each block pairs a view model class with its definition lambda and registers it as a
             // Factory, so every lookup creates a new instance.
             MainViewModelDefinition instance2 = MainViewModelDefinition.instance;
             ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
             // All registrations share the root scope qualifier, so these view models resolve from
             // the root scope.
-            StringQualifier scopeQualifier = ScopeRegistry.rootScopeQualifier;
+            StringQualifier scopeQualifier = registryCompanion.getRootScopeQualifier();
             Kind kind = Kind.Factory;
             // Empty secondary type list: each definition is found only by its own class, not by a
             // supertype.
-            EmptyList options = EmptyList.INSTANCE;
+            List options = CollectionsKt.emptyList();
 
             BeanDefinition definition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, instance2, kind, options);
             // The mapping key is built from primary type, null qualifier and scope; a second
             // registration of the same class collides on that key, and passing false means it is
             // not allowed to override an existing one.
             module.saveMapping(
-                    DefinitionKeys.mappingKey(definition.primaryType, null, scopeQualifier),
+                    BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier),
                     new FactoryInstanceFactory(definition),
                     false
             );
@@ -68,7 +69,7 @@ public final class AppModule {
             AuthViewModelDefinition instance3 = AuthViewModelDefinition.instance;
             BeanDefinition definition2 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, instance3, kind, options);
             module.saveMapping(
-                    DefinitionKeys.mappingKey(definition2.primaryType, null, scopeQualifier),
+                    BeanDefinitionKt.indexKey(definition2.getPrimaryType(), null, scopeQualifier),
                     new FactoryInstanceFactory(definition2),
                     false
             );
@@ -76,7 +77,7 @@ public final class AppModule {
             ScreenViewModelDefinition instance4 = ScreenViewModelDefinition.instance;
             BeanDefinition definition3 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ScreenViewModel.class), null, instance4, kind, options);
             module.saveMapping(
-                    DefinitionKeys.mappingKey(definition3.primaryType, null, scopeQualifier),
+                    BeanDefinitionKt.indexKey(definition3.getPrimaryType(), null, scopeQualifier),
                     new FactoryInstanceFactory(definition3),
                     false
             );
@@ -84,7 +85,7 @@ public final class AppModule {
             HomeViewModelDefinition instance5 = HomeViewModelDefinition.instance;
             BeanDefinition definition4 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, instance5, kind, options);
             module.saveMapping(
-                    DefinitionKeys.mappingKey(definition4.primaryType, null, scopeQualifier),
+                    BeanDefinitionKt.indexKey(definition4.getPrimaryType(), null, scopeQualifier),
                     new FactoryInstanceFactory(definition4),
                     false
             );
@@ -92,56 +93,56 @@ public final class AppModule {
             DetailViewModelDefinition instance6 = DetailViewModelDefinition.instance;
             BeanDefinition definition5 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(DetailViewModel.class), null, instance6, kind, options);
             module.saveMapping(
-                    DefinitionKeys.mappingKey(definition5.primaryType, null, scopeQualifier),
+                    BeanDefinitionKt.indexKey(definition5.getPrimaryType(), null, scopeQualifier),
                     new FactoryInstanceFactory(definition5),
                     false
             );
 
             PlayerViewModelDefinition instance7 = PlayerViewModelDefinition.instance;
             BeanDefinition definition6 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, instance7, kind, options);
-            module.saveMapping(DefinitionKeys.mappingKey(definition6.primaryType, null, scopeQualifier), new FactoryInstanceFactory(definition6), false);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition6.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition6), false);
 
 
             MenuViewModelDefinition instance8 = MenuViewModelDefinition.instance;
             BeanDefinition definition7 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MenuViewModel.class), null, instance8, kind, options);
-            module.saveMapping(DefinitionKeys.mappingKey(definition7.primaryType, null, scopeQualifier), new FactoryInstanceFactory(definition7), false);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition7.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition7), false);
 
 
             MovieListViewModelDefinition instance9 = MovieListViewModelDefinition.instance;
             BeanDefinition definition8 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MovieListViewModel.class), null, instance9, kind, options);
-            module.saveMapping(DefinitionKeys.mappingKey(definition8.primaryType, null, scopeQualifier), new FactoryInstanceFactory(definition8), false);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition8.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition8), false);
 
 
             // The CategoryListViewModel factory comes from ViewModelDefinition, not from a class
             // named after the view model.
             ViewModelDefinition instance10 = ViewModelDefinition.instance;
             BeanDefinition definition9 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(CategoryListViewModel.class), null, instance10, kind, options);
-            module.saveMapping(DefinitionKeys.mappingKey(definition9.primaryType, null, scopeQualifier), new FactoryInstanceFactory(definition9), false);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition9.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition9), false);
 
 
             ChannelListViewModelDefinition instance11 = ChannelListViewModelDefinition.instance;
             BeanDefinition definition10 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ChannelListViewModel.class), null, instance11, kind, options);
-            module.saveMapping(DefinitionKeys.mappingKey(definition10.primaryType, null, scopeQualifier), new FactoryInstanceFactory(definition10), false);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition10.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition10), false);
 
 
             SeriesListViewModelDefinition instance12 = SeriesListViewModelDefinition.instance;
             BeanDefinition definition11 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SeriesListViewModel.class), null, instance12, kind, options);
-            module.saveMapping(DefinitionKeys.mappingKey(definition11.primaryType, null, scopeQualifier), new FactoryInstanceFactory(definition11), false);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition11.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition11), false);
 
 
             EpisodeListViewModelDefinition instance13 = EpisodeListViewModelDefinition.instance;
             BeanDefinition definition12 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EpisodeListViewModel.class), null, instance13, kind, options);
-            module.saveMapping(DefinitionKeys.mappingKey(definition12.primaryType, null, scopeQualifier), new FactoryInstanceFactory(definition12), false);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition12.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition12), false);
 
 
             MyAccountContainerViewModelDefinition instance14 = MyAccountContainerViewModelDefinition.instance;
             BeanDefinition definition13 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MyAccountContainerViewModel.class), null, instance14, kind, options);
-            module.saveMapping(DefinitionKeys.mappingKey(definition13.primaryType, null, scopeQualifier), new FactoryInstanceFactory(definition13), false);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition13.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition13), false);
 
 
             InfoContainerViewModelDefinition instance15 = InfoContainerViewModelDefinition.instance;
             BeanDefinition definition14 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(InfoContainerViewModel.class), null, instance15, kind, options);
-            module.saveMapping(DefinitionKeys.mappingKey(definition14.primaryType, null, scopeQualifier), new FactoryInstanceFactory(definition14), false);
+            module.saveMapping(BeanDefinitionKt.indexKey(definition14.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition14), false);
 
             // Returns Unit, as the module DSL expects; the registrations themselves are side
             // effects on the module.

@@ -13,12 +13,12 @@ import okhttp3.internal.Util;
 import okhttp3.logging.HttpLoggingInterceptor;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 HTTP client with header, token and logging interceptors
 * */
-public final class AuthClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, OkHttpClient> {
+public final class AuthClientDefinition extends Lambda<OkHttpClient> implements Function2<Scope, ParametersHolder, OkHttpClient> {
     /**
      * Builds the OkHttpClient that also adds the token interceptor, for requests that need the
      * session token.
@@ -29,12 +29,12 @@ public final class AuthClientDefinition extends Lambda implements Function2<Scop
     public OkHttpClient invoke(Scope scopeArg, ParametersHolder parametersArg) {
         Scope scope = scopeArg;
         ParametersHolder parameters = parametersArg;
-        Preconditions.checkNotNullParameter(scope, "$this$single");
-        Preconditions.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         // Uses the same unpinned CertificatePinner binding as the plain client.
         builder.certificatePinner((CertificatePinner) scope.get(Reflection.getOrCreateKotlinClass(CertificatePinner.class), null, null));
-        builder.retryOnConnectionFailure = true;
+        builder.retryOnConnectionFailure(true);
         // Order matters: headers, then token, then logging. With logging last, logged requests
         // show both the added headers and the token changes.
         builder.addInterceptor(new HeaderInterceptor());
@@ -47,14 +47,14 @@ public final class AuthClientDefinition extends Lambda implements Function2<Scop
         // and rejects negative values.
         TimeUnit unit = TimeUnit.SECONDS;
         long timeout = 30L;
-        Preconditions.checkNotNullParameter(unit, "unit");
-        builder.callTimeout = Util.checkDuration("timeout", timeout, unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        builder.callTimeout(timeout, unit);
 
         // Connect timeout of 30 seconds, applied only while opening the connection.
         TimeUnit unit2 = TimeUnit.SECONDS;
         long timeout2 = 30L;
-        Preconditions.checkNotNullParameter(unit2, "unit");
-        builder.connectTimeout = Util.checkDuration("timeout", timeout2, unit2);
+        Intrinsics.checkNotNullParameter(unit2, "unit");
+        builder.connectTimeout(timeout2, unit2);
         // The resulting client is separate from the plain one, so interceptor lists differ even
         // though the timeouts match.
         return new OkHttpClient(builder);

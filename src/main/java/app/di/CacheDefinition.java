@@ -7,20 +7,20 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a LogoutInteractor, despite the class name.
  */
-public final class CacheDefinition extends Lambda implements Function2<Scope, ParametersHolder, LogoutInteractor> {
+public final class CacheDefinition extends Lambda<LogoutInteractor> implements Function2<Scope, ParametersHolder, LogoutInteractor> {
     public static final CacheDefinition instance = new CacheDefinition();
 
     @Override
     public LogoutInteractor invoke(Scope scopeArg, ParametersHolder parametersArg) {
         Scope scope = scopeArg;
         ParametersHolder parameters = parametersArg;
-        Preconditions.checkNotNullParameter(scope, "$this$single");
-        Preconditions.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves the unqualified TokenStore, so logout acts on the same store the token
         // interceptor reads.
         return new LogoutInteractor((TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));

@@ -12,12 +12,12 @@ import okhttp3.internal.Util;
 import okhttp3.logging.HttpLoggingInterceptor;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 HTTP client with header and logging interceptors
 * */
-public final class ClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, OkHttpClient> {
+public final class ClientDefinition extends Lambda<OkHttpClient> implements Function2<Scope, ParametersHolder, OkHttpClient> {
     /**
      * Builds the OkHttpClient without the token interceptor, for requests that carry no session
      * token.
@@ -28,14 +28,14 @@ public final class ClientDefinition extends Lambda implements Function2<Scope, P
     public OkHttpClient invoke(Scope scopeArg, ParametersHolder parametersArg) {
         Scope scope = scopeArg;
         ParametersHolder parameters = parametersArg;
-        Preconditions.checkNotNullParameter(scope, "$this$single");
-        Preconditions.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Starts from the builder of a fresh default client, so settings not touched here keep
         // OkHttp's defaults.
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         // Uses the shared CertificatePinner binding, which holds no pins.
         builder.certificatePinner((CertificatePinner) scope.get(Reflection.getOrCreateKotlinClass(CertificatePinner.class), null, null));
-        builder.retryOnConnectionFailure = true;
+        builder.retryOnConnectionFailure(true);
         // Interceptors run in the order added: headers first, then logging, so logged requests
         // already show the added headers.
         builder.addInterceptor(new HeaderInterceptor());
@@ -45,16 +45,16 @@ public final class ClientDefinition extends Lambda implements Function2<Scope, P
         // body.
         TimeUnit unit = TimeUnit.SECONDS;
         long timeout = 30L;
-        Preconditions.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         // checkDuration converts to milliseconds, here 30 s gives 30000, and rejects negative or
         // overflowing values.
-        builder.callTimeout = Util.checkDuration("timeout", timeout, unit);
+        builder.callTimeout(timeout, unit);
 
         TimeUnit unit2 = TimeUnit.SECONDS;
         long timeout2 = 30L;
-        Preconditions.checkNotNullParameter(unit2, "unit");
+        Intrinsics.checkNotNullParameter(unit2, "unit");
         // The connect timeout of 30 seconds limits only the connection setup.
-        builder.connectTimeout = Util.checkDuration("timeout", timeout2, unit2);
+        builder.connectTimeout(timeout2, unit2);
         return new OkHttpClient(builder);
     }
 

@@ -1,9 +1,12 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class DataModule {
 
     /**
      * Built once when the class loads, from the definitions in DataModuleDefinition.
      */
-    public static final ma.a_2 module = w5.a_2.n(false , DataModuleDefinition.instance , 1);
+    public static final Module module = ModuleKt.module(false , DataModuleDefinition.instance);
 }

@@ -7,26 +7,26 @@ import kotlin.jvm.internal.Lambda;
 import okhttp3.CertificatePinner;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a CertificatePinner with no pins, despite the class name.
  */
-public final class EmptyListDefinition extends Lambda implements Function2<Scope, ParametersHolder, CertificatePinner> {
+public final class EmptyListDefinition extends Lambda<CertificatePinner> implements Function2<Scope, ParametersHolder, CertificatePinner> {
     public static final EmptyListDefinition instance = new EmptyListDefinition();
 
     @Override
     public CertificatePinner invoke(Scope scopeArg, ParametersHolder parametersArg) {
         Scope scope = scopeArg;
         ParametersHolder parameters = parametersArg;
-        Preconditions.checkNotNullParameter(scope, "$this$single");
-        Preconditions.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // An empty pin set means no certificate is pinned, so connections rely only on normal
         // certificate validation.
         ArrayList emptyList = new ArrayList();
         // The trailing 2 is the Kotlin default-argument mask that leaves the second constructor
         // argument at its default instead of null.
-        return new CertificatePinner(CollectionsKt.toSet(emptyList), null, 2);
+        return new CertificatePinner.Builder().build();
     }
 
     public EmptyListDefinition() {

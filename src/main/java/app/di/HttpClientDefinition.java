@@ -2,17 +2,17 @@ package app.di;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import log.LogFacade;
+import timber.log.Timber;
 import okhttp3.logging.HttpLoggingInterceptor;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 * Logging http
 * */
 
-public final class HttpClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, HttpLoggingInterceptor> {
+public final class HttpClientDefinition extends Lambda<HttpLoggingInterceptor> implements Function2<Scope, ParametersHolder, HttpLoggingInterceptor> {
     /**
      * Shared stateless instance, so the same definition object can be registered without
      * allocating a new lambda.
@@ -23,11 +23,11 @@ public final class HttpClientDefinition extends Lambda implements Function2<Scop
     public HttpLoggingInterceptor invoke(Scope scopeArg, ParametersHolder parametersArg) {
         Scope scope = scopeArg;
         ParametersHolder parameters = parametersArg;
-        Preconditions.checkNotNullParameter(scope, "$this$single");
-        Preconditions.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Log output goes through the root logging tree via the adapter, so whatever trees are
         // planted there receive HTTP log lines.
-        LogFacade.Tree tree = LogFacade.ROOT;
+        Timber.Tree tree = Timber.Forest;
         LogFunctionAdapter adapter = new LogFunctionAdapter(tree);
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(adapter);
         // Level NONE means the interceptor logs nothing; raise the level here to see request and
@@ -35,8 +35,8 @@ public final class HttpClientDefinition extends Lambda implements Function2<Scop
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
         // The level is checked for null before being written straight into the field, matching the
         // property setter.
-        Preconditions.checkNotNullParameter(level, "<set-?>");
-        interceptor.level = level;
+        Intrinsics.checkNotNullParameter(level, "<set-?>");
+        interceptor.level(level);
         return interceptor;
     }
 

@@ -7,21 +7,21 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Koin definition that builds a TokenInterceptor from the TokenStore resolved in the calling
  * scope.
  */
-public final class InterceptorDefinition extends Lambda implements Function2<Scope, ParametersHolder, TokenInterceptor> {
+public final class InterceptorDefinition extends Lambda<TokenInterceptor> implements Function2<Scope, ParametersHolder, TokenInterceptor> {
     public static final InterceptorDefinition instance = new InterceptorDefinition();
 
     @Override
     public TokenInterceptor invoke(Scope scopeArg, ParametersHolder parametersArg) {
         Scope scope = scopeArg;
         ParametersHolder parameters = parametersArg;
-        Preconditions.checkNotNullParameter(scope, "$this$single");
-        Preconditions.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The interceptor gets the scope's unqualified TokenStore, so it reads whatever token
         // state that store holds.
         return new TokenInterceptor((TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));

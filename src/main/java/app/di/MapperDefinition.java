@@ -8,21 +8,21 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Koin definition that builds a DataMapper from the ContentRepository and TokenStore resolved in
  * the calling scope.
  */
-public final class MapperDefinition extends Lambda implements Function2<Scope, ParametersHolder, DataMapper> {
+public final class MapperDefinition extends Lambda<DataMapper> implements Function2<Scope, ParametersHolder, DataMapper> {
     public static final MapperDefinition instance = new MapperDefinition();
 
     @Override
     public DataMapper invoke(Scope scopeArg, ParametersHolder parametersArg) {
         Scope scope = scopeArg;
         ParametersHolder parameters = parametersArg;
-        Preconditions.checkNotNullParameter(scope, "$this$single");
-        Preconditions.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Both dependencies use unqualified lookups; resolution fails if either binding is
         // missing.
         return new DataMapper((ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null), (TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));

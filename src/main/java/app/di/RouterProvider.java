@@ -1,9 +1,17 @@
 package app.di;
 
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.Router;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
- * Builds the l2.d_2 singleton around its own new l2.k_2.
+ * Builds the Cicerone singleton around its own new Router.
  */
-public final class RouterProvider extends t8.l_2 implements s8.p_2 {
+public final class RouterProvider extends Lambda implements Function2 {
     public static final RouterProvider instance = new RouterProvider();
 
     public RouterProvider() {
@@ -11,16 +19,16 @@ public final class RouterProvider extends t8.l_2 implements s8.p_2 {
     }
 
     @Override
-    public Object k(Object obj, Object obj2) {
-        qa.b_2 $this$single = (qa.b_2) obj;
-        na.a_2 it = (na.a_2) obj2;
-        d6.e_2.h($this$single , "$this$single");
-        d6.e_2.h(it , "it");
-        // This instance is private to this router. It is not taken from the l2.k_2 factory
+    public Object invoke(Object obj, Object obj2) {
+        Scope $this$single = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter($this$single , "$this$single");
+        Intrinsics.checkNotNullParameter(it , "it");
+        // This instance is private to this router. It is not taken from the Router factory
         // binding.
-        l2.k_2 entryBatch = new l2.k_2();
-        d6.e_2.h(entryBatch , "customRouter");
+        Router entryBatch = new Router();
+        Intrinsics.checkNotNullParameter(entryBatch , "customRouter");
         // The second argument is always null here.
-        return new l2.d_2<>(entryBatch , null);
+        return Cicerone.create(entryBatch);
     }
 }

@@ -7,21 +7,21 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Koin definition that builds a ResetPasswordInteractor from the AuthApi resolved in the calling
  * scope.
  */
-public final class SessionStoreDefinition extends Lambda implements Function2<Scope, ParametersHolder, ResetPasswordInteractor> {
+public final class SessionStoreDefinition extends Lambda<ResetPasswordInteractor> implements Function2<Scope, ParametersHolder, ResetPasswordInteractor> {
     public static final SessionStoreDefinition instance = new SessionStoreDefinition();
 
     @Override
     public ResetPasswordInteractor invoke(Scope scopeArg, ParametersHolder parametersArg) {
         Scope scope = scopeArg;
         ParametersHolder parameters = parametersArg;
-        Preconditions.checkNotNullParameter(scope, "$this$single");
-        Preconditions.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves the unqualified AuthApi binding; resolution fails if no AuthApi is registered
         // in reach of this scope.
         return new ResetPasswordInteractor((AuthApi) scope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null));

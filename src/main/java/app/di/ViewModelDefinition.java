@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Koin definition that builds a new CategoryListViewModel from the CategoryRepository resolved in
  * the calling scope.
  */
-public final class ViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, CategoryListViewModel> {
+public final class ViewModelDefinition extends Lambda<CategoryListViewModel> implements Function2<Scope, ParametersHolder, CategoryListViewModel> {
     public static final ViewModelDefinition instance = new ViewModelDefinition();
 
     @Override
@@ -22,8 +22,8 @@ public final class ViewModelDefinition extends Lambda implements Function2<Scope
         ParametersHolder parameters = parametersArg;
         // The parameter names passed here only label the failure message; a null scope or
         // parameters fails before anything is resolved.
-        Preconditions.checkNotNullParameter(scope, "$this$viewModel");
-        Preconditions.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // No qualifier and no parameters, so this resolves the single unqualified
         // CategoryRepository binding and fails if none is registered.
         return new CategoryListViewModel((CategoryRepository) scope.get(Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null));

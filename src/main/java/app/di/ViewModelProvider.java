@@ -5,11 +5,17 @@ import app.domain.interactor.GetFavoriteStreamsInteractor;
 import app.domain.interactor.GetLockChannelsInteractor;
 import app.domain.interactor.GetStreamsInteractor;
 import app.viewmodel.menu.ChannelListViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a ChannelListViewModel from four interactors looked up without qualifiers.
  */
-public final class ViewModelProvider extends t8.l_2 implements s8.p_2 {
+public final class ViewModelProvider extends Lambda implements Function2 {
     public static final ViewModelProvider instance = new ViewModelProvider();
 
     public ViewModelProvider() {
@@ -17,13 +23,13 @@ public final class ViewModelProvider extends t8.l_2 implements s8.p_2 {
     }
 
     @Override
-    public Object k(Object obj, Object obj2) {
-        qa.b_2 $this$viewModel = (qa.b_2) obj;
-        na.a_2 it = (na.a_2) obj2;
-        d6.e_2.h($this$viewModel , "$this$viewModel");
-        d6.e_2.h(it , "it");
+    public Object invoke(Object obj, Object obj2) {
+        Scope $this$viewModel = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter($this$viewModel , "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it , "it");
         // All four interactors are singletons in DataModule, so every view model built here shares
         // them. The argument order must match the constructor.
-        return new ChannelListViewModel((GetStreamsInteractor) $this$viewModel.a(t8.s_2.a(GetStreamsInteractor.class) , null , null) , (GetFavoriteStreamsInteractor) $this$viewModel.a(t8.s_2.a(GetFavoriteStreamsInteractor.class) , null , null) , (GetAccountInteractor) $this$viewModel.a(t8.s_2.a(GetAccountInteractor.class) , null , null) , (GetLockChannelsInteractor) $this$viewModel.a(t8.s_2.a(GetLockChannelsInteractor.class) , null , null));
+        return new ChannelListViewModel((GetStreamsInteractor) $this$viewModel.get(Reflection.getOrCreateKotlinClass(GetStreamsInteractor.class) , null , null) , (GetFavoriteStreamsInteractor) $this$viewModel.get(Reflection.getOrCreateKotlinClass(GetFavoriteStreamsInteractor.class) , null , null) , (GetAccountInteractor) $this$viewModel.get(Reflection.getOrCreateKotlinClass(GetAccountInteractor.class) , null , null) , (GetLockChannelsInteractor) $this$viewModel.get(Reflection.getOrCreateKotlinClass(GetLockChannelsInteractor.class) , null , null));
     }
 }

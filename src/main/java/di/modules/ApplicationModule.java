@@ -3,42 +3,41 @@ package di.modules;
 import android.app.Application;
 import android.content.Context;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import declarations.ModuleDefinitions;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import definition.BeanDefinition;
-import definition.DefinitionKind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import dsl.Module;
+import org.koin.core.module.Module;
 
-import functional.Predicate;
+import kotlin.reflect.KClass;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import instance.InstanceFactory;
+import org.koin.core.instance.InstanceFactory;
 
 import java.util.HashSet;
 import java.util.List;
 
-import keys.DefinitionKeys;
+import org.koin.core.definition.BeanDefinitionKt;
 
-import lang.ClassRefs;
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import registry.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Module block that registers the application context for injection.
  */
-public final class ApplicationModule extends LambdaBase implements Function1 {
+public final class ApplicationModule extends Lambda implements Function1 {
     public final Context $appContext;
 
     public ApplicationModule(Context context2) {
@@ -49,36 +48,37 @@ public final class ApplicationModule extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((Module) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Registers the context as a singleton and also binds it to Application
     public final void invoke(Module module) {
-        Preconditions.checkNotNullParameter(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         ContextDefinition definition = new ContextDefinition(this.$appContext);
-        DefinitionKind kind = DefinitionKind.Singleton;
-        ScopeRegistry registry = ScopeRegistry.INSTANCE;
-        Qualifier rootScope = ScopeRegistry.rootScopeQualifier;
-        EmptyList secondaryTypes = EmptyList.INSTANCE;
+        Kind kind = Kind.Singleton;
+        ScopeRegistry.Companion registry = ScopeRegistry.Companion;
+        Qualifier rootScope = registry.getRootScopeQualifier();
+        List secondaryTypes = CollectionsKt.emptyList();
         // Singleton in the root scope, keyed by Context with no qualifier and no extra types yet.
-        BeanDefinition beanDefinition = new BeanDefinition<>(rootScope, ClassRefs.of(Context.class), null, definition, kind, secondaryTypes);
+        BeanDefinition beanDefinition = new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(Context.class), null, definition, kind, secondaryTypes);
         // The false flag is passed here; the shared Application binding below passes true instead.
-        InstanceFactory factory = ModuleDefinitions.declare(beanDefinition, module, DefinitionKeys.indexKey(beanDefinition.primaryType, null, rootScope), false);
+        InstanceFactory factory = new SingleInstanceFactory<>(beanDefinition);
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, rootScope), factory, false);
         // Only modules created at start resolve the context eagerly.
-        if (module.createdAtStart) {
-            ((HashSet) module.eagerInstances).add(factory);
+        if (module.getCreatedAtStart()) {
+            ((HashSet) module.getEagerInstances()).add(factory);
         }
-        Predicate applicationClass = ClassRefs.of(Application.class);
-        Preconditions.checkNotNullParameter(applicationClass, "clazz");
-        BeanDefinition bound = factory.beanDefinition;
+        KClass applicationClass = Reflection.getOrCreateKotlinClass(Application.class);
+        Intrinsics.checkNotNullParameter(applicationClass, "clazz");
+        BeanDefinition bound = factory.getBeanDefinition();
         // Adds Application as a secondary type of the same definition so a lookup by Application
         // returns this context.
-        List list = CollectionUtils.plus(bound.secondaryTypes, applicationClass);
-        Preconditions.checkNotNullParameter(list, "<set-?>");
-        bound.secondaryTypes = list;
-        BeanDefinition aliased = factory.beanDefinition;
+        List list = CollectionsKt.plus(bound.getSecondaryTypes(), applicationClass);
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        bound.setSecondaryTypes(list);
+        BeanDefinition aliased = factory.getBeanDefinition();
         // Saves a second key for Application under the same qualifier and scope, pointing at the
         // same factory, so both keys yield one instance.
-        module.saveMapping(DefinitionKeys.indexKey(applicationClass, aliased.qualifier, aliased.scopeQualifier), factory, true);
+        module.saveMapping(BeanDefinitionKt.indexKey(applicationClass, aliased.getQualifier(), aliased.getScopeQualifier()), factory, true);
     }
 }

@@ -2,21 +2,21 @@ package di.modules;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import parameters.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Singleton definition body that ignores scope and parameters and always returns the captured
  * application context.
  */
-public final class ContextDefinition extends LambdaBase implements Function2 {
+public final class ContextDefinition extends Lambda implements Function2 {
     public final Context $appContext;
 
     public ContextDefinition(Context context2) {
@@ -27,10 +27,10 @@ public final class ContextDefinition extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope single = (Scope) obj;
-        DefinitionParameters it = (DefinitionParameters) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         // Both arguments are required non-null even though neither is used.
-        Preconditions.checkNotNullParameter(single, "$this$single");
-        Preconditions.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this.$appContext;
     }
 }

@@ -8,7 +8,6 @@ import com.pelnonex.tvplay.R
 import app.databinding.SplashBindingBase
 import app.viewmodel.LoginNavigateCoroutine
 import viewmodel.LoginViewModel
-import viewmodel.launch
 
 class LoginActivity : BaseBindingActivity<SplashBindingBase, LoginViewModel>(R.layout.activity_login) {
 
@@ -17,6 +16,7 @@ class LoginActivity : BaseBindingActivity<SplashBindingBase, LoginViewModel>(R.l
 		 * Process-wide flag shared by every LoginActivity instance; it lives as long as the
 		 * process, not the activity.
 		 */
+		@JvmField
 		var firstLaunch = true
 	}
 
@@ -31,7 +31,7 @@ class LoginActivity : BaseBindingActivity<SplashBindingBase, LoginViewModel>(R.l
 
 		// Navigation is launched in the view model's scope, so it is not tied to the animation
 		// finishing.
-		viewModel.launch(block = LoginNavigateCoroutine(viewModel, null))
+		viewModel.launch(block = { LoginNavigateCoroutine(viewModel).navigateToNextScreen() })
 	}
 
 	/**

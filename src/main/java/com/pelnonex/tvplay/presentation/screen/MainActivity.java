@@ -6,13 +6,13 @@ import android.view.KeyEvent;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import app.base.BaseBindingActivity;
-
-import c.b_2;
 
 import app.bundle.CallbackAdapter;
 
@@ -20,39 +20,43 @@ import com.pelnonex.tvplay.R;
 
 import app.databinding.MainContainerBindingBase;
 
-import i8.e_2;
-import i8.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
 import app.viewmodel.menu.LoadInformation;
 import app.viewmodel.menu.MyAccountContainerViewModel;
 
-import t8.l_2;
-import t8.s_2;
-
 import viewmodel.ActivityViewModel;
 import viewmodel.MainViewModel;
-import viewmodel.ViewModelCoroutines;
 
 public final class MainActivity extends BaseBindingActivity<MainContainerBindingBase, ActivityViewModel> {
     public static final int INITIAL_INDEX = 0;
 
-    public final i8.d_2 mainViewModel;
+    public final Lazy mainViewModel;
 
     public final ActivityResultLauncher<String[]> permissionLauncher;
 
-    public final i8.d_2 startupViewModel;
+    public final Lazy startupViewModel;
 
     public MainActivity() {
         super(R.layout.activity_main);
         // Looks up the MainViewModel in the activity's store, creating it through the default factory if absent
-        final class MainViewModelProducer extends l_2 implements s8.a_2 {
+        final class MainViewModelProducer extends Lambda implements Function0 {
             @Override
-            public Object d() {
+            public Object invoke() {
                 ComponentActivity activity = MainActivity.this;
-                ViewModelStore store = activity.s();
-                ViewModelProvider.Factory factory = activity.l();
+                ViewModelStore store = activity.getViewModelStore();
+                ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 String canonicalName = MainViewModel.class.getCanonicalName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -60,25 +64,8 @@ public final class MainActivity extends BaseBindingActivity<MainContainerBinding
                 Class<MainViewModel> modelClass = MainViewModel.class;
                 // The key is the default prefix plus the canonical name, so other lookups with the
                 // same class share this instance.
-                String key = i.f_2.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                ViewModel viewModel = store.a.get(key);
-                if (modelClass.isInstance(viewModel)) {
-                    // A reused instance is passed back to a requery-aware factory before being
-                    // returned.
-                    if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                        ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
-                    }
-                } else {
-                    viewModel = factory instanceof ViewModelProvider.KeyedFactory
-                            ? ((ViewModelProvider.KeyedFactory) factory).create(key, MainViewModel.class)
-                            : factory.create(MainViewModel.class);
-                    // Putting under an existing key replaces it, so the replaced model is cleared
-                    // here.
-                    ViewModel oldViewModel = store.a.put(key, viewModel);
-                    if (oldViewModel != null) {
-                        oldViewModel.b();
-                    }
-                }
+                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+                ViewModel viewModel = new ViewModelProvider(store, factory).get(key, modelClass);
                 return (MainViewModel) viewModel;
             }
 
@@ -88,22 +75,22 @@ public final class MainActivity extends BaseBindingActivity<MainContainerBinding
         }
         MainViewModelProducer mainViewModelProducer = new MainViewModelProducer();
         // The model is created lazily on first getValue, not while the activity is constructed.
-        mainViewModel = new j_2<>(mainViewModelProducer, null, 2);
-        b_2 contract = new b_2();
+        mainViewModel = LazyKt.lazy(mainViewModelProducer);
+        RequestMultiplePermissions contract = new RequestMultiplePermissions();
         CallbackAdapter callback = new CallbackAdapter(this);
-        // The request key includes a counter taken from o, so each launcher registered gets a
+        // The request key includes a counter taken from mNextLocalRequestCode, so each launcher registered gets a
         // distinct key.
-        permissionLauncher = p.c(android.support.v4.media.a_2.a("activity_rq#").append(o.getAndIncrement()).toString(),
-                this, contract, callback);
+        permissionLauncher = registerForActivityResult(
+                contract, callback);
         // Synchronized lazy, so concurrent first access still builds one instance.
-        startupViewModel = e_2.a(i8.f_2.SYNCHRONIZED, new MyAccountContainerViewModelProducer(this, null, null));
+        startupViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MyAccountContainerViewModelProducer(this, null, null));
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        d6.e_2.h(event, "event");
-        ((MainViewModel) mainViewModel.getValue()).keyEvents.j(event);
-        Boolean isConsumed = ((MainViewModel) mainViewModel.getValue()).keyConsumed.d();
+        Intrinsics.checkNotNullParameter(event, "event");
+        ((MainViewModel) mainViewModel.getValue()).getKeyEvents().setValue(event);
+        Boolean isConsumed = ((MainViewModel) mainViewModel.getValue()).getKeyConsumed().getValue();
         // A null consumed flag counts as not consumed, and the event then goes to the default
         // handling.
         return (isConsumed == null ? false : isConsumed.booleanValue()) || super.dispatchKeyEvent(event);
@@ -113,8 +100,8 @@ public final class MainActivity extends BaseBindingActivity<MainContainerBinding
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // region Check permission
-        if (y.a_2.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && y.a_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) ==  PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) ==  PackageManager.PERMISSION_GRANTED) {
             ((ActivityViewModel) getViewModel()).start();
         } else {
             permissionLauncher.launch(new String[]{
@@ -126,12 +113,12 @@ public final class MainActivity extends BaseBindingActivity<MainContainerBinding
         MyAccountContainerViewModel startupVM = (MyAccountContainerViewModel) startupViewModel.getValue();
         Objects.requireNonNull(startupVM);
         // Account information loading begins on every create, whatever the permission result.
-        ViewModelCoroutines.launchTask(startupVM, null, new LoadInformation(startupVM, null), 1, null);
+        startupVM.launch(Dispatchers.getIO(), (scope, continuation) -> new LoadInformation(startupVM).invoke(continuation));
     }
 
     @Override
-    public y8.b_2<ActivityViewModel> viewModelClass() {
-        return s_2.a(ActivityViewModel.class);
+    public KClass<ActivityViewModel> viewModelClass() {
+        return Reflection.getOrCreateKotlinClass(ActivityViewModel.class);
     }
 
 }

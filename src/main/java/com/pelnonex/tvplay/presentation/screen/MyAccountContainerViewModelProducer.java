@@ -4,26 +4,28 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.viewmodel.menu.MyAccountContainerViewModel;
 
-import s8.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import t8.l_2;
-import t8.s_2;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the account container view model for the given store owner; the qualifier and
  * parameters are not kept.
  */
-public final class MyAccountContainerViewModelProducer extends l_2 implements a_2 {
+public final class MyAccountContainerViewModelProducer extends Lambda implements Function0 {
   public final ViewModelStoreOwner owner;
 
-  public MyAccountContainerViewModelProducer(final ViewModelStoreOwner owner, final oa.a_2 qualifier, final a_2 defaultParameters) {
+  public MyAccountContainerViewModelProducer(final ViewModelStoreOwner owner, final Qualifier qualifier, final Function0 defaultParameters) {
     super(0);
     this.owner = owner;
   }
 
   @Override
-  public Object d() {
+  public Object invoke() {
     // Resolved against the owner passed in, with no qualifier or parameters.
-    return da.a_2.a(owner, null, s_2.a(MyAccountContainerViewModel.class), null);
+    return ViewModelStoreOwnerExtKt.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(MyAccountContainerViewModel.class), null);
   }
 }
