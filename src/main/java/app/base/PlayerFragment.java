@@ -29,11 +29,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
-import c9.y0_2;
+import kotlinx.coroutines.Job;
 
 import com.pelnonex.tvplay.R;
 
@@ -41,338 +41,287 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import n2.j1_2;
-import n2.l0_2;
-import n2.l1_2;
-import n2.n1_2;
-import n2.o1_2;
-import n2.p1_2;
-import n2.q1_2;
-import n2.u0_2;
-import n2.w0_2;
-import n2.x0_2;
-import n2.z0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
-import o4.e0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import t8.s_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import timber.log.Timber;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 /**
  * A simple [Fragment] subclass
  */
-public final class PlayerFragment extends BaseBindingFragment implements x0_2.e_2, com.google.android.exoplayer2.ui.d_2.m_2 {
+public final class PlayerFragment extends BaseBindingFragment implements Player.Listener, com.google.android.exoplayer2.ui.StyledPlayerControlView.VisibilityListener {
     public static final int defaultFlag;
 
     static {
         defaultFlag = 0;
     }
 
-    public final i8.d_2 playbackViewModel = k0_2.a(this, s_2.a(PlaybackViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
-    public final i8.d_2 categoryViewModel = k0_2.a(this, s_2.a(CategoryViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
-    public final i8.d_2 channelViewModel = k0_2.a(this, s_2.a(ChannelViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
+    public final kotlin.Lazy playbackViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
+    public final kotlin.Lazy categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
+    public final kotlin.Lazy channelViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChannelViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
     public ConstraintLayout controlContainer;
     public ImageView channelLogoView;
     public TextView channelNameView;
     public TextView currentProgramView;
     public TextView nextProgramView;
     public ProgressBar progressIndicator;
-    public m4.k_2.a_2 mediaSourceFactory;
+    public DataSource.Factory mediaSourceFactory;
     public ActivateSubscriptionDialog dialog;
 
-    public n2.r_2 player;
+    public ExoPlayer player;
 
     @Override
-    public y8.b_2<PlayerViewModel> viewModelClass() {
-        return s_2.a(PlayerViewModel.class);
+    public kotlin.reflect.KClass<PlayerViewModel> viewModelClass() {
+        return Reflection.getOrCreateKotlinClass(PlayerViewModel.class);
     }
 
     @Override
     public void onBindState() {
-        getPlaybackViewModel().playbackState.e(X(), new ViewModelObserver(this, 0));
-        getCategoryViewModel().getSelectedStream().e(X(), new ViewModelObserver(this, 1));
-        ((PlayerViewModel) getViewModel()).subscriptionState.e(X(), new ViewModelObserver(this, 2));
-        ((PlayerViewModel) getViewModel()).streamState.e(X(), new ViewModelObserver(this, 3));
-        getChannelViewModel().currentChannel.e(X(), new ViewModelObserver(this, 4));
-        ((PlayerViewModel) getViewModel()).lockedStream.e(X(), new ViewModelObserver(this, 5));
-        ((PlayerViewModel) getViewModel()).errorEvent.e(X(), new ViewModelObserver(this, 6));
-        ((PlayerViewModel) getViewModel()).retryEvent.e(X(), new ViewModelObserver(this, 7));
-        ((PlayerViewModel) getViewModel()).timerEvent.e(X(), new ViewModelObserver(this, 8));
+        getPlaybackViewModel().playbackState.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 0));
+        getCategoryViewModel().getSelectedStream().observe(getViewLifecycleOwner(), new ViewModelObserver(this, 1));
+        ((PlayerViewModel) getViewModel()).subscriptionState.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 2));
+        ((PlayerViewModel) getViewModel()).streamState.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 3));
+        getChannelViewModel().currentChannel.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 4));
+        ((PlayerViewModel) getViewModel()).lockedStream.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 5));
+        ((PlayerViewModel) getViewModel()).errorEvent.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 6));
+        ((PlayerViewModel) getViewModel()).retryEvent.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 7));
+        ((PlayerViewModel) getViewModel()).timerEvent.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 8));
         LiveData channelLiveData = getChannelViewModel().programUpdates;
-        d6.e_2.h(channelLiveData, "<this>");
-        channelLiveData.e(X(), new ViewModelObserver(this, 9));
+        Intrinsics.checkNotNullParameter(channelLiveData, "<this>");
+        channelLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 9));
     }
 
     public final void preparePlayer() {
-        m4.k_2.a_2 dataSourceFactory = this.mediaSourceFactory;
-        d6.e_2.d(dataSourceFactory);
-        u2.g_2 extractorsFactory = new u2.g_2();
-        q3.h_2 sourceFactory = new q3.h_2(dataSourceFactory, extractorsFactory);
-        Context context = C0();
-        n2.r_2.b_2 builder = new n2.r_2.b_2(context);
-        o4.a_2.d(!builder.r);
-        builder.d = new n2.t_2(sourceFactory);
-        o4.a_2.d(!builder.r);
-        builder.r = true;
-        j1_2 exoPlayer = new j1_2(builder);
+        DataSource.Factory dataSourceFactory = this.mediaSourceFactory;
+        Intrinsics.checkNotNull(dataSourceFactory);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory);
+        Context context = requireContext();
+        SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context);
+        builder.setMediaSourceFactory(sourceFactory);
+        SimpleExoPlayer exoPlayer = builder.build();
         this.player = exoPlayer;
-        exoPlayer.Z(this);
-        Stream stream = (Stream) getCategoryViewModel().getSelectedStream().d();
-        n2.k0_2 mediaItem = null;
+        exoPlayer.addListener(this);
+        Stream stream = (Stream) getCategoryViewModel().getSelectedStream().getValue();
+        MediaItem mediaItem = null;
         if (stream != null) {
             LiveData categoryLiveData = getCategoryViewModel().selectedCategory;
-            d6.e_2.h(categoryLiveData, "<this>");
-            Category category = (Category) categoryLiveData.d();
+            Intrinsics.checkNotNullParameter(categoryLiveData, "<this>");
+            Category category = (Category) categoryLiveData.getValue();
             if (category != null) {
                 PlayerViewModel viewModel = (PlayerViewModel) getViewModel();
                 Objects.requireNonNull(viewModel);
-                d6.e_2.h(category, "category");
-                d6.e_2.h(stream, "stream");
+                Intrinsics.checkNotNullParameter(category, "category");
+                Intrinsics.checkNotNullParameter(stream, "stream");
                 BaseViewModel.launch$default(viewModel, null, new StreamSelectCoroutine(category, stream, viewModel, null), 1, null);
             }
-            mediaItem = n2.k0_2.c(stream.url);
+            mediaItem = MediaItem.fromUri(stream.url);
         }
         if (mediaItem != null) {
-            ((n2.f_2) exoPlayer).A(Collections.singletonList(mediaItem), true);
+            ((BasePlayer) exoPlayer).setMediaItems(Collections.singletonList(mediaItem), true);
         }
         ((BasePlayerBinding) getBinding()).playerView.setPlayer(exoPlayer);
-        exoPlayer.f();
+        exoPlayer.prepare();
         ((BasePlayerBinding) getBinding()).playerView.setControllerVisibilityListener(this);
     }
 
     public final void releasePlayer() {
-        n2.r_2 currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer == null) return;
-        j1_2 exoPlayer = (j1_2) currentPlayer;
-        exoPlayer.r0();
-        if (e0_2.a < 21) {
-            AudioTrack audioTrack = exoPlayer.o;
-            if (audioTrack != null) {
-                audioTrack.release();
-                exoPlayer.o = null;
-            }
-        }
-        exoPlayer.i.a(false);
-        l1_2 streamVolumeManager = exoPlayer.k;
-        l1_2.c_2 volumeReceiver = streamVolumeManager.e;
-        if (volumeReceiver != null) {
-            try {
-                streamVolumeManager.a.unregisterReceiver(volumeReceiver);
-            } catch (RuntimeException e) {
-                o4.q_2.d("StreamVolumeManager", "Error unregistering stream volume receiver", e);
-            }
-            streamVolumeManager.e = null;
-        }
-        p1_2 wakeLockManager = exoPlayer.l;
-        wakeLockManager.d = false;
-        wakeLockManager.a();
-        q1_2 wifiLockManager = exoPlayer.m;
-        wifiLockManager.d = false;
-        wifiLockManager.a();
-        n2.e_2 audioFocusManager = exoPlayer.j;
-        audioFocusManager.c = null;
-        audioFocusManager.a();
-        exoPlayer.d.r0();
-        o2.s_2 analyticsCollector = exoPlayer.h;
-        o4.n_2 listeners = analyticsCollector.m;
-        o4.a_2.f(listeners);
-        listeners.j(new androidx.activity.d_2(analyticsCollector));
-        exoPlayer.m0();
-        Surface surface = exoPlayer.q;
-        if (surface != null) {
-            surface.release();
-            exoPlayer.q = null;
-        }
-        if (exoPlayer.F) {
-            Objects.requireNonNull(null);
-            throw null;
-        }
-        exoPlayer.C = Collections.emptyList();
+        SimpleExoPlayer exoPlayer = (SimpleExoPlayer) currentPlayer;
+        exoPlayer.release();
         this.player = null;
     }
 
     @Override
-    public void a0(o1_2 o1) {
-        z0_2.x(this, o1);
+    public void onDeviceInfoChanged(com.google.android.exoplayer2.device.DeviceInfo audioAttributes) {
+        Player.Listener.super.onDeviceInfoChanged(audioAttributes);
     }
 
     @Override
-    public void y(n2.o_2 audioAttributes) {
-        z0_2.c(this, audioAttributes);
+    public void onAvailableCommandsChanged(Player.Commands commands) {
+        Player.Listener.super.onAvailableCommandsChanged(commands);
     }
 
     @Override
-    public void L(x0_2.b_2 commands) {
-        z0_2.a(this, commands);
+    public void onCues(List list) {
+        Player.Listener.super.onCues(list);
     }
 
     @Override
-    public void e(List list) {
-        z0_2.b(this, list);
+    public void onDeviceVolumeChanged(int i, boolean z) {
+        Player.Listener.super.onDeviceVolumeChanged(i, z);
     }
 
     @Override
-    public void M(k4.m_2 trackSelection) {
-        n2.y0_2.r(this, trackSelection);
+    public void onEvents(Player x0, Player.Events events) {
+        Player.Listener.super.onEvents(x0, events);
     }
 
     @Override
-    public void i0(int i, boolean z) {
-        z0_2.d(this, i, z);
+    public void onIsPlayingChanged(boolean z) {
     }
 
     @Override
-    public void U(x0_2 x0, x0_2.d_2 events) {
-        z0_2.e(this, x0, events);
+    public void onIsLoadingChanged(boolean z) {
+        Player.Listener.super.onIsLoadingChanged(z);
     }
 
     @Override
-    public void j0(boolean z) {
+    public void onShuffleModeEnabledChanged(boolean z) {
+        Player.Listener.super.onShuffleModeEnabledChanged(z);
     }
 
     @Override
-    public void z(boolean z) {
-        z0_2.f(this, z);
+    public void onMediaItemTransition(MediaItem mediaItem, int i) {
+        Player.Listener.super.onMediaItemTransition(mediaItem, i);
     }
 
     @Override
-    public void T(boolean z) {
-        z0_2.t(this, z);
+    public void onMediaMetadataChanged(MediaMetadata metadata) {
+        Player.Listener.super.onMediaMetadataChanged(metadata);
     }
 
     @Override
-    public void k(n2.k0_2 mediaItem, int i) {
-        z0_2.h(this, mediaItem, i);
+    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
+        Player.Listener.super.onMetadata(metadata);
     }
 
     @Override
-    public void r(l0_2 metadata) {
-        z0_2.i(this, metadata);
+    public void onPlayWhenReadyChanged(boolean z, int i) {
+        Player.Listener.super.onPlayWhenReadyChanged(z, i);
     }
 
     @Override
-    public void a(h3.a_2 metadata) {
-        z0_2.j(this, metadata);
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+        Player.Listener.super.onPlaybackParametersChanged(parameters);
     }
 
     @Override
-    public void K(boolean z, int i) {
-        z0_2.k(this, z, i);
-    }
-
-    @Override
-    public void q(w0_2 parameters) {
-        z0_2.l(this, parameters);
-    }
-
-    @Override
-    public void I(int state) {
-        va.a_2.a.a(d6.e_2.p("onPlaybackStateChanged().state = ", state));
+    public void onPlaybackStateChanged(int state) {
+        Timber.d(Intrinsics.stringPlus("onPlaybackStateChanged().state = ", state));
         if (state == 2) {
             View view = ((BasePlayerBinding) getBinding()).progressBar;
-            d6.e_2.e(view, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
             view.setVisibility(View.VISIBLE);
             return;
         }
         View view2 = ((BasePlayerBinding) getBinding()).progressBar;
-        d6.e_2.e(view2, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.progressBar");
         view2.setVisibility(View.GONE);
     }
 
     @Override
-    public void p(int i) {
-        n2.y0_2.l(this, i);
+    public void onPositionDiscontinuity(int i) {
+        Player.Listener.super.onPositionDiscontinuity(i);
     }
 
     @Override
-    public void Z(u0_2 error) {
-        d6.e_2.h(error, "error");
-        va.a_2.a.a(d6.e_2.p("onPlayerError: ", error));
-        if (!(error instanceof n2.p_2)) {
+    public void onPlayerError(ExoPlaybackException error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        Timber.d(Intrinsics.stringPlus("onPlayerError: ", error));
+        if (!(error instanceof ExoPlaybackException)) {
             showError(error);
             return;
         }
         releasePlayer();
         preparePlayer();
-        n2.r_2 currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            ((n2.f_2) currentPlayer).i(true);
+            ((BasePlayer) currentPlayer).setPlayWhenReady(true);
         }
     }
 
     @Override
-    public void e0(u0_2 error) {
-        z0_2.p(this, error);
+    public void onPlayerStateChanged(boolean z, int i) {
+        Player.Listener.super.onPlayerStateChanged(z, i);
     }
 
     @Override
-    public void j(boolean z, int i) {
-        n2.y0_2.k(this, z, i);
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
+        Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, i);
     }
 
     @Override
-    public void l(x0_2.f_2 oldPosition, x0_2.f_2 newPosition, int i) {
-        z0_2.q(this, oldPosition, newPosition, i);
+    public void onRenderedFirstFrame() {
+        Player.Listener.super.onRenderedFirstFrame();
     }
 
     @Override
-    public void b() {
-        z0_2.r(this);
+    public void onPlaybackSuppressionReasonChanged(int i) {
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(i);
     }
 
     @Override
-    public void i(int i) {
-        z0_2.n(this, i);
+    public void onRepeatModeChanged(int i) {
+        Player.Listener.super.onRepeatModeChanged(i);
     }
 
     @Override
-    public void v(int i) {
-        z0_2.s(this, i);
+    public void onSeekProcessed() {
+        Player.Listener.super.onSeekProcessed();
     }
 
     @Override
-    public void c() {
-        n2.y0_2.o(this);
+    public void onLoadingChanged(boolean z) {
+        Player.Listener.super.onLoadingChanged(z);
     }
 
     @Override
-    public void m(boolean z) {
-        n2.y0_2.d(this, z);
+    public void onSkipSilenceEnabledChanged(boolean z) {
+        Player.Listener.super.onSkipSilenceEnabledChanged(z);
     }
 
     @Override
-    public void d(boolean z) {
-        z0_2.u(this, z);
+    public void onSurfaceSizeChanged(int i, int i2) {
+        Player.Listener.super.onSurfaceSizeChanged(i, i2);
     }
 
     @Override
-    public void W(int i, int i2) {
-        z0_2.v(this, i, i2);
+    public void onTimelineChanged(Timeline timeline, int i) {
+        Player.Listener.super.onTimelineChanged(timeline, i);
     }
 
     @Override
-    public void D(n1_2 timeline, int i) {
-        z0_2.w(this, timeline, i);
+    public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+        Player.Listener.super.onTracksChanged(trackGroups, trackSelections);
     }
 
     @Override
-    public void V(q3.p0_2 trackGroups, k4.k_2 trackSelections) {
-        n2.y0_2.s(this, trackGroups, trackSelections);
+    public void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize videoSize) {
+        Player.Listener.super.onVideoSizeChanged(videoSize);
     }
 
     @Override
-    public void f(p4.r_2 videoSize) {
-        z0_2.y(this, videoSize);
+    public void onVisibilityChange(int i) {
+        Timber.d(Intrinsics.stringPlus("onVisibilityChange.visibility = ", i));
     }
 
     @Override
-    public void u(int i) {
-        va.a_2.a.a(d6.e_2.p("onVisibilityChange.visibility = ", i));
-    }
-
-    @Override
-    public void w0(View view, Bundle bundle) {
-        d6.e_2.h(view, "view");
-        super.w0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         PlayerViewModel viewModel = (PlayerViewModel) getViewModel();
         if (viewModel.timerJob == null) {
             viewModel.timerJob = BaseViewModel.launchWithReturnJob$default(viewModel, null, new StartTimerContinuation(7200000L, viewModel, null), 1, null);
@@ -384,32 +333,32 @@ public final class PlayerFragment extends BaseBindingFragment implements x0_2.e_
 
     @Override
     public void showError(Throwable th) {
-        d6.e_2.h(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         // 1101: the subscription is not active
         if (th instanceof ApiException && ((ApiException) th).code == 1101) {
             ActivateSubscriptionDialog previousDialog = this.dialog;
             if (previousDialog != null) {
-                previousDialog.J0(false, false);
+                previousDialog.dismiss();
             }
             this.dialog = null;
-            String title = R(R.string.dialog_active_subscription_subscription_is_not_active);
-            d6.e_2.e(title, "getString(R.string.dialo…bscription_is_not_active)");
-            String message = R(R.string.dialog_active_subscription_activate_your_subscription);
-            d6.e_2.e(message, "getString(R.string.dialo…tivate_your_subscription)");
-            final class ActivationCodeCallback extends t8.l_2 implements s8.l_2 {
+            String title = getString(R.string.dialog_active_subscription_subscription_is_not_active);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.dialo…bscription_is_not_active)");
+            String message = getString(R.string.dialog_active_subscription_activate_your_subscription);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.dialo…tivate_your_subscription)");
+            final class ActivationCodeCallback extends Lambda implements Function1 {
                 @Override
-                public Object b(Object obj) {
+                public Object invoke(Object obj) {
                     String code = (String) obj;
-                    d6.e_2.h(code, "code");
+                    Intrinsics.checkNotNullParameter(code, "code");
                     ActivateSubscriptionDialog currentDialog = PlayerFragment.this.dialog;
                     if (currentDialog != null) {
                         currentDialog.showLoading();
                     }
                     PlayerViewModel viewModel = (PlayerViewModel) PlayerFragment.this.getViewModel();
                     Objects.requireNonNull(viewModel);
-                    d6.e_2.h(code, "code");
+                    Intrinsics.checkNotNullParameter(code, "code");
                     BaseViewModel.launch$default(viewModel, null, new ActivateSubscriptionCoroutine(viewModel, code, null), 1, null);
-                    return i8.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ActivationCodeCallback() {
@@ -418,13 +367,13 @@ public final class PlayerFragment extends BaseBindingFragment implements x0_2.e_
             }
             ActivationCodeCallback codeCallback = new ActivationCodeCallback();
             ActivateSubscriptionDialog activateSubscriptionDialog = new ActivateSubscriptionDialog(title, message, codeCallback);
-            final class SubscriptionCancelCallback extends t8.l_2 implements s8.a_2 {
+            final class SubscriptionCancelCallback extends Lambda implements Function0 {
                 @Override
-                public Object d() {
+                public Object invoke() {
                     PlayerViewModel viewModel = (PlayerViewModel) PlayerFragment.this.getViewModel();
                     Objects.requireNonNull(viewModel);
                     BaseViewModel.launch$default(viewModel, null, new DismissSubscriptionCoroutine(viewModel, null), 1, null);
-                    return i8.m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SubscriptionCancelCallback() {
@@ -432,8 +381,8 @@ public final class PlayerFragment extends BaseBindingFragment implements x0_2.e_
                 }
             }
             activateSubscriptionDialog.onCancel = new SubscriptionCancelCallback();
-            x_2 fragmentManager = C();
-            d6.e_2.e(fragmentManager, "childFragmentManager");
+            FragmentManager fragmentManager = getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
             activateSubscriptionDialog.show(fragmentManager);
             this.dialog = activateSubscriptionDialog;
             return;
@@ -444,7 +393,7 @@ public final class PlayerFragment extends BaseBindingFragment implements x0_2.e_
     @Override
     public void onBindingCreated(ViewDataBinding binding) {
         BasePlayerBinding basePlayerBinding = (BasePlayerBinding) binding;
-        d6.e_2.h(basePlayerBinding, "binding");
+        Intrinsics.checkNotNullParameter(basePlayerBinding, "binding");
         this.controlContainer = (ConstraintLayout) basePlayerBinding.playerView.findViewById(R.id.playerControlContainer);
         this.channelLogoView = (ImageView) basePlayerBinding.playerView.findViewById(R.id.channelLogoImageView);
         this.channelNameView = (TextView) basePlayerBinding.playerView.findViewById(R.id.channelNameTextView);
@@ -454,22 +403,21 @@ public final class PlayerFragment extends BaseBindingFragment implements x0_2.e_
     }
 
     @Override
-    public void k0(Bundle bundle) {
-        super.k0(bundle);
-        Context context = C0();
-        m4.k_2.a_2 factory;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Context context = requireContext();
+        DataSource.Factory factory;
         // The cache-backed data source factory is created once and shared
         synchronized (DataSourceProvider.class) {
             if (DataSourceProvider.dataSourceFactory == null) {
                 Context applicationContext = context.getApplicationContext();
-                m4.r_2.a_2 upstreamFactory = new m4.r_2.a_2(applicationContext, DataSourceProvider.getHttpDataSourceFactory(applicationContext));
-                n4.a_2 cache = DataSourceProvider.getCache(applicationContext);
-                n4.c_2.c_3 cacheFactory = new n4.c_2.c_3();
-                cacheFactory.a = cache;
-                cacheFactory.f = upstreamFactory;
-                cacheFactory.c = null;
-                cacheFactory.e = true;
-                cacheFactory.g = 2;
+                DefaultDataSourceFactory upstreamFactory = new DefaultDataSourceFactory(applicationContext, DataSourceProvider.getHttpDataSourceFactory(applicationContext));
+                Cache cache = DataSourceProvider.getCache(applicationContext);
+                CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
+                cacheFactory.setCache(cache);
+                cacheFactory.setUpstreamDataSourceFactory(upstreamFactory);
+                cacheFactory.setCacheWriteDataSinkFactory(null);
+                cacheFactory.setFlags(2);
                 DataSourceProvider.dataSourceFactory = cacheFactory;
             }
             factory = DataSourceProvider.dataSourceFactory;
@@ -478,59 +426,59 @@ public final class PlayerFragment extends BaseBindingFragment implements x0_2.e_
     }
 
     @Override
-    public void n0() {
+    public void onDestroyView() {
         PlayerViewModel viewModel = (PlayerViewModel) getViewModel();
-        y0_2 timerJob = viewModel.timerJob;
+        Job timerJob = viewModel.timerJob;
         if (timerJob != null) {
-            timerJob.f(null);
+            timerJob.cancel(null);
         }
         viewModel.timerJob = null;
-        this.H = true;
+        super.onDestroyView();
     }
 
     @Override
-    public void r0() {
-        this.H = true;
+    public void onPause() {
+        super.onPause();
         boolean isPlaying = false;
-        n2.r_2 currentPlayer = this.player;
-        if (currentPlayer != null && ((n2.f_2) currentPlayer).u()) {
+        ExoPlayer currentPlayer = this.player;
+        if (currentPlayer != null && ((BasePlayer) currentPlayer).isPlaying()) {
             isPlaying = true;
         }
         if (isPlaying && currentPlayer != null) {
-            ((j1_2) currentPlayer).stop();
+            ((SimpleExoPlayer) currentPlayer).stop();
         }
-        if (e0_2.a <= 23) {
-            ((BasePlayerBinding) getBinding()).playerView.g();
+        if (Util.SDK_INT <= 23) {
+            ((BasePlayerBinding) getBinding()).playerView.onPause();
             releasePlayer();
         }
     }
 
     @Override
-    public void s0() {
-        this.H = true;
-        if (e0_2.a <= 23 || this.player == null) {
+    public void onResume() {
+        super.onResume();
+        if (Util.SDK_INT <= 23 || this.player == null) {
             preparePlayer();
-            View surfaceView = ((BasePlayerBinding) getBinding()).playerView.i;
+            View surfaceView = ((BasePlayerBinding) getBinding()).playerView.getVideoSurfaceView();
             if (surfaceView instanceof GLSurfaceView) {
                 ((GLSurfaceView) surfaceView).onResume();
             }
         }
         boolean isPaused = false;
-        n2.r_2 currentPlayer = this.player;
-        if (currentPlayer != null && !((n2.f_2) currentPlayer).u()) {
+        ExoPlayer currentPlayer = this.player;
+        if (currentPlayer != null && !((BasePlayer) currentPlayer).isPlaying()) {
             isPaused = true;
         }
         if (isPaused && currentPlayer != null) {
-            ((n2.f_2) currentPlayer).i(true);
+            ((BasePlayer) currentPlayer).setPlayWhenReady(true);
         }
     }
 
     @Override
-    public void u0() {
-        this.H = true;
-        if (e0_2.a > 23) {
+    public void onStart() {
+        super.onStart();
+        if (Util.SDK_INT > 23) {
             preparePlayer();
-            View surfaceView = ((BasePlayerBinding) getBinding()).playerView.i;
+            View surfaceView = ((BasePlayerBinding) getBinding()).playerView.getVideoSurfaceView();
             if (surfaceView instanceof GLSurfaceView) {
                 ((GLSurfaceView) surfaceView).onResume();
             }
@@ -538,10 +486,10 @@ public final class PlayerFragment extends BaseBindingFragment implements x0_2.e_
     }
 
     @Override
-    public void v0() {
-        this.H = true;
-        if (e0_2.a > 23) {
-            ((BasePlayerBinding) getBinding()).playerView.g();
+    public void onStop() {
+        super.onStop();
+        if (Util.SDK_INT > 23) {
+            ((BasePlayerBinding) getBinding()).playerView.onPause();
             releasePlayer();
         }
     }
@@ -565,15 +513,15 @@ public final class PlayerFragment extends BaseBindingFragment implements x0_2.e_
     /**
      * Supplies the view-model store of the hosting activity.
      */
-    private static final class ActivityViewModelStoreProducer extends t8.l_2 implements s8.a_2 {
-        public final androidx.fragment.app.o_2 fragment;
+    private static final class ActivityViewModelStoreProducer extends Lambda implements Function0 {
+        public final androidx.fragment.app.Fragment fragment;
 
         @Override
-        public Object d() {
+        public Object invoke() {
             return FragmentStoreKt.viewModelStoreOf(fragment, "requireActivity().viewModelStore");
         }
 
-        public ActivityViewModelStoreProducer(androidx.fragment.app.o_2 fragment) {
+        public ActivityViewModelStoreProducer(androidx.fragment.app.Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -582,15 +530,15 @@ public final class PlayerFragment extends BaseBindingFragment implements x0_2.e_
     /**
      * Supplies the default view-model factory of the hosting activity.
      */
-    private static final class ActivityViewModelFactoryProducer extends t8.l_2 implements s8.a_2 {
-        public final androidx.fragment.app.o_2 fragment;
+    private static final class ActivityViewModelFactoryProducer extends Lambda implements Function0 {
+        public final androidx.fragment.app.Fragment fragment;
 
         @Override
-        public Object d() {
+        public Object invoke() {
             return FragmentFactoryKt.viewModelFactoryOf(fragment, "requireActivity().defaultViewModelProviderFactory");
         }
 
-        public ActivityViewModelFactoryProducer(androidx.fragment.app.o_2 fragment) {
+        public ActivityViewModelFactoryProducer(androidx.fragment.app.Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }

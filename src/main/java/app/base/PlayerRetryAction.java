@@ -2,7 +2,7 @@ package app.base;
 
 import app.viewmodel.PlayerViewModel;
 
-public final class PlayerRetryAction extends t8.l_2 implements s8.a_2 {
+public final class PlayerRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PlayerFragment playerFragment;
 
     public PlayerRetryAction(PlayerFragment playerFragment) {
@@ -11,16 +11,16 @@ public final class PlayerRetryAction extends t8.l_2 implements s8.a_2 {
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         PlayerFragment fragment = this.playerFragment;
         int defaultFlag = PlayerFragment.defaultFlag;
         fragment.releasePlayer();
         this.playerFragment.preparePlayer();
-        n2.r_2 currentPlayer = this.playerFragment.player;
+        com.google.android.exoplayer2.ExoPlayer currentPlayer = this.playerFragment.player;
         if (currentPlayer != null) {
-            ((n2.f_2) currentPlayer).i(true);
+            ((com.google.android.exoplayer2.BasePlayer) currentPlayer).setPlayWhenReady(true);
         }
         PlayerViewModel.reloadStreams((PlayerViewModel) this.playerFragment.getViewModel(), 0L, 1);
-        return i8.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import java.util.Iterator;
 import app.model.Category;
 import app.model.MenuItem;
 import app.model.Selectable;
-import checks.Preconditions;
-import ext.CollectionExt;
-import function.Callback;
-import lang.Nil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One adapter for categories and menu items; mode selects holder type and selection rules.
@@ -18,12 +18,12 @@ import lang.Nil;
 public final class CategoryListAdapter extends SelectableListAdapter {
     // Mode 0 lists categories, any other mode lists menu items.
     public final int mode;
-    public final Callback<Category, Nil> onCategorySelected;
+    public final Function1<Category, Unit> onCategorySelected;
 
     /**
      * mode 0 means categories; every other value means menu items.
      */
-    public CategoryListAdapter(Callback<Category, Nil> onCategorySelected, int i) {
+    public CategoryListAdapter(Function1<Category, Unit> onCategorySelected, int i) {
         mode = i;
         this.onCategorySelected = onCategorySelected;
     }
@@ -54,7 +54,7 @@ public final class CategoryListAdapter extends SelectableListAdapter {
                 if (!homeItem.selected) {
                     super.selectItem(homeItem);
 
-                    ((Callback) onCategorySelected).invoke(homeItem);
+                    ((Function1) onCategorySelected).invoke(homeItem);
                 }
                 return;
         }
@@ -65,9 +65,9 @@ public final class CategoryListAdapter extends SelectableListAdapter {
      * match wins.
      */
     public void selectCategory(Category category) {
-        Preconditions.checkParameter(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         Category current = (Category) this.selectedItem;
-        if (Preconditions.areEqual(current == null ? null : current.name, category.name)) {
+        if (Intrinsics.areEqual(current == null ? null : current.name, category.name)) {
             return;
         }
         Iterator it = items.iterator();
@@ -77,16 +77,16 @@ public final class CategoryListAdapter extends SelectableListAdapter {
                 return;
             }
             if (index < 0) {
-                CollectionExt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Category item = (Category) it.next();
-            if (Preconditions.areEqual(category.name, item.name)) {
+            if (Intrinsics.areEqual(category.name, item.name)) {
                 // super.selectItem bypasses the callback, so selecting from code does not notify
                 // onCategorySelected.
                 super.selectItem(item);
                 // This row is redrawn a second time on top of the redraw in selectItem.
-                c(index);
+                notifyItemChanged(index);
                 return;
             } else {
                 index++;
@@ -115,7 +115,7 @@ public final class CategoryListAdapter extends SelectableListAdapter {
             if (!homeItem.selected) {
                 super.selectItem(homeItem);
 
-                ((Callback) onCategorySelected).invoke(homeItem);
+                ((Function1) onCategorySelected).invoke(homeItem);
             }
         }
     }

@@ -8,8 +8,8 @@ import com.pelnonex.tvplay.R;
 
 import app.databinding.NameBindingBase;
 import app.model.Category;
-import app.util.CompatUtils;
-import checks.Preconditions;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryViewHolder extends SelectableViewHolder<Category, NameBindingBase> {
 
@@ -31,9 +31,9 @@ public final class CategoryViewHolder extends SelectableViewHolder<Category, Nam
     @Override
     public void onItemBound(Category item) {
         Context context = itemView.getContext();
-        Preconditions.checkExpression(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         // The selected category gets the border colour, all others white.
-        int colorCompat = CompatUtils.getColorCompat(context, item.selected ? R.color.border_color : R.color.white);
+        int colorCompat = ContextCompat.getColor(context, item.selected ? R.color.border_color : R.color.white);
         NameBindingBase nameBinding = (NameBindingBase) this.binding;
         if (nameBinding != null) {
             TextView textView = nameBinding.nameTextView;

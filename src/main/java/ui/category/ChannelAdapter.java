@@ -3,12 +3,12 @@ package ui.category;
 import android.view.View;
 import android.view.ViewGroup;
 
-import checks.Preconditions;
-import collections.CollectionUtils;
-import core.Unit;
-import app.function.types.Function1;
-import app.function.types.Function2;
-import logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import timber.log.Timber;
 import app.model.Selectable;
 import app.model.Stream;
 
@@ -44,7 +44,7 @@ public final class ChannelAdapter extends SelectableListAdapter {
             Stream stream = iterator.next();
             if (stream.id == item.id) {
                 iterator.remove();
-                this.a_5.f(index, 1);
+                this.notifyItemRangeRemoved(index, 1);
                 break;
             }
             
@@ -58,7 +58,7 @@ public final class ChannelAdapter extends SelectableListAdapter {
      * matches, which looks the same as a match at the first position.
      */
     public final int selectItem(Stream stream, final boolean isVoiceCommand) {
-        Preconditions.checkNotNullParameter(stream, "stream");
+        Intrinsics.checkNotNullParameter(stream, "stream");
         Iterator<Stream> iterator = items.iterator();
         
         int index = 0;
@@ -68,12 +68,12 @@ public final class ChannelAdapter extends SelectableListAdapter {
             int nextIndex = index + 1;
             // Guards against an overflowing index
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             
             Stream item2 = (Stream) item;
-            if (Preconditions.areEqual(stream.name, item2.name) && Preconditions
+            if (Intrinsics.areEqual(stream.name, item2.name) && Intrinsics
                     .areEqual(stream.url, item2.url)) {
                 if (this.selectedItem != null) {
                     ((Stream) this.selectedItem).selected = false;
@@ -82,7 +82,7 @@ public final class ChannelAdapter extends SelectableListAdapter {
                 item2.requestFocus = isVoiceCommand;
                 item2.selected = true;
                 this.selectedItem = item2;
-                this.c(index);
+                this.notifyItemChanged(index);
                 return index;
             }
             
@@ -104,15 +104,15 @@ public final class ChannelAdapter extends SelectableListAdapter {
             Object item = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             
             Stream item2 = (Stream) item;
-            if (Preconditions.areEqual(stream.name, item2.name) && Preconditions
+            if (Intrinsics.areEqual(stream.name, item2.name) && Intrinsics
                     .areEqual(stream.url, item2.url)) {
-                Logger.instance.log(Preconditions.stringPlus("updateItem: ", stream));
-                this.c(index);
+                Timber.d(Intrinsics.stringPlus("updateItem: ", stream));
+                this.notifyItemChanged(index);
                 return;
             }
             

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import checks.Preconditions;
-import app.util.CompatUtils;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
 import app.databinding.ChannelItemBindingBase;
-import app.function.types.Function2;
+import kotlin.jvm.functions.Function2;
 import app.model.Selectable;
 import app.model.Stream;
 
@@ -39,8 +39,8 @@ public final class ChannelItemHolder extends SelectableViewHolder {
         Stream stream = (Stream) item;
         // Selected rows use border_color for the name text and all other rows use white; both
         // branches pass the same context.
-        int color = CompatUtils
-                .getColorCompat(stream.selected ? itemView.getContext() : itemView.getContext(),
+        int color = ContextCompat
+                .getColor(stream.selected ? itemView.getContext() : itemView.getContext(),
                         stream.selected ? R.color.border_color : R.color.white);
         
         ChannelItemBindingBase binding = (ChannelItemBindingBase) this.binding;
@@ -68,28 +68,28 @@ public final class ChannelItemHolder extends SelectableViewHolder {
         TextView numberTextView = channelBinding.numberTextView;
         // Pads to at least three digits: 7 becomes "007", while 1234 stays "1234".
         String formattedNumber = String.format("%03d", Arrays.copyOf(new Object[]{stream.number}, 1));
-        Preconditions.checkNotNullExpressionValue(formattedNumber, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedNumber, "format(format, *args)");
         numberTextView.setText(formattedNumber);
         channelBinding.nameTextView.setText(stream.name);
-        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.d(itemView.getContext());
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(itemView.getContext());
         String logo = stream.logo;
         Objects.requireNonNull(requestManager);
-        ((com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder<>(requestManager.f, requestManager,
-                Drawable.class, requestManager.g).C(logo).m(R.drawable.ic_baseline_live_tv_24))
-                .B(channelBinding.iconImageView);
+        ((com.bumptech.glide.RequestBuilder) requestManager.asDrawable()
+                .load(logo).placeholder(R.drawable.ic_baseline_live_tv_24))
+                .into(channelBinding.iconImageView);
         View favoriteImage = channelBinding.favoriteImageView;
-        Preconditions.checkNotNullExpressionValue(favoriteImage, "binding.favoriteImageView");
+        Intrinsics.checkNotNullExpressionValue(favoriteImage, "binding.favoriteImageView");
         // GONE rather than INVISIBLE, so hidden markers take no space.
         favoriteImage.setVisibility(stream.favorite ? View.VISIBLE : View.GONE);
         View lockImage = channelBinding.lockImageView;
-        Preconditions.checkNotNullExpressionValue(lockImage, "binding.lockImageView");
+        Intrinsics.checkNotNullExpressionValue(lockImage, "binding.lockImageView");
         lockImage.setVisibility(stream.lock ? View.VISIBLE : View.GONE);
     }
     
     public ChannelItemHolder(ViewGroup parent, Function2<? super Stream, ? super View, Unit> onItemLongClicked) {
         super(parent, R.layout.layout_channel_item);
         // Throws if no long-click callback is given.
-        Preconditions.checkNotNullParameter(onItemLongClicked, "onItemLongClicked");
+        Intrinsics.checkNotNullParameter(onItemLongClicked, "onItemLongClicked");
         
         this.onItemLongClicked = (Function2<Stream, View, Unit>) onItemLongClicked;
     }

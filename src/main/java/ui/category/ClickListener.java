@@ -22,9 +22,9 @@ import app.viewmodel.ResetPasswordContinuation;
 import app.viewmodel.ResetPasswordViewModel;
 import app.viewmodel.ScreenViewModel;
 import app.viewmodel.SignUpContinuation;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ext.ViewExt;
-import function.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click listener for six screens; actionType, set by the constructor chosen, decides which
@@ -43,11 +43,11 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 SelectableViewHolder selectableViewHolder = (SelectableViewHolder) this.target;
                 Selectable selectable = (Selectable) this.argument;
-                Preconditions.checkParameter(selectableViewHolder, "this$0");
-                Preconditions.checkParameter(selectable, "$item");
+                Intrinsics.checkNotNullParameter(selectableViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(selectable, "$item");
                 // Item click: forwarded to the holder's click callback; nothing happens while none
                 // is set.
-                Callback listener = selectableViewHolder.clickListener;
+                Function1 listener = selectableViewHolder.clickListener;
                 if (listener != null) {
                     listener.invoke(selectable);
                     return;
@@ -57,13 +57,13 @@ public final class ClickListener implements View.OnClickListener {
                 ActivationBindingBase activationBindingBase = (ActivationBindingBase) this.target;
                 ActivationDialog activationDialog = (ActivationDialog) this.argument;
                 int activationFlag = ActivationDialog.defaultFlag;
-                Preconditions.checkParameter(activationBindingBase, "$binding");
-                Preconditions.checkParameter(activationDialog, "this$0");
+                Intrinsics.checkNotNullParameter(activationBindingBase, "$binding");
+                Intrinsics.checkNotNullParameter(activationDialog, "this$0");
                 String activationCode = activationBindingBase.activationCodeEditText.getText().toString();
                 // An empty activation code marks the field invalid and keeps the dialog open.
                 if (activationCode.length() == 0) {
                     EditText editText = activationBindingBase.activationCodeEditText;
-                    Preconditions.checkExpression(editText, "binding.activationCodeEditText");
+                    Intrinsics.checkNotNullExpressionValue(editText, "binding.activationCodeEditText");
                     ViewExt.markInvalid(editText, 0, 1);
                     return;
                 }
@@ -75,51 +75,51 @@ public final class ClickListener implements View.OnClickListener {
                 BasePasswordBinding basePasswordBinding = (BasePasswordBinding) this.target;
                 PasswordDialog passwordDialog = (PasswordDialog) this.argument;
                 int passwordFlag = PasswordDialog.defaultFlag;
-                Preconditions.checkParameter(basePasswordBinding, "$binding");
-                Preconditions.checkParameter(passwordDialog, "this$0");
+                Intrinsics.checkNotNullParameter(basePasswordBinding, "$binding");
+                Intrinsics.checkNotNullParameter(passwordDialog, "this$0");
                 String enteredPassword = basePasswordBinding.passwordEditText.getText().toString();
                 // Passwords shorter than 4 characters, empty included, are rejected before the
                 // callback runs.
                 boolean invalid = (enteredPassword.length() == 0) || enteredPassword.length() < 4;
                 if (invalid) {
                     EditText editText2 = basePasswordBinding.passwordEditText;
-                    Preconditions.checkExpression(editText2, "binding.passwordEditText");
+                    Intrinsics.checkNotNullExpressionValue(editText2, "binding.passwordEditText");
                     ViewExt.markInvalid(editText2, 0, 1);
                     return;
                 }
-                ((Callback) passwordDialog.onPasswordEntered).invoke(enteredPassword);
+                ((Function1) passwordDialog.onPasswordEntered).invoke(enteredPassword);
                 // The dialog is dismissed only after a valid password is handed to the callback.
-                passwordDialog.J0(false, false);
+                passwordDialog.dismiss();
                 return;
             case 3:
                 ActivationBindingBase2 activationBindingBase2 = (ActivationBindingBase2) this.target;
                 ActivationCodeDialog activationCodeDialog = (ActivationCodeDialog) this.argument;
                 int codeFlag = ActivationCodeDialog.defaultFlag;
-                Preconditions.checkParameter(activationBindingBase2, "$binding");
-                Preconditions.checkParameter(activationCodeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(activationBindingBase2, "$binding");
+                Intrinsics.checkNotNullParameter(activationCodeDialog, "this$0");
                 String code = activationBindingBase2.activationCodeEditText.getText().toString();
                 // An empty code marks the field invalid and returns without dismissing.
                 if (code.length() == 0) {
                     EditText editText3 = activationBindingBase2.activationCodeEditText;
-                    Preconditions.checkExpression(editText3, "binding.activationCodeEditText");
+                    Intrinsics.checkNotNullExpressionValue(editText3, "binding.activationCodeEditText");
                     ViewExt.markInvalid(editText3, 0, 1);
                     return;
                 }
                 activationCodeDialog.onCodeEntered.invoke(code);
                 // Dismissed only after the code is passed on.
-                activationCodeDialog.J0(false, false);
+                activationCodeDialog.dismiss();
                 return;
             case 4:
                 AccountLoginBindingBase accountLoginBindingBase = (AccountLoginBindingBase) this.target;
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.argument;
                 int resetFlag = ForgotPasswordFragment.defaultFlag;
-                Preconditions.checkParameter(accountLoginBindingBase, "$binding");
-                Preconditions.checkParameter(forgotPasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountLoginBindingBase, "$binding");
+                Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
                 // The email is sent as typed, with no checks here, including when empty.
                 String resetEmail = accountLoginBindingBase.accountEditText.getText().toString();
                 ResetPasswordViewModel resetViewModel = (ResetPasswordViewModel) forgotPasswordFragment.getViewModel();
                 Objects.requireNonNull(resetViewModel);
-                Preconditions.checkParameter(resetEmail, "email");
+                Intrinsics.checkNotNullParameter(resetEmail, "email");
                 ResetPasswordContinuation resetPasswordContinuation = new ResetPasswordContinuation(resetEmail, resetViewModel, null);
                 // The reset request runs as a coroutine in the view model's scope.
                 BaseViewModel.launch$default(resetViewModel, null, resetPasswordContinuation, 1, null);
@@ -129,8 +129,8 @@ public final class ClickListener implements View.OnClickListener {
                 RegisterBindingBase registerBindingBase = (RegisterBindingBase) this.target;
                 BaseViewModelFragment baseViewModelFragment = (RegisterFragment) this.argument;
                 int registerFlag = RegisterFragment.defaultFlag;
-                Preconditions.checkParameter(registerBindingBase, "$binding");
-                Preconditions.checkParameter(baseViewModelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerBindingBase, "$binding");
+                Intrinsics.checkNotNullParameter(baseViewModelFragment, "this$0");
                 String email = registerBindingBase.accountEditText.getText().toString();
                 String password = registerBindingBase.passwordEditText.getText().toString();
                 // All three fields go to the view model unchecked; any validation, such as
@@ -138,9 +138,9 @@ public final class ClickListener implements View.OnClickListener {
                 String confirmPassword = registerBindingBase.confirmPasswordEditText.getText().toString();
                 ScreenViewModel screenViewModel = (ScreenViewModel) baseViewModelFragment.getViewModel();
                 Objects.requireNonNull(screenViewModel);
-                Preconditions.checkParameter(email, "email");
-                Preconditions.checkParameter(password, "password");
-                Preconditions.checkParameter(confirmPassword, "confirmPassword");
+                Intrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(password, "password");
+                Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
                 SignUpContinuation signUpContinuation = new SignUpContinuation(email, password, confirmPassword, screenViewModel, null);
                 BaseViewModel.launch$default(screenViewModel, null, signUpContinuation, 1, null);
                 return;

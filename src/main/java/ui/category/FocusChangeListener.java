@@ -3,8 +3,8 @@ package ui.category;
 import android.view.View;
 
 import app.model.Selectable;
-import checks.Preconditions;
-import function.Callback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets the holder restyle on any focus change and reports only focus gained to the focus callback.
@@ -22,12 +22,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         SelectableViewHolder selectableViewHolder = this.owner;
         Selectable selectable = this.item;
-        Preconditions.checkParameter(selectableViewHolder, "this$0");
-        Preconditions.checkParameter(selectable, "$item");
+        Intrinsics.checkNotNullParameter(selectableViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(selectable, "$item");
         // Called for both gained and lost focus, so the holder can undo its highlight.
         selectableViewHolder.onFocusChanged(selectable, hasFocus);
         if (hasFocus) {
-            Callback listener = selectableViewHolder.focusListener;
+            Function1 listener = selectableViewHolder.focusListener;
             if (listener != null) {
                 listener.invoke(selectable);
             }

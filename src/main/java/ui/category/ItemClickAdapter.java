@@ -1,15 +1,15 @@
 package ui.category;
 
 import app.model.Selectable;
-import checks.Preconditions;
-import function.Callback;
-import lang.Nil;
-import reflect.MethodReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Callback that forwards a clicked item to the receiver adapter's selectItem.
  */
-public final class ItemClickAdapter extends MethodReference implements Callback {
+public final class ItemClickAdapter extends FunctionReferenceImpl implements Function1 {
     public ItemClickAdapter(Object receiver) {
         super(1, receiver, SelectableListAdapter.class, "onItemClicked", "onItemClicked(Lcom/pelnonex/tvplay/core/entity/SelectableEntityInterface;)V", 0);
     }
@@ -18,8 +18,8 @@ public final class ItemClickAdapter extends MethodReference implements Callback 
     public Object invoke(Object p0) {
         // A null item fails checkParameter after the cast.
         Selectable selectable = (Selectable) p0;
-        Preconditions.checkParameter(selectable, "p0");
+        Intrinsics.checkNotNullParameter(selectable, "p0");
         ((SelectableListAdapter) this.receiver).selectItem(selectable);
-        return Nil.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

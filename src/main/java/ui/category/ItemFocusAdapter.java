@@ -1,17 +1,17 @@
 package ui.category;
 
 import app.model.Selectable;
-import checks.Preconditions;
-import function.Callback;
-import lang.Nil;
-import reflect.MethodReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
 /**
  * Callback for item focus; it only checks the receiver and item for null and does nothing else.
  */
-public final class ItemFocusAdapter extends MethodReference implements Callback {
+public final class ItemFocusAdapter extends FunctionReferenceImpl implements Function1 {
     public ItemFocusAdapter(Object receiver) {
         super(1, receiver, SelectableListAdapter.class, "onItemFocused", "onItemFocused(Lcom/pelnonex/tvplay/core/entity/SelectableEntityInterface;)V", 0);
     }
@@ -19,10 +19,10 @@ public final class ItemFocusAdapter extends MethodReference implements Callback 
     @Override
     public Object invoke(Object p0) {
         Selectable selectable = (Selectable) p0;
-        Preconditions.checkParameter(selectable, "p0");
+        Intrinsics.checkNotNullParameter(selectable, "p0");
         // Fails fast when the receiver adapter is null.
         Objects.requireNonNull((SelectableListAdapter) this.receiver);
-        Preconditions.checkParameter(selectable, "item");
-        return Nil.INSTANCE;
+        Intrinsics.checkNotNullParameter(selectable, "item");
+        return Unit.INSTANCE;
     }
 }

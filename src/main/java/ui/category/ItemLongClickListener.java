@@ -2,9 +2,9 @@ package ui.category;
 
 import android.view.View;
 
-import checks.Preconditions;
-import core.Unit;
-import app.function.types.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.model.Stream;
 
 /**
@@ -19,10 +19,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View it) {
         ChannelItemHolder thisHolder = this.holder;
         Stream thisItem = this.item;
-        Preconditions.checkNotNullParameter(thisHolder, "this$0");
-        Preconditions.checkNotNullParameter(thisItem, "$item");
+        Intrinsics.checkNotNullParameter(thisHolder, "this$0");
+        Intrinsics.checkNotNullParameter(thisItem, "$item");
         Function2<Stream, View, Unit> callback = thisHolder.onItemLongClicked;
-        Preconditions.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         callback.invoke(thisItem, it);
         // Returning true consumes the long press.
         return true;

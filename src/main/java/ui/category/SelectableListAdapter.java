@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Iterator;
 
 import app.model.Selectable;
-import checks.Preconditions;
-import ext.CollectionExt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import ui.binding.BindingAdapter;
 
 /**
@@ -23,7 +23,7 @@ public abstract class SelectableListAdapter<E extends Selectable, VB extends Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every holder gets fresh click and focus callbacks bound to this adapter.
         VH createViewHolder = (VH) createItemViewHolder(viewGroup, i);
         createViewHolder.clickListener = new ItemClickAdapter(this);
@@ -51,12 +51,12 @@ public abstract class SelectableListAdapter<E extends Selectable, VB extends Vie
             if (!it.hasNext()) {
                 break;
             } else if (index < 0) {
-                CollectionExt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             } else {
                 Selectable selectable2 = (Selectable) it.next();
                 if (selectable2.getId() == selectable.getId() || (this.selectedItem != null && selectable2.getId() == this.selectedItem.getId())) {
-                    c(index);
+                    notifyItemChanged(index);
                 }
                 index++;
             }

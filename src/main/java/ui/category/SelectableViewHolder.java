@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.Selectable;
-import checks.Preconditions;
-import function.Callback;
-import lang.Nil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import ui.binding.BindingViewHolder;
 
 /**
@@ -15,8 +15,8 @@ import ui.binding.BindingViewHolder;
  */
 public abstract class SelectableViewHolder<E extends Selectable, VB extends ViewDataBinding> extends BindingViewHolder {
 
-    public Callback<? super E, Nil> focusListener;
-    public Callback<? super E, Nil> clickListener;
+    public Function1<? super E, Unit> focusListener;
+    public Function1<? super E, Unit> clickListener;
 
     public SelectableViewHolder(ViewGroup viewGroup, int i) {
         super(viewGroup, i);
@@ -27,7 +27,7 @@ public abstract class SelectableViewHolder<E extends Selectable, VB extends View
     @Override
     public void bind(Object item) {
         Selectable selectable = (Selectable) item;
-        Preconditions.checkParameter(selectable, "item");
+        Intrinsics.checkNotNullParameter(selectable, "item");
         VB viewDataBinding = (VB) this.binding;
         // With no binding, no listeners are attached and nothing is bound.
         if (viewDataBinding != null) {

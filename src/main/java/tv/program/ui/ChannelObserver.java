@@ -20,7 +20,7 @@ import app.databinding.ChannelSearchBindingBase;
 import app.model.Category;
 import app.model.Streams;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import timber.log.Timber;
 import observer.AdapterChangeObserver;
 import app.viewmodel.BaseViewModel;
 
@@ -47,7 +47,7 @@ public final class ChannelObserver implements Observer {
 				int i = ChannelListFragment.INITIAL_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// A null category is logged but ignored, leaving the current views untouched.
-				Logger.DEFAULT.log(Intrinsics.stringPlus("initializeLiveData().category = ", category));
+				Timber.d(Intrinsics.stringPlus("initializeLiveData().category = ", category));
 				if (category != null) {
 					View view = ((ChannelSearchBindingBase) fragment.getBinding()).channelProgress;
 					Intrinsics.checkNotNullExpressionValue(view, "binding.channelProgress");

@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
-import popup.ContextMenuPopup;
+import timber.log.Timber;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Function reference to ChannelListFragment.onItemLongClicked, which shows the favorite and lock
@@ -34,25 +34,23 @@ public final class ItemLongClickHandler extends FunctionReferenceImpl implements
 		ChannelListFragment fragment = (ChannelListFragment) this.receiver;
 		int i = ChannelListFragment.INITIAL_INDEX;
 		Objects.requireNonNull(fragment);
-		Logger.DEFAULT.log(Intrinsics.stringPlus("showContextMenu().stream = ", stream));
+		Timber.d(Intrinsics.stringPlus("showContextMenu().stream = ", stream));
 		// Marks the popup visible first; the dismiss listener clears the flag again.
 		fragment.getMenuViewModel().setPopupVisible(true);
-		ContextMenuPopup popup = new ContextMenuPopup(fragment.requireContext(), view);
+		PopupMenu popup = new PopupMenu(fragment.requireContext(), view);
 		// Menu labels toggle with the current state of the stream, so each entry offers the
 		// opposite action.
 		int i2 = stream.favorite ? R.string.channels_remove_from_favorites : R.string.channels_add_to_favorites;
 		int i3 = stream.lock ? R.string.channels_unlock : R.string.channels_lock;
-		popup.items.add(i2);
-		popup.items.add(i3);
+		popup.getMenu().add(i2);
+		popup.getMenu().add(i3);
 		DismissPopupAction onDismissListener = new DismissPopupAction(fragment);
 		Intrinsics.checkNotNullParameter(onDismissListener, "listener");
-		popup.dismissListener = new PopupCallback(popup, onDismissListener);
+		popup.setOnDismissListener(new PopupCallback(popup, onDismissListener));
 		PopupCallback listener = new PopupCallback(fragment, stream);
-		popup.itemClickListener = new PopupCallback(popup, listener);
+		popup.setOnMenuItemClickListener(new PopupCallback(popup, listener));
 		// Showing needs the anchor view to be attached; otherwise this throws.
-		if (popup.helper.tryShow()) {
-			return Unit.INSTANCE;
-		}
-		throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+		popup.show();
+		return Unit.INSTANCE;
 	}
 }

@@ -7,17 +7,17 @@ import app.databinding.BaseLeftMenuBinding;
 import com.pelnonex.tvplay.R;
 import com.pelnonex.tvplay.presentation.screen.menu.MenuFragment;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Objects;
 
-import lang.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that forwards focus search calls to the fragment's onFocusSearchListener,
  * taking the focused view, the proposed next view and a direction.
  */
-public final class MenuFocusSearchFunction extends FunctionReferenceBase implements Function3 {
+public final class MenuFocusSearchFunction extends FunctionReferenceImpl implements Function3 {
     public MenuFocusSearchFunction(Object obj) {
         super(3, obj, MenuFragment.class, "onFocusSearchListener", "onFocusSearchListener(Landroid/view/View;Landroid/view/View;I)Landroid/view/View;", 0);
     }

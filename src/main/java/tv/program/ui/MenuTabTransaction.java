@@ -1,23 +1,23 @@
 package tv.program.ui;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelnonex.tvplay.presentation.screen.menu.MenuFragment;
 import com.pelnonex.tvplay.presentation.screen.menu.account.MyAccountContainerFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that swaps the menu container content for the chosen tab; tab index 0 to 3 picks one
  * fragment class, any other index leaves the transaction empty.
  */
-public final class MenuTabTransaction extends LambdaBase implements Function1 {
+public final class MenuTabTransaction extends Lambda implements Function1 {
 
         public final int $tabIndex;
         public final MenuFragment menuFragment;
@@ -30,25 +30,25 @@ public final class MenuTabTransaction extends LambdaBase implements Function1 {
 @Override
 public Object invoke(Object obj) {
             // Bridges the untyped Function1 call to the typed overload and returns the unit value.
-            invoke((e0_2) obj);
-            return UnitValue.INSTANCE;}
+            invoke((FragmentTransaction) obj);
+            return Unit.INSTANCE;}
 
 
-public final void invoke(e0_2 transaction) {
-            Preconditions.checkNotNullParameter(transaction, "it");
+public final void invoke(FragmentTransaction transaction) {
+            Intrinsics.checkNotNullParameter(transaction, "it");
             int i = this.$tabIndex;
             // Each tab index shows its own fragment in the menu container
             if (i == 0) {
                 // Every tab uses the same tag "FRAGMENT_MENU_TAG", so later lookups by tag find
                 // whichever tab fragment is current.
-                transaction.b(MenuFragment.getMenuBinding(this.menuFragment).fragmentContainer.getId(), MyAccountContainerFragment.class, null, "FRAGMENT_MENU_TAG");
+                transaction.replace(MenuFragment.getMenuBinding(this.menuFragment).fragmentContainer.getId(), MyAccountContainerFragment.class, null, "FRAGMENT_MENU_TAG");
 
             } else if (i == 1) {
-                transaction.b(MenuFragment.getMenuBinding(this.menuFragment).fragmentContainer.getId(), TvProgramSelectorFragment.class, null, "FRAGMENT_MENU_TAG");
+                transaction.replace(MenuFragment.getMenuBinding(this.menuFragment).fragmentContainer.getId(), TvProgramSelectorFragment.class, null, "FRAGMENT_MENU_TAG");
             } else if (i == 2) {
-                transaction.b(MenuFragment.getMenuBinding(this.menuFragment).fragmentContainer.getId(), FavoriteListFragment.class, null, "FRAGMENT_MENU_TAG");
+                transaction.replace(MenuFragment.getMenuBinding(this.menuFragment).fragmentContainer.getId(), FavoriteListFragment.class, null, "FRAGMENT_MENU_TAG");
             } else if (i == 3) {
-                transaction.b(MenuFragment.getMenuBinding(this.menuFragment).fragmentContainer.getId(), LockListFragment.class, null, "FRAGMENT_MENU_TAG");
+                transaction.replace(MenuFragment.getMenuBinding(this.menuFragment).fragmentContainer.getId(), LockListFragment.class, null, "FRAGMENT_MENU_TAG");
             }
 
         }

@@ -2,16 +2,16 @@ package tv.program.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import app.databinding.MainBindingBase;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two LiveData streams; the kind field picks which view it toggles.
  */
-public final class ProgramSelectorVisibilityObserver implements u_2 {
+public final class ProgramSelectorVisibilityObserver implements Observer {
 
     // 0 observes the EPG visibility, any other value the category visibility
     public final int kind;
@@ -23,21 +23,21 @@ public final class ProgramSelectorVisibilityObserver implements u_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0: {
                 TvProgramSelectorFragment fragment = this.fragment;
                 Boolean it = (Boolean) obj;
                 int i = TvProgramSelectorFragment.initialFlag;
-                Preconditions.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View epgContainer = ((MainBindingBase) fragment.getBinding()).epgFragmentContainer;
-                Preconditions.checkNotNullExpressionValue(epgContainer, "binding.epgFragmentContainer");
-                Preconditions.checkNotNullExpressionValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(epgContainer, "binding.epgFragmentContainer");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the EPG container is shown exactly when
                 // the value is true.
                 epgContainer.setVisibility(it.booleanValue() ? 0 : 8);
                 View epgHint = ((MainBindingBase) fragment.getBinding()).epgHintImageView;
-                Preconditions.checkNotNullExpressionValue(epgHint, "binding.epgHintImageView");
+                Intrinsics.checkNotNullExpressionValue(epgHint, "binding.epgHintImageView");
                 // The hint image is the inverse of the EPG container: it shows only while the EPG
                 // is hidden.
                 epgHint.setVisibility(!it.booleanValue() ? 0 : 8);
@@ -47,10 +47,10 @@ public final class ProgramSelectorVisibilityObserver implements u_2 {
                 TvProgramSelectorFragment fragment = this.fragment;
                 Boolean it = (Boolean) obj;
                 int i = TvProgramSelectorFragment.initialFlag;
-                Preconditions.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View categoryContainer = ((MainBindingBase) fragment.getBinding()).categoryFragmentContainer;
-                Preconditions.checkNotNullExpressionValue(categoryContainer, "binding.categoryFragmentContainer");
-                Preconditions.checkNotNullExpressionValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(categoryContainer, "binding.categoryFragmentContainer");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only the category container is toggled here; there is no hint for this case.
                 categoryContainer.setVisibility(it.booleanValue() ? 0 : 8);
                 break;

@@ -13,7 +13,7 @@ import app.model.Stream;
 import app.model.Streams;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Filters the shown channels as the search text changes.
@@ -29,7 +29,7 @@ public final class SearchTextWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable editable) {
 		List streams;
-		Logger.DEFAULT.log(Intrinsics.stringPlus("Search query: ", editable));
+		Timber.d(Intrinsics.stringPlus("Search query: ", editable));
 		boolean isEmpty = false;
 		// An empty or null query restores the full channel list.
 		if (editable == null || editable.length() == 0) {

@@ -1,8 +1,8 @@
 package tv.program.ui;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
 import app.base.BaseBindingFragment;
@@ -12,18 +12,18 @@ import app.databinding.MainBindingBase;
 import app.model.Category;
 import app.viewmodel.menu.ProgramSelectorViewModel;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelnonex.tvplay.R;
 
-import core.ViewModelLazy;
+import kotlin.Lazy;
 
-import functional.Predicate;
+import kotlin.reflect.KClass;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.ClassRefs;
-import lang.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import tvprogram.ProgramViewModel;
 import tvprogram.SelectorViewModel;
@@ -35,9 +35,9 @@ import tvprogram.SelectorViewModel;
 public final class TvProgramSelectorFragment extends BaseBindingFragment {
     public static final int initialFlag;
 
-    public final ViewModelLazy programViewModel;
+    public final Lazy programViewModel;
 
-    public final ViewModelLazy selectorViewModel;
+    public final Lazy selectorViewModel;
 
     static {
         int i;
@@ -49,8 +49,8 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
       super(R.layout.fragment_tv_program_selector);
         // Store and factory come from the activity, so this ProgramViewModel is the same instance
         // other fragments of the activity see.
-        this.programViewModel = k0_2.a(this,ClassRefs.of(ProgramViewModel.class),new PrimaryViewModelStoreProvider(this),new PrimaryViewModelFactoryProvider(this));
-        this.selectorViewModel = k0_2.a(this, ClassRefs.of(SelectorViewModel.class), new SecondaryViewModelStoreProvider(this), new SecondaryViewModelFactoryProvider(this));
+        this.programViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,Reflection.getOrCreateKotlinClass(ProgramViewModel.class),new PrimaryViewModelStoreProvider(this),new PrimaryViewModelFactoryProvider(this));
+        this.selectorViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectorViewModel.class), new SecondaryViewModelStoreProvider(this), new SecondaryViewModelFactoryProvider(this));
     }
 
     public final SelectorViewModel getSelectorViewModel() {
@@ -59,20 +59,20 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
 
     @Override
     public void onBindState() {
-        ((ProgramViewModel) this.programViewModel.getValue()).channelVisible.e(X(), new ProgramSelectorVisibilityObserver(this,0));
-        ((ProgramViewModel) this.programViewModel.getValue()).categoryVisible.e(X(), new ProgramSelectorVisibilityObserver(this,1));
+        ((ProgramViewModel) this.programViewModel.getValue()).channelVisible.observe(getViewLifecycleOwner(), new ProgramSelectorVisibilityObserver(this,0));
+        ((ProgramViewModel) this.programViewModel.getValue()).categoryVisible.observe(getViewLifecycleOwner(), new ProgramSelectorVisibilityObserver(this,1));
     }
 
     @Override
     public void onBindingCreated(ViewDataBinding binding) {
-        Preconditions.checkNotNullParameter((MainBindingBase) binding, "binding");
+        Intrinsics.checkNotNullParameter((MainBindingBase) binding, "binding");
         // Reads the current LiveData value; it may be null before any category is set.
-        Category _menu = (Category) getSelectorViewModel().getCurrentCategory().d();
+        Category _menu = (Category) getSelectorViewModel().getCurrentCategory().getValue();
         // Favorite and lock entries fall back to the selected category
-        if ((_menu != null) && (Preconditions.areEqual(_menu.name, R(R.string.player_menu_item_favorite)) || Preconditions.areEqual(_menu.name, R(R.string.player_menu_item_lock)))) {
+        if ((_menu != null) && (Intrinsics.areEqual(_menu.name, getString(R.string.player_menu_item_favorite)) || Intrinsics.areEqual(_menu.name, getString(R.string.player_menu_item_lock)))) {
             LiveData selected = getSelectorViewModel().selectedCategory;
-            Preconditions.checkNotNullParameter(selected, "<this>");
-            Category category = (Category) selected.d();
+            Intrinsics.checkNotNullParameter(selected, "<this>");
+            Category category = (Category) selected.getValue();
             // When no category was selected yet, the favorite or lock entry stays current.
             if (category != null) {
                 getSelectorViewModel().setCurrentCategory(category);
@@ -80,18 +80,18 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
         }
     }
     @Override
-    public Predicate<ProgramSelectorViewModel> viewModelClass() {
-        return ClassRefs.of(ProgramSelectorViewModel.class);
+    public KClass<ProgramSelectorViewModel> viewModelClass() {
+        return Reflection.getOrCreateKotlinClass(ProgramSelectorViewModel.class);
     }
 
     /**
      * Supplies the activity's default view model factory lazily, when the view model is first
      * read.
      */
-    public static final class PrimaryViewModelFactoryProvider extends LambdaBase implements Function0 {
-        public final o_2 fragment;
+    public static final class PrimaryViewModelFactoryProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
 
-        public PrimaryViewModelFactoryProvider(o_2 fragment) {
+        public PrimaryViewModelFactoryProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -105,11 +105,11 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
     /**
      * Supplies the activity's view model store lazily.
      */
-    public static final class PrimaryViewModelStoreProvider extends LambdaBase implements Function0 {
-        public final o_2 fragment;
+    public static final class PrimaryViewModelStoreProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
 
 
-        public PrimaryViewModelStoreProvider(o_2 fragment) {
+        public PrimaryViewModelStoreProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -119,10 +119,10 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
             return FragmentStoreKt.viewModelStoreOf(this.fragment, "requireActivity().viewModelStore");
         }
     }
-    public static final class SecondaryViewModelFactoryProvider extends LambdaBase implements Function0 {
-        public final o_2 fragment;
+    public static final class SecondaryViewModelFactoryProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
 
-        public SecondaryViewModelFactoryProvider(o_2 fragment) {
+        public SecondaryViewModelFactoryProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -132,10 +132,10 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
             return FragmentFactoryKt.viewModelFactoryOf(this.fragment, "requireActivity().defaultViewModelProviderFactory");
         }
     }
-    public static final class SecondaryViewModelStoreProvider extends LambdaBase implements Function0 {
-        public final o_2 fragment;
+    public static final class SecondaryViewModelStoreProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
 
-        public SecondaryViewModelStoreProvider(o_2 fragment) {
+        public SecondaryViewModelStoreProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
-import com.google.android.exoplayer2.ui.e_2;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-public final class MyStyledPlayerView extends e_2 {
+public final class MyStyledPlayerView extends StyledPlayerView {
     public MyStyledPlayerView(final Context context, AttributeSet attrs) {
         super(context, attrs, 0);
     }

@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 
 import app.base.FragmentFactoryKt;
 
-import s8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t8.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory so activity-scoped view models are created the same way
  * the activity would.
  */
-public final class ActivityViewModelFactoryProducer extends l_2 implements a_2 {
+public final class ActivityViewModelFactoryProducer extends Lambda implements Function0 {
   public final Fragment owner;
 
   public ActivityViewModelFactoryProducer(final Fragment owner) {
@@ -21,7 +21,7 @@ public final class ActivityViewModelFactoryProducer extends l_2 implements a_2 {
   }
 
   @Override
-  public Object d() {
+  public Object invoke() {
     return FragmentFactoryKt.viewModelFactoryOf(owner, "requireActivity().defaultViewModelProviderFactory");
   }
 }

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import app.base.FragmentStoreKt;
 
-import s8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t8.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's store, so view models made with it outlive this fragment.
  */
-public final class ActivityViewModelStoreProducer extends l_2 implements a_2 {
+public final class ActivityViewModelStoreProducer extends Lambda implements Function0 {
   public final Fragment owner;
 
   public ActivityViewModelStoreProducer(final Fragment owner) {
@@ -20,7 +20,7 @@ public final class ActivityViewModelStoreProducer extends l_2 implements a_2 {
   }
 
   @Override
-  public Object d() {
+  public Object invoke() {
     // The text argument names the expression used; it serves for the error message if the fragment
     // has no activity.
     return FragmentStoreKt.viewModelStoreOf(owner, "requireActivity().viewModelStore");

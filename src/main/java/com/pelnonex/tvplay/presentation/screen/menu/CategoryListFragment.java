@@ -14,7 +14,7 @@ import category.CategoryViewModel;
 
 import com.pelnonex.tvplay.R;
 
-import d6.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.CategoryBindingBase;
 
@@ -23,7 +23,7 @@ import java.util.Objects;
 import app.viewmodel.menu.CategoryListViewModel;
 import app.viewmodel.menu.LoadCategoriesCoroutine;
 
-import t8.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import tv.program.ui.CategoryObserver;
 import tv.program.ui.SelectCategoryAction;
@@ -37,8 +37,8 @@ public final class CategoryListFragment extends BaseBindingFragment {
      * Scoped to the hosting activity's store and factory, so this instance is shared with other
      * fragments of that activity.
      */
-    public final i8.d_2 categoryViewModel =
-            FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(CategoryViewModel.class),
+    public final kotlin.Lazy categoryViewModel =
+            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class),
                     new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
 
     public CategoryListFragment() {
@@ -48,15 +48,15 @@ public final class CategoryListFragment extends BaseBindingFragment {
     @Override
     public void onBindState() {
         ((CategoryListViewModel) getViewModel()).categories
-                .e(X(), new CategoryObserver(this, 0));
+                .observe(getViewLifecycleOwner(), new CategoryObserver(this, 0));
         getCategoryViewModel().selectedCategory()
-                .e(X(), new CategoryObserver(this, 1));
+                .observe(getViewLifecycleOwner(), new CategoryObserver(this, 1));
 
     }
 
     @Override
     public void onBindingCreated(ViewDataBinding binding) {
-        e_2.h(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         CategoryBindingBase categoryBinding = (CategoryBindingBase) binding;
         // Selecting an item in the adapter is routed back through this fragment.
         categoryBinding.setAdapter(new CategoryListAdapter(new SelectCategoryAction(this), 0));
@@ -64,7 +64,7 @@ public final class CategoryListFragment extends BaseBindingFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        e_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         CategoryListViewModel viewModel = (CategoryListViewModel) getViewModel();
         Objects.requireNonNull(viewModel);
@@ -74,8 +74,8 @@ public final class CategoryListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public y8.b_2<CategoryListViewModel> viewModelClass() {
-        return s_2.a(CategoryListViewModel.class);
+    public kotlin.reflect.KClass<CategoryListViewModel> viewModelClass() {
+        return Reflection.getOrCreateKotlinClass(CategoryListViewModel.class);
     }
 
     public final CategoryViewModel getCategoryViewModel() {

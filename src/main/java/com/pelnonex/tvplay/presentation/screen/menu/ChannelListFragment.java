@@ -17,18 +17,18 @@ import app.databinding.ChannelSearchBindingBase;
 
 import diff.ListDiffCallback;
 
-import functional.Predicate;
+import kotlin.reflect.KClass;
 
 import java.util.List;
 
-import lazy.ViewModelLazy;
+import kotlin.Lazy;
 
 import app.model.Category;
 import model.Channel;
 
 import recycler.BaseListAdapter;
 
-import runtime.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 
 import state.ChannelListStateViewModel;
 import state.MenuStateViewModel;
@@ -38,7 +38,7 @@ import tv.program.ui.ItemClickHandler;
 import tv.program.ui.ItemLongClickHandler;
 import tv.program.ui.SearchTextWatcher;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.menu.ChannelListViewModel;
 import app.viewmodel.menu.LockOrUnlockChannelCoroutine;
@@ -49,12 +49,12 @@ public final class ChannelListFragment extends BaseBindingFragment {
      * Both view models come from the activity's store and factory, so this fragment and
      * MenuFragment share one instance of each and see the same selected category.
      */
-    public final ViewModelLazy channelListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassLookup.get(ChannelListStateViewModel.class), new ChannelListViewModelStoreProducer(this), new ChannelListViewModelFactoryProducer(this));
-    public final ViewModelLazy menuViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassLookup.get(MenuStateViewModel.class), new MenuViewModelStoreProducer(this), new MenuViewModelFactoryProducer(this));
+    public final Lazy channelListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChannelListStateViewModel.class), new ChannelListViewModelStoreProducer(this), new ChannelListViewModelFactoryProducer(this));
+    public final Lazy menuViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MenuStateViewModel.class), new MenuViewModelStoreProducer(this), new MenuViewModelFactoryProducer(this));
 
     @Override
-    public Predicate<ChannelListViewModel> getViewModelClass() {
-        return ClassLookup.get(ChannelListViewModel.class);
+    public KClass<ChannelListViewModel> getViewModelClass() {
+        return Reflection.getOrCreateKotlinClass(ChannelListViewModel.class);
     }
 
     public final ChannelListStateViewModel getChannelListViewModel() {
@@ -88,7 +88,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
                 if (currentAdapter != null) {
                     // A null list throws here, after the diff is computed but before the shown
                     // items are touched.
-                    Preconditions.checkNotNullParameter(list, "elements");
+                    Intrinsics.checkNotNullParameter(list, "elements");
                     currentAdapter.items.clear();
                     currentAdapter.items.addAll(list);
                     diffResult.dispatchUpdatesTo(currentAdapter);
@@ -99,13 +99,13 @@ public final class ChannelListFragment extends BaseBindingFragment {
 
     @Override
     public void onBindingCreated(ViewDataBinding viewDataBinding) {
-        Preconditions.checkNotNullParameter(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         ChannelSearchBindingBase channelSearchBindingBase = (ChannelSearchBindingBase) viewDataBinding;
         // The adapter must be set before any observer delivers data, because applyDiff and
         // toggleLock do nothing while it is null.
         channelSearchBindingBase.setAdapter(new ChannelAdapter(new ItemClickHandler(this), new ItemLongClickHandler(this)));
         TextView textView = channelSearchBindingBase.searchEditText;
-        Preconditions.checkNotNullExpressionValue(textView, "binding.searchEditText");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.searchEditText");
         textView.addTextChangedListener(new SearchTextWatcher(this));
     }
 
@@ -118,7 +118,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
             // In the category named by the player_menu_item_lock string, a toggled channel leaves
             // the list. In any other category its row is only redrawn. With no selected category
             // the view is left alone.
-            if (Preconditions.areEqual(category.name, getString(com.pelnonex.tvplay.R.string.player_menu_item_lock))) {
+            if (Intrinsics.areEqual(category.name, getString(com.pelnonex.tvplay.R.string.player_menu_item_lock))) {
                 ChannelAdapter adapter = ((ChannelSearchBindingBase) getBinding()).adapter;
                 if (adapter != null) {
                     adapter.removeItem(channel);
@@ -137,9 +137,9 @@ public final class ChannelListFragment extends BaseBindingFragment {
 
     @Override
     public void onError(Throwable th) {
-        Preconditions.checkNotNullParameter(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         View view = ((ChannelSearchBindingBase) getBinding()).channelProgress;
-        Preconditions.checkNotNullExpressionValue(view, "binding.channelProgress");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.channelProgress");
         // 8 is View.GONE, so the progress indicator is hidden before the base error handling runs.
         view.setVisibility(8);
         super.onError(th);

@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 
 import app.base.FragmentStoreKt;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChannelListViewModelStoreProducer extends LambdaBase implements Producer {
+public final class ChannelListViewModelStoreProducer extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     @Override
-    public Object produce() {
+    public Object invoke() {
         // Returns the activity's ViewModelStore, so the channel list state outlives this fragment
         // and is shared with other fragments.
         return FragmentStoreKt.activityViewModelStore(this.$this_activityViewModels, "requireActivity().viewModelStore");

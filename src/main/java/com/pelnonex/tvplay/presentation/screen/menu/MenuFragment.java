@@ -14,11 +14,11 @@ import app.viewmodel.BaseViewModel;
 
 import app.databinding.BaseLeftMenuBinding;
 
-import functional.Predicate;
+import kotlin.reflect.KClass;
 
-import lazy.ViewModelLazy;
+import kotlin.Lazy;
 
-import runtime.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 
 import state.ChannelListStateViewModel;
 import state.MenuStateViewModel;
@@ -27,7 +27,7 @@ import ui.CategorySelectHandler;
 import tv.program.ui.MenuFocusSearchFunction;
 import tv.program.ui.MenuObserver;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.menu.LoadMenuInformationCoroutine;
 import app.viewmodel.menu.MenuViewModel;
@@ -38,16 +38,16 @@ public final class MenuFragment extends BaseBindingFragment {
      * Both lazies are activity-scoped and use the same view model classes as ChannelListFragment,
      * so a category chosen here is seen there.
      */
-    public final ViewModelLazy menuViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassLookup.get(MenuStateViewModel.class), new MenuFragmentStoreProducer(this), new MenuFragmentFactoryProducer(this));
-    public final ViewModelLazy channelListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassLookup.get(ChannelListStateViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
+    public final Lazy menuViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MenuStateViewModel.class), new MenuFragmentStoreProducer(this), new MenuFragmentFactoryProducer(this));
+    public final Lazy channelListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChannelListStateViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
 
     public final MenuStateViewModel getMenuViewModel() {
         return (MenuStateViewModel) this.menuViewModel.getValue();
     }
 
     @Override
-    public Predicate<MenuViewModel> getViewModelClass() {
-        return ClassLookup.get(MenuViewModel.class);
+    public KClass<MenuViewModel> getViewModelClass() {
+        return Reflection.getOrCreateKotlinClass(MenuViewModel.class);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class MenuFragment extends BaseBindingFragment {
 
     @Override
     public void onBindingCreated(ViewDataBinding viewDataBinding) {
-        Preconditions.checkNotNullParameter(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         BaseLeftMenuBinding baseLeftMenuBinding = (BaseLeftMenuBinding) viewDataBinding;
         baseLeftMenuBinding.setMenuAdapter(new CategoryListAdapter(new CategorySelectHandler(this), 1));
         // Focus searches leaving the menu layout go through this fragment, so focus movement can
@@ -80,7 +80,7 @@ public final class MenuFragment extends BaseBindingFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         MenuViewModel menuViewModel2 = (MenuViewModel) getViewModel();
         // Menu information is loaded each time the view is created, so a recreated view reloads it

@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 
 import app.base.FragmentFactoryKt;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class MenuFragmentFactoryProducer extends LambdaBase implements Producer {
+public final class MenuFragmentFactoryProducer extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     @Override
-    public Object produce() {
+    public Object invoke() {
         // Returns the activity's default factory, matching the one ChannelListFragment uses, so
         // both fragments end up with one instance.
         return FragmentFactoryKt.activityViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");

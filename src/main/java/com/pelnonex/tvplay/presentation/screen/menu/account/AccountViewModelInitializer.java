@@ -1,14 +1,14 @@
 package com.pelnonex.tvplay.presentation.screen.menu.account;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import di.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifier.InjectionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.viewmodel.menu.InfoContainerViewModel;
 
@@ -17,9 +17,9 @@ import app.viewmodel.menu.InfoContainerViewModel;
  * both.
  */
 public final class AccountViewModelInitializer extends Lambda implements Function0 {
-    public final f0_2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public AccountViewModelInitializer(f0_2 owner, InjectionQualifier qualifier, Function0 parameters) {
+    public AccountViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }
@@ -27,6 +27,6 @@ public final class AccountViewModelInitializer extends Lambda implements Functio
     @Override
     public Object invoke() {
         // Resolved against the given owner, so each owner gets its own InfoContainerViewModel.
-        return ViewModelResolver.get(this.owner, null, Reflection.getOrCreateKotlinClass(InfoContainerViewModel.class), null);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(InfoContainerViewModel.class), null);
     }
 }

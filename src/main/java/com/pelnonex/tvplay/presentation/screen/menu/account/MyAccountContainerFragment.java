@@ -59,11 +59,11 @@ public final class MyAccountContainerFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void n0() {
+    public void onDestroyView() {
         // Pairs with the start in onViewCreated, so the timer does not keep running after this
         // point.
         getAccountViewModel().updateTimer.stop();
-        H = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -151,14 +151,14 @@ public final class MyAccountContainerFragment extends BaseBindingFragment {
     public void showError(Throwable throwable) {
         // Close any open progress dialog first, so it does not stay on top of the error.
         if (progressDialog != null) {
-            progressDialog.J0(false, false);
+            progressDialog.dismiss();
         }
 
         // A timeout gets its own no-connection message; every other error uses the base handling.
         if (throwable instanceof SocketTimeoutException) {
             final ErrorDialogFragment dialog = new ErrorDialogFragment();
             dialog.setMessage(getString(com.pelnonex.tvplay.R.string.no_server_connection));
-            dialog.showDialog(N(), 3);
+            dialog.showDialog(getParentFragmentManager(), 3);
         } else {
             super.showError(throwable);
         }
