@@ -2,8 +2,6 @@ package animation;
 
 import android.animation.TypeEvaluator;
 
-import util.MathHelper;
-
 /**
  * Blends ARGB colors in linear light so midpoints do not look too dark; alpha is blended directly.
  */
@@ -22,10 +20,10 @@ public class GammaArgbEvaluator implements TypeEvaluator<Integer> {
     float endG = (float)Math.pow((double)((float)(endValue >> 8 & 255) / 255.0F), 2.2D);
     float endB = (float)Math.pow((double)((float)(endValue & 255) / 255.0F), 2.2D);
     // Alpha is not gamma-converted, so it changes at an even rate with fraction.
-    float a = MathHelper.interpolate(endA, startA, fraction, startA);
-    float r = MathHelper.interpolate(endR, startR, fraction, startR);
-    float g = MathHelper.interpolate(endG, startG, fraction, startG);
-    float b = MathHelper.interpolate(endB, startB, fraction, startB);
+    float a = (endA - startA) * fraction + startA;
+    float r = (endR - startR) * fraction + startR;
+    float g = (endG - startG) * fraction + startG;
+    float b = (endB - startB) * fraction + startB;
     // Raising to 1/2.2 returns to gamma space, e.g. black to white at 0.5 gives 0.5^0.4545 ≈ 0.73,
     // channel 186 rather than 128.
     startR = (float)Math.pow(r, 0.45454545454545453D);

@@ -4,20 +4,18 @@ import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import util.MathHelper;
-
 public class MotionUtils {
   public static final TimeInterpolator linear = new LinearInterpolator();
-  public static final TimeInterpolator easeIn = new u0.b_2();
-  public static final TimeInterpolator easeOut = new u0.a_2();
-  public static final TimeInterpolator easeInOut = new u0.c_2();
+  public static final TimeInterpolator easeIn = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
+  public static final TimeInterpolator easeOut = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
+  public static final TimeInterpolator easeInOut = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
   public static final TimeInterpolator decelerate = new DecelerateInterpolator();
 
   /**
    * Argument order is the one MathHelper.interpolate expects; keep it when editing.
    */
   public static float lerp(float startValue, float endValue, float fraction) {
-    return MathHelper.interpolate(endValue, startValue, fraction, startValue);
+    return startValue + fraction * (endValue - startValue);
   }
 
   /**

@@ -2,23 +2,23 @@
 
 package coroutines
 
-import c9.g0_2
-import c9.z_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.DispatchedTask
 import kotlinx.coroutines.internal.ArrayQueue
 
 /**
  * Runs queued tasks in order; useCount packs two counters into one Long, so a single counter value
  * reflects both kinds of use.
  */
-internal abstract class EventLoop : z_2() {
+internal abstract class EventLoop : CoroutineDispatcher() {
     internal var useCount = 0L
 
     private var shutdownRequested = false
 
-    private var queue: ArrayQueue<g0_2<*>>? = null
+    private var queue: ArrayQueue<DispatchedTask<*>>? = null
 
-    private fun ArrayQueue<g0_2<*>>.enqueue(task: g0_2<*>) { addLast(task) }
-    private fun ArrayQueue<g0_2<*>>.dequeue(): g0_2<*>? = removeFirstOrNull()
+    private fun ArrayQueue<DispatchedTask<*>>.enqueue(task: DispatchedTask<*>) { addLast(task) }
+    private fun ArrayQueue<DispatchedTask<*>>.dequeue(): DispatchedTask<*>? = removeFirstOrNull()
 
     // unconfined uses are counted in the upper 32 bits, the others in the lower ones
     private fun delta(unconfined: Boolean) = if (unconfined) (1L shl 32) else 1L
@@ -45,9 +45,9 @@ internal abstract class EventLoop : z_2() {
     val isActive: Boolean
         get() = useCount >= delta(true)
 
-    fun enqueue(task: g0_2<*>) {
+    fun enqueue(task: DispatchedTask<*>) {
         // The queue is created lazily on the first task.
-        val queue = queue ?: ArrayQueue<g0_2<*>>().also { this.queue = it }
+        val queue = queue ?: ArrayQueue<DispatchedTask<*>>().also { this.queue = it }
         queue.enqueue(task)
     }
 

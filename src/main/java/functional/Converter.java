@@ -1,12 +1,13 @@
 package functional;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
-public interface Converter<T, V> extends Property<V>, Function1<T, V> {
+public interface Converter<T, V> extends KProperty<V>, Function1<T, V> {
     /**
      * Function that backs a converter, mapping T to V.
      */
-    interface Transform<T, V> extends ValueFunction, Function1<T, V> {
+    interface Transform<T, V> extends ValueFunction<V>, Function1<T, V> {
     }
 
     /**

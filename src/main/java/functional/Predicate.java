@@ -3,7 +3,7 @@ package functional;
 /**
  * Type test on an arbitrary value, also used as a class reference.
  */
-public interface Predicate<T> extends Classifier {
+public interface Predicate<T> extends kotlin.reflect.KClassifier {
     /**
      * Tests the specified value.
      *

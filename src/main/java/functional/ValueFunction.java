@@ -1,9 +1,9 @@
 package functional;
 
-import core.BaseFunction;
+import kotlin.Function;
 
 /**
  * Marker joining the vararg call form with the base function type.
  */
-public interface ValueFunction<R> extends VarargFunction<R>, BaseFunction<R> {
+public interface ValueFunction<R> extends VarargFunction<R>, Function<R> {
 }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n.i_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Saved state that carries any number of named Bundles besides the superclass state.
  */
-public class ExtendableSavedState extends m0.a_2 {
+public class ExtendableSavedState extends androidx.customview.view.AbsSavedState {
   /**
    * The ClassLoader variant passes the loader on so Bundles can unparcel custom classes; the plain
    * variant passes null.
@@ -30,7 +30,7 @@ public class ExtendableSavedState extends m0.a_2 {
       return new ExtendableSavedState(parcel, loader);
     }
   };
-  public final i_2<String, Bundle> states;
+  public final SimpleArrayMap<String, Bundle> states;
 
   public ExtendableSavedState(Parcel parcel, ClassLoader loader) {
     super(parcel, loader);
@@ -40,7 +40,7 @@ public class ExtendableSavedState extends m0.a_2 {
     parcel.readStringArray(keys);
     Bundle[] states = new Bundle[N];
     parcel.readTypedArray(states, Bundle.CREATOR);
-    this.states = new i_2(N);
+    this.states = new SimpleArrayMap(N);
 
     // Keys and Bundles are paired by index; a duplicate key keeps only the later Bundle.
     for(int i = 0; i < N; ++i) {
@@ -52,16 +52,16 @@ public class ExtendableSavedState extends m0.a_2 {
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     // Written first because the superclass constructor reads it first when restoring.
-    parcel.writeParcelable(f, flags);
-    int N = this.states.h;
+    parcel.writeParcelable(getSuperState(), flags);
+    int N = this.states.size();
     parcel.writeInt(N);
     String[] keys = new String[N];
     Bundle[] states = new Bundle[N];
 
     // Copies entries into parallel arrays so index i of keys matches index i of states.
     for(int i = 0; i < N; ++i) {
-      keys[i] = (String)this.states.h(i);
-      states[i] = (Bundle)this.states.l(i);
+      keys[i] = (String)this.states.keyAt(i);
+      states[i] = (Bundle)this.states.valueAt(i);
     }
 
     parcel.writeStringArray(keys);
@@ -70,7 +70,7 @@ public class ExtendableSavedState extends m0.a_2 {
 
   @Override
   public String toString() {
-    StringBuilder builder = android.support.v4.media.a_2.a("ExtendableSavedState{");
+    StringBuilder builder = new StringBuilder("ExtendableSavedState{");
     builder.append(Integer.toHexString(System.identityHashCode(this)));
     builder.append(" states=");
     builder.append(this.states);

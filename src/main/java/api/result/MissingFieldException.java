@@ -1,18 +1,17 @@
 package api.result;
 
-import capability.Capability;
-import text.Strings;
+import com.google.android.gms.common.Feature;
 
 /**
- * Thrown when an operation is unsupported because a {@link Capability} is missing.
+ * Thrown when an operation is unsupported because a {@link Feature} is missing.
  */
 public final class MissingFieldException extends UnsupportedOperationException {
     /**
      * The capability whose absence caused the failure; may be null.
      */
-    public final Capability result;
+    public final Feature result;
 
-    public MissingFieldException(Capability result) {
+    public MissingFieldException(Feature result) {
         this.result = result;
     }
 
@@ -20,6 +19,6 @@ public final class MissingFieldException extends UnsupportedOperationException {
     public final String getMessage() {
         String name = String.valueOf(this.result);
         // The size hint is the name length plus the 8 characters of "Missing ".
-        return Strings.concat(name.length() + 8, "Missing ", name);
+        return "Missing ".concat(name);
     }
 }

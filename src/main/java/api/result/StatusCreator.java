@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a Status from a parcel written field by field, each behind a header.
@@ -15,7 +15,7 @@ public final class StatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end is the position where this object's data stops; reading never passes it.
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults: 0 codes, null message and intent.
         int versionCode = 0;
 
@@ -28,25 +28,25 @@ public final class StatusCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch (65535 & header) {
                 case 1:
-                    statusCode = ParcelReader.readInt(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    message = ParcelReader.readString(parcel, header);
+                    message = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 1000:
-                    versionCode = ParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skip(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Confirms the reads landed exactly on end.
-        ParcelReader.checkEnd(parcel, end);
-        return new Status(versionCode, statusCode, message, pendingIntent);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new Status(statusCode, message, pendingIntent);
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.binder.BaseProxy;
-import app.binder.ParcelHelper;
-import app.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.common.zza;
+import com.google.android.gms.internal.common.zzc;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client-side proxy. The descriptor string and the transaction codes must match the remote
  * service's stub exactly, or calls will reach the wrong method or be rejected.
  */
-public final class DynamiteLoaderProxy extends BaseProxy implements DynamiteLoader
+public final class DynamiteLoaderProxy extends zza implements DynamiteLoader
 {
     public DynamiteLoaderProxy(final IBinder binder) {
         super(binder, "com.google.android.gms.dynamite.IDynamiteLoader");
@@ -20,43 +20,43 @@ public final class DynamiteLoaderProxy extends BaseProxy implements DynamiteLoad
     
     // transaction code 4
     @Override
-    public final ObjectWrapper createLocalContext(final ObjectWrapper wrapper, final String s, final int n) throws RemoteException {
+    public final IObjectWrapper createLocalContext(final IObjectWrapper wrapper, final String s, final int n) throws RemoteException {
         // Argument order is wrapper, name, int, and must match the order in which the remote side
         // reads them.
-        final Parcel data = this.obtainData();
-        ParcelHelper.writeStrongInterface(data, wrapper);
+        final Parcel data = this.zza();
+        zzc.zzf(data, wrapper);
         data.writeString(s);
         data.writeInt(n);
-        final Parcel reply = this.transactAndReadReply(4, data);
+        final Parcel reply = this.zzB(4, data);
         // The reply holds a single binder, which is wrapped back into an ObjectWrapper before the
         // reply parcel is recycled.
-        final ObjectWrapper result = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        final IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
     
     // transaction code 2
     @Override
-    public final ObjectWrapper createRemoteContext(final ObjectWrapper wrapper, final String s, final int n) throws RemoteException {
-        final Parcel data = this.obtainData();
-        ParcelHelper.writeStrongInterface(data, wrapper);
+    public final IObjectWrapper createRemoteContext(final IObjectWrapper wrapper, final String s, final int n) throws RemoteException {
+        final Parcel data = this.zza();
+        zzc.zzf(data, wrapper);
         data.writeString(s);
         data.writeInt(n);
-        final Parcel reply = this.transactAndReadReply(2, data);
-        final ObjectWrapper result = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        final Parcel reply = this.zzB(2, data);
+        final IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
     
     // transaction code 5
     @Override
-    public final int getLocalVersion(final ObjectWrapper wrapper, final String s, final boolean b) throws RemoteException {
-        final Parcel data = this.obtainData();
-        ParcelHelper.writeStrongInterface(data, wrapper);
+    public final int getLocalVersion(final IObjectWrapper wrapper, final String s, final boolean b) throws RemoteException {
+        final Parcel data = this.zza();
+        zzc.zzf(data, wrapper);
         data.writeString(s);
         // The boolean is encoded as 1 or 0, because the parcel is written with writeInt.
         data.writeInt(b ? 1 : 0);
-        final Parcel reply = this.transactAndReadReply(5, data);
+        final Parcel reply = this.zzB(5, data);
         // Read the int before recycle(), because the parcel must not be touched afterwards.
         final int version = reply.readInt();
         reply.recycle();
@@ -65,12 +65,12 @@ public final class DynamiteLoaderProxy extends BaseProxy implements DynamiteLoad
     
     // transaction code 3
     @Override
-    public final int getRemoteVersion(final ObjectWrapper wrapper, final String s, final boolean b) throws RemoteException {
-        final Parcel data = this.obtainData();
-        ParcelHelper.writeStrongInterface(data, wrapper);
+    public final int getRemoteVersion(final IObjectWrapper wrapper, final String s, final boolean b) throws RemoteException {
+        final Parcel data = this.zza();
+        zzc.zzf(data, wrapper);
         data.writeString(s);
         data.writeInt(b ? 1 : 0);
-        final Parcel reply = this.transactAndReadReply(3, data);
+        final Parcel reply = this.zzB(3, data);
         final int version = reply.readInt();
         reply.recycle();
         return version;
@@ -80,7 +80,7 @@ public final class DynamiteLoaderProxy extends BaseProxy implements DynamiteLoad
     @Override
     public final int getVersion() throws RemoteException {
         // This call writes no arguments of its own. The reply holds only the version int.
-        final Parcel reply = this.transactAndReadReply(6, this.obtainData());
+        final Parcel reply = this.zzB(6, this.zza());
         final int version = reply.readInt();
         reply.recycle();
         return version;

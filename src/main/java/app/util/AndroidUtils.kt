@@ -1,3 +1,5 @@
+@file:JvmName("AndroidUtils")
+
 package app.util
 
 import android.content.Context
@@ -12,24 +14,24 @@ import android.view.inputmethod.InputConnection
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.WithHint
-import app.bundle.AppDatabase
-import graphics.ColorMixer
+import androidx.core.graphics.ColorUtils
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
-import media.SourceSpec
-import resources.ThemeAttributes
-import strings.StringFormatter
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.util.Util
+import com.google.android.material.resources.MaterialAttributes
 import java.nio.ByteBuffer
 
 inline fun View.getThemedColor(@AttrRes attr: Int): Int {
-    return ThemeAttributes.resolveOrThrow(context, attr, javaClass.canonicalName)
+    return MaterialAttributes.resolveOrThrow(context, attr, javaClass.canonicalName)
 }
 
 /**
  * Caches one dispatcher per database in its backing-field map, so repeated calls reuse the same
  * wrapper around the query executor.
  */
-inline fun AppDatabase.getQueryDispatcher(): CoroutineDispatcher {
+inline fun RoomDatabase.getQueryDispatcher(): CoroutineDispatcher {
     val dispatchers = getBackingFieldMap()
     var value = dispatchers["QueryDispatcher"]
     if (value == null) {
@@ -43,7 +45,7 @@ inline fun AppDatabase.getQueryDispatcher(): CoroutineDispatcher {
  * Same caching as the query dispatcher, under a separate key, so transaction work never shares the
  * query executor's dispatcher.
  */
-inline fun AppDatabase.getTransactionDispatcher(): CoroutineDispatcher {
+inline fun RoomDatabase.getTransactionDispatcher(): CoroutineDispatcher {
     val dispatchers = getBackingFieldMap()
     var value = dispatchers["TransactionDispatcher"]
     if (value == null) {
@@ -57,8 +59,8 @@ inline fun AppDatabase.getTransactionDispatcher(): CoroutineDispatcher {
 inline fun blendColorWithAlpha(@ColorInt backgroundColor: Int, @ColorInt channelColor: Int, widgetAlpha: Float): Int {
     // Scales the channel's own alpha by widgetAlpha before compositing, e.g. alpha 200 at 0.5
     // gives 100.
-    @ColorInt val alphaSourceColor = ColorMixer.setAlphaComponent(channelColor, Math.round(Color.alpha(channelColor) * widgetAlpha))
-    return ColorMixer.compositeColors(alphaSourceColor, backgroundColor)
+    @ColorInt val alphaSourceColor = ColorUtils.setAlphaComponent(channelColor, Math.round(Color.alpha(channelColor) * widgetAlpha))
+    return ColorUtils.compositeColors(alphaSourceColor, backgroundColor)
 }
 
 inline fun checkArgument(expression: Boolean) {
@@ -90,19 +92,19 @@ inline fun clamp(x: Int, a: Int, b: Int): Int {
 inline fun scaleAlpha(@ColorInt colorToScale: Int, alpha: Int): Int {
     val existingAlpha = Color.alpha(colorToScale)
     val adjustedAlpha = existingAlpha * alpha / 255
-    return ColorMixer.setAlphaComponent(colorToScale, adjustedAlpha)
+    return ColorUtils.setAlphaComponent(colorToScale, adjustedAlpha)
 }
 
 /**
  * Falls back to default when the attribute does not resolve in this context's theme.
  */
 inline fun Context.resolveAttrData(@AttrRes resId: Int, default: Int): Int {
-    return ThemeAttributes.resolve(this, resId)?.data ?: default
+    return MaterialAttributes.resolve(this, resId)?.data ?: default
 }
 
-inline fun rtpSource(port: Int): SourceSpec {
-    val uri = Uri.parse(StringFormatter.format("%s:%d", "rtp://0.0.0.0", port))
-    return SourceSpec(uri)
+inline fun rtpSource(port: Int): DataSpec {
+    val uri = Uri.parse(Util.formatInvariant("%s:%d", "rtp://0.0.0.0", port))
+    return DataSpec(uri)
 }
 
 inline fun MediaFormat.setIntegerIfSet(name: String, value: Int) {

@@ -15,29 +15,21 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewParent;
 
-import appops.AppOpsSupport;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.view.ViewCompat;
 
-import corner.CornerStyle;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.WeakHashMap;
-
-import overlay.ElevationOverlay;
-
-import res.ResourcesSupport;
-
-import shape.CutCorner;
-import shape.EdgeStyle;
-import shape.ElevatedShapeDrawable;
-import shape.RoundedCorner;
-
-import text.Formats;
-
-import viewcompat.PropertyAnimator;
-import viewcompat.ViewSupport;
 
 /**
  * Static helpers for permissions, shape drawables, date formats, geometry and parcels.
@@ -86,19 +78,19 @@ public class CompatUtils {
             // From Q, the op is checked for the calling uid first. If that passes, it is checked
             // again for this process's own op package, so both must allow it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                AppOpsManager appOpsManager = AppOpsSupport.Api29.getSystemService(context);
-                mode = AppOpsSupport.Api29.checkOp(appOpsManager, op, Binder.getCallingUid(), packageName);
+                AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
+                mode = appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
                 if (mode == AppOpsManager.MODE_ALLOWED) {
                     // also check the op for this process' own package
-                    mode = AppOpsSupport.Api29.checkOp(
-                            appOpsManager, op, uid, AppOpsSupport.Api29.getOpPackageName(context)
+                    mode = appOpsManager.checkOpNoThrow(
+                            op, uid, context.getOpPackageName()
                     );
                 }
             } else {
-                mode = AppOpsSupport.checkOpMode(context, op, packageName);
+                mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName);
             }
         } else {
-            mode = AppOpsSupport.checkOpMode(context, op, packageName);
+            mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName);
         }
 
         // Any mode other than MODE_ALLOWED (ignored, errored, default) counts as app-op denied.
@@ -112,32 +104,32 @@ public class CompatUtils {
     /**
      * Returns the corner style for the given type: 1 gives a cut corner, anything else a rounded one.
      */
-    public static CornerStyle createStrategy(int type) {
+    public static CornerTreatment createStrategy(int type) {
         // 0 and every unknown value both give a rounded corner.
         switch (type) {
             case 0:
-                return new RoundedCorner();
+                return new RoundedCornerTreatment();
             case 1:
-                return new CutCorner();
+                return new CutCornerTreatment();
             default:
-                return new RoundedCorner();
+                return new RoundedCornerTreatment();
         }
     }
 
     /**
      * Creates and returns a new default edge style.
      */
-    public static EdgeStyle createDefaultConfig() {
-        return new EdgeStyle(0);
+    public static EdgeTreatment createDefaultConfig() {
+        return new EdgeTreatment();
     }
 
     /**
      * Builds a label from the given text.
      */
     public static String formatLabel(String text) {
-        return ConcatBuilders.of(
-                StringSizes.plusLength(text, StringSizes.plusLength(text, 5)),
-                ".", text, ",.", text
+        return new StringBuilder(text.length() + text.length() + 5)
+                .append(".").append(text)
+                .append(",.").append(text
         ).append(" *").toString();
     }
 
@@ -161,7 +153,6 @@ public class CompatUtils {
     public static final int getColor(Context context, int id) {
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal<TypedValue> typedValue = ResourcesSupport.typedValue;
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? resources.getColor(id, theme) : resources.getColor(id);
     }
 
@@ -255,13 +246,12 @@ public class CompatUtils {
     // Sets the elevation of the view's background when it is an ElevatedShapeDrawable.
     public static void setDrawableScale(View view, float paddingRight) {
         Drawable drawable = view.getBackground();
-        if (drawable instanceof ElevatedShapeDrawable) {
-            ElevatedShapeDrawable drawable2 = (ElevatedShapeDrawable) drawable;
+        if (drawable instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable drawable2 = (MaterialShapeDrawable) drawable;
             // The drawable is updated only when the value changes, so repeated calls with the same
             // value do no work.
-            if (drawable2.state.elevation != paddingRight) {
-                drawable2.state.elevation = paddingRight;
-                drawable2.updateElevation();
+            if (drawable2.getElevation() != paddingRight) {
+                drawable2.setElevation(paddingRight);
             }
         }
     }
@@ -272,9 +262,8 @@ public class CompatUtils {
      * @param view The view whose ancestors are evaluated.
      * @param drawable The drawable to update.
      */
-    public static void updateVerticalOffset(View view, ElevatedShapeDrawable drawable) {
-        ElevationOverlay aaInfo = drawable.state.overlay;
-        boolean compatShadowEnabled = aaInfo != null && aaInfo.enabled;
+    public static void updateVerticalOffset(View view, MaterialShapeDrawable drawable) {
+        boolean compatShadowEnabled = drawable.isElevationOverlayEnabled();
         if (!compatShadowEnabled) {
             return;
         }
@@ -284,13 +273,11 @@ public class CompatUtils {
         // hierarchy.
         while (ancestor instanceof View) {
             View ancestorView = (View) ancestor;
-            WeakHashMap<View, PropertyAnimator> animators = ViewSupport.animators;
-            y += ViewSupport.Impl.getElevation(ancestorView);
+            y += ViewCompat.getElevation(ancestorView);
             ancestor = ancestor.getParent();
         }
-        if (drawable.state.parentElevation != y) {
-            drawable.state.parentElevation = y;
-            drawable.updateElevation();
+        if (drawable.getParentAbsoluteElevation() != y) {
+            drawable.setParentAbsoluteElevation(y);
         }
     }
 
@@ -313,7 +300,7 @@ public class CompatUtils {
     // Formats an ARGB color as a CSS rgba() string with the alpha to three decimals.
     public static String toRgbaString(int color) {
         // Alpha is given as a fraction. For example, 0x80FF0000 gives "rgba(255,0,0,0.502)".
-        return Formats.format(
+        return Util.formatInvariant(
                 "rgba(%d,%d,%d,%.3f)",
                 Color.red(color),
                 Color.green(color),

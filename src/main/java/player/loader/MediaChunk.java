@@ -2,18 +2,19 @@ package player.loader;
 
 import java.util.Objects;
 
-import format.TrackFormat;
-import source.DataProvider;
-import source.DataRequest;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.chunk.Chunk;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
  * Base for chunks that carry media samples; endTimeUs here holds the clipped end time, not the end
  * time passed up to the parent.
  */
-public abstract class MediaChunk extends DataChunk {
+public abstract class MediaChunk extends Chunk {
     public final long endTimeUs;
 
-    public MediaChunk(DataProvider dataSource, DataRequest dataSpec, TrackFormat trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long clippedEndTimeUs) {
+    public MediaChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long clippedEndTimeUs) {
         super(dataSource, dataSpec, 1, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs);
         Objects.requireNonNull(trackFormat);
         this.endTimeUs = clippedEndTimeUs;

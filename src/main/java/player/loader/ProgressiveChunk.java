@@ -2,20 +2,22 @@ package player.loader;
 
 import java.io.IOException;
 
-import extractor.SampleOutput;
-import extractor.StreamInput;
-import format.TrackFormat;
-import source.CountingProvider;
-import source.DataProvider;
-import source.DataRequest;
-import util.Checks;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunk;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunkOutput;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Loads a whole resource as one sample on track 0, with a single fixed format.
  */
-public final class ProgressiveChunk extends SampleChunk {
+public final class ProgressiveChunk extends BaseMediaChunk {
     public final int dataType;
-    public final TrackFormat format;
+    public final Format format;
 
     /**
      * Bytes already loaded; the next open resumes from this offset, so a load after an
@@ -24,7 +26,7 @@ public final class ProgressiveChunk extends SampleChunk {
     public long loadPosition;
     public boolean loadFinished;
 
-    public ProgressiveChunk(DataProvider dataSource, DataRequest dataSpec, TrackFormat trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long clippedEndTimeUs, int dataType, TrackFormat format) {
+    public ProgressiveChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long clippedEndTimeUs, int dataType, Format format) {
         // The two -9223372036854775807L values are passed as the parent's unset times.
         super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, -9223372036854775807L, -9223372036854775807L, clippedEndTimeUs);
         this.dataType = dataType;
@@ -43,20 +45,20 @@ public final class ProgressiveChunk extends SampleChunk {
 
     @Override
     public void load() throws IOException {
-        ChunkOutput output = this.output;
-        Checks.checkNotNull(output);
+        BaseMediaChunkOutput output = getOutput();
+        Assertions.checkNotNull(output);
         // The output must be set before load is called; checkNotNull fails otherwise.
-        output.setSampleOffset(0L);
-        SampleOutput trackOutput = output.track(0, dataType);
+        output.setSampleOffsetUs(0L);
+        TrackOutput trackOutput = output.track(0, dataType);
         trackOutput.format(format);
         try {
-            long length = this.dataSource.open(this.dataSpec.withOffset(loadPosition));
+            long length = this.dataSource.open(this.dataSpec.subrange(loadPosition));
             // A known length is made absolute, e.g. 300 remaining bytes from position 200 gives
             // end 500; -1 (unknown) is kept.
             if (length != -1) {
                 length += loadPosition;
             }
-            StreamInput extractorInput = new StreamInput(this.dataSource, loadPosition, length);
+            DefaultExtractorInput extractorInput = new DefaultExtractorInput(this.dataSource, loadPosition, length);
             int result = 0;
             // Load and read the data.
             while (result != -1) {
@@ -74,10 +76,10 @@ public final class ProgressiveChunk extends SampleChunk {
             // Flag 1 and offset 0 record the single sample starting at startTimeUs.
             trackOutput.sampleMetadata(startTimeUs, 1, sampleSize, 0, null);
         } finally {
-            CountingProvider dataSource = this.dataSource;
+            StatsDataSource dataSource = this.dataSource;
             if (dataSource != null) try {
                 // Close errors are swallowed so they never mask an exception from the read.
-                dataSource.wrapped.close();
+                dataSource.close();
             } catch (IOException unused) {
             }
         }

@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines.context
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.ThreadState
 
 @JvmField
 internal val NO_THREAD_ELEMENTS = Symbol("NO_THREAD_ELEMENTS")
@@ -10,10 +14,7 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     if (oldState === NO_THREAD_ELEMENTS) return
     if (oldState is ThreadState) {
         // Undo in reverse of update order, so elements unwind like a stack.
-        for (i in oldState.elements.indices.reversed()) {
-            val element = oldState.elements[i]
-            element!!.restoreThreadContext(context, oldState.values[i])
-        }
+        oldState.restore(context)
     } else {
         // Any other old state came from the single-element path, so the first element found here
         // is that same one.
@@ -53,8 +54,7 @@ internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any
             if (element is ThreadContextElement<*>) {
                 val oldValue = element.updateThreadContext(state.context)
                 // Each old value shares its index with its element, for restoring later.
-                state.values[state.index] = oldValue
-                state.elements[state.index++] = element as ThreadContextElement<Any?>
+                state.append(element as ThreadContextElement<Any?>, oldValue)
             }
             state
         } // slow path on multiple ThreadContextElements

@@ -1,6 +1,6 @@
 package app.function.types;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * Callback that takes two arguments and returns a result.

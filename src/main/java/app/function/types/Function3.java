@@ -1,6 +1,6 @@
 package app.function.types;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * Callback that takes three arguments and returns a result.

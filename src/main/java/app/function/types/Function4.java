@@ -1,6 +1,6 @@
 package app.function.types;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * Declares no invoke method; only its type parameters fix four arguments.

@@ -7,11 +7,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import app.res.StyleableIds;
-import app.support.ThemeAttributes;
-import app.ui.resources.ResourceUtils;
-import app.ui.theme.ThemeOverlays;
-import app.util.AndroidUtils;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import com.pelnonex.tvplay.R;
 
@@ -35,32 +34,32 @@ public class MaterialRadioButton extends AppCompatRadioButton
     public MaterialRadioButton(final Context context, final AttributeSet attributeSet) {
         // The context is wrapped with the theme overlay before super, so the attributes read below
         // resolve against the overlaid theme.
-        super(ThemeOverlays.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet, R.attr.radioButtonStyle);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet, R.attr.radioButtonStyle);
         final Context themedContext = this.getContext();
-        final TypedArray attributes = ThemeAttributes.obtainStyledAttributes(themedContext, attributeSet, StyleableIds.MATERIAL_RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        final TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         // Index 0 is the button tint and index 1 is useMaterialThemeColors, by position in
         // StyleableIds.MATERIAL_RADIO_BUTTON.
-        if (attributes.hasValue(0)) {
-            this.setButtonTintList(ResourceUtils.getColorStateList(themedContext, attributes, 0));
+        if (attributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            this.setButtonTintList(MaterialResources.getColorStateList(themedContext, attributes, R.styleable.MaterialRadioButton_buttonTint));
         }
-        this.useMaterialThemeColors = attributes.getBoolean(1, false);
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         attributes.recycle();
     }
     
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once and then cached. Later theme changes are not picked up.
         if (this.materialTintList == null) {
-            final int themedColor = AndroidUtils.getThemedColor(this, R.attr.colorControlActivated);
-            final int themedColor2 = AndroidUtils.getThemedColor(this, R.attr.colorOnSurface);
-            final int themedColor3 = AndroidUtils.getThemedColor(this, R.attr.colorSurface);
+            final int themedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            final int themedColor2 = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            final int themedColor3 = MaterialColors.getColor(this, R.attr.colorSurface);
             final int[][] enabledStates = MaterialRadioButton.enabledStates;
             final int[] array = new int[enabledStates.length];
             // Each colour is a theme colour blended over colorSurface at alpha 1.0, 0.54, 0.38 or
             // 0.38. Their order must match the rows of enabledStates.
-            array[0] = AndroidUtils.blendColorWithAlpha(themedColor3, themedColor, 1.0f);
-            array[1] = AndroidUtils.blendColorWithAlpha(themedColor3, themedColor2, 0.54f);
-            array[2] = AndroidUtils.blendColorWithAlpha(themedColor3, themedColor2, 0.38f);
-            array[3] = AndroidUtils.blendColorWithAlpha(themedColor3, themedColor2, 0.38f);
+            array[0] = MaterialColors.layer(themedColor3, themedColor, 1.0f);
+            array[1] = MaterialColors.layer(themedColor3, themedColor2, 0.54f);
+            array[2] = MaterialColors.layer(themedColor3, themedColor2, 0.38f);
+            array[3] = MaterialColors.layer(themedColor3, themedColor2, 0.38f);
             this.materialTintList = new ColorStateList(enabledStates, array);
         }
         return this.materialTintList;
