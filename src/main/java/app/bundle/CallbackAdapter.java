@@ -8,7 +8,11 @@ import android.view.Display;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import app.adapter.ProgramAdapter;
 import app.base.FinishOnCancelListener;
@@ -22,7 +26,19 @@ import app.state.ResultState;
 import app.util.DateFormatter;
 import ui.binding.BindingAdapter;
 
+import com.github.terrakok.cicerone.androidx.Creator;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ExoFlags;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
 import com.pelnonex.tvplay.presentation.screen.MainActivity;
 import com.pelnonex.tvplay.presentation.screen.menu.channel.EpgListFragment;
 
@@ -32,14 +48,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import n2.l0_2;
-import n2.x0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import q3.a0_2;
 
-public final class CallbackAdapter implements o4.p_2.a_2, o4.p_2.b_2, o4.h_2, u2.a_2.d_2, a0_2.a_2,
+public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, Consumer, BinarySearchSeeker.SeekTimestampConverter, a0_2.a_2,
         com.google.android.exoplayer2.source.rtsp.b_2.a_2, com.google.android.exoplayer2.source.rtsp.f_2.c_2,
-        r2.h_2.a_2, p4.l_2.b_2.a_2, m2.c_2, androidx.activity.result.b_2, androidx.lifecycle.u_2 {
+        r2.h_2.a_2, VideoFrameReleaseHelper.DisplayHelper.Listener, Creator, ActivityResultCallback, Observer {
     public final Object target;
     public final int type;
 
@@ -58,7 +74,7 @@ public final class CallbackAdapter implements o4.p_2.a_2, o4.p_2.b_2, o4.h_2, u2
         this.target = target2;
     }
 
-    public CallbackAdapter(final p4.l_2 target2) {
+    public CallbackAdapter(final VideoFrameReleaseHelper target2) {
         this.type = 10;
         this.target = target2;
     }
@@ -83,57 +99,57 @@ public final class CallbackAdapter implements o4.p_2.a_2, o4.p_2.b_2, o4.h_2, u2
         this.target = target2;
     }
 
-    public CallbackAdapter(final l0_2 target2) {
+    public CallbackAdapter(final MediaMetadata target2) {
         this.type = 1;
         this.target = target2;
     }
 
-    public CallbackAdapter(final k4.m_2 target2) {
+    public CallbackAdapter(final TrackSelectionParameters target2) {
         this.type = 3;
         this.target = target2;
     }
 
-    public CallbackAdapter(final u2.n_2 target2) {
+    public CallbackAdapter(final ExtractorsFactory target2) {
         this.type = 6;
         this.target = target2;
     }
 
-    public CallbackAdapter(final u2.r_2 target2) {
+    public CallbackAdapter(final FlacStreamMetadata target2) {
         this.type = 5;
         this.target = target2;
     }
 
-    public CallbackAdapter(final x0_2 target2) {
+    public CallbackAdapter(final Player target2) {
         this.type = 2;
         this.target = target2;
     }
 
     @Override
-    public void a(final Object o) {
+    public void accept(final Object o) {
         // Only valid for instances whose target is an Exception; every constructor shown stores
         // some other type, so this cast would throw for them.
         final Exception exception = (Exception) this.target;
-        ((s2.h_2.a_2)o).e(exception);
+        ((DrmSessionEventListener.EventDispatcher)o).drmSessionManagerError(exception);
     }
 
     @Override
-    public void b(final Object o) {
+    public void invoke(final Object o) {
         // Only type 1 is handled explicitly; every other type is assumed to hold a k4.m_2 and
         // fails the cast otherwise.
         switch (this.type) {
             case 1: {
-                ((x0_2.c_2)o).r((l0_2)this.target);
+                ((Player.EventListener)o).onMediaMetadataChanged((MediaMetadata)this.target);
                 return;
             }
             default: {
-                ((x0_2.c_2)o).M((k4.m_2)this.target);
+                ((Player.EventListener)o).onTrackSelectionParametersChanged((TrackSelectionParameters)this.target);
                 return;
             }
         }
     }
 
     @Override
-    public void c(final Object o) {
+    public void onActivityResult(final Object o) {
         final MainActivity activity = (MainActivity) this.target;
         final Map map = (Map) o;
         final Map granted = new LinkedHashMap<>();
@@ -150,37 +166,35 @@ public final class CallbackAdapter implements o4.p_2.a_2, o4.p_2.b_2, o4.h_2, u2
                 && (!activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")
                 || !activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE"))) {
             // Permissions can no longer be requested in place, so point the user to the app settings
-            final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-            final AlertController.b_2 titleParams = builder.a;
-            titleParams.d = titleParams.a.getText(com.pelnonex.tvplay.R.string.main_permissions_not_granted);
-            final AlertController.b_2 messageParams = builder.a;
-            messageParams.f = messageParams.a.getText(com.pelnonex.tvplay.R.string.main_permission_explain);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(com.pelnonex.tvplay.R.string.main_permissions_not_granted);
+            builder.setMessage(com.pelnonex.tvplay.R.string.main_permission_explain);
             // Cancelling the dialog runs FinishOnCancelListener instead of leaving the activity
             // without the permissions.
             final FinishOnCancelListener cancelListener = new FinishOnCancelListener(activity);
-            builder.a.k = cancelListener;
+            builder.setOnCancelListener(cancelListener);
             builder.setPositiveButton(com.pelnonex.tvplay.R.string.main_permission_in_settings,
                     new OpenAppSettingsListener(activity)).create().show();
         } else {
-            activity.permissionLauncher.a(
+            activity.permissionLauncher.launch(
                     new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
                     null);
         }
     }
 
     @Override
-    public long d(final long n) {
-        return ((u2.r_2)this.target).g(n);
+    public long timeUsToTargetTime(final long n) {
+        return ((FlacStreamMetadata)this.target).getSampleNumber(n);
     }
 
     @Override
-    public void e(final Object o, final o4.l_2 l_2) {
-        final x0_2 source = (x0_2) this.target;
-        ((x0_2.c_2)o).U(source, new x0_2.d_2(l_2));
+    public void invoke(final Object o, final ExoFlags l_2) {
+        final Player source = (Player) this.target;
+        ((Player.EventListener)o).onEvents(source, new Player.Events(l_2));
     }
 
     @Override
-    public Object f(final Object o) {
+    public Object create(final Object o) {
         final Uri apkPath = (Uri) this.target;
         final Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(apkPath, "application/vnd.android.package-archive");
@@ -191,19 +205,19 @@ public final class CallbackAdapter implements o4.p_2.a_2, o4.p_2.b_2, o4.h_2, u2
     }
 
     @Override
-    public void g(final Object o) {
+    public void onChanged(final Object o) {
         // Type 13 handles password-reset results; every other type is treated as the EPG fragment.
         switch (this.type) {
             case 13: {
-                final androidx.fragment.app.o_2 fragment = (ForgotPasswordFragment) this.target;
+                final Fragment fragment = (ForgotPasswordFragment) this.target;
                 final ResultState state = (ResultState) o;
                 // Only a Success result shows a dialog; any other state is ignored without any
                 // message.
                 if (state instanceof ResultState.Success) {
                     final MessageDialogFragment dialog = new MessageDialogFragment();
-                    final String message = fragment.R(com.pelnonex.tvplay.R.string.forgot_password_reset_instructions);
+                    final String message = fragment.getString(com.pelnonex.tvplay.R.string.forgot_password_reset_instructions);
                     dialog.setMessage(message);
-                    final androidx.fragment.app.x_2 fragmentManager = fragment.C();
+                    final FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     dialog.showDialog(fragmentManager, 2);
                 }
                 return;
@@ -217,7 +231,7 @@ public final class CallbackAdapter implements o4.p_2.a_2, o4.p_2.b_2, o4.h_2, u2
                     adapter.setItems(epg.programs);
                 }
                 // Uses the first program as the current one, or null when the list is empty.
-                final EpgProgram currentProgram = j8.k_2.L(epg.programs, 0);
+                final EpgProgram currentProgram = CollectionsKt.getOrNull(epg.programs, 0);
                 final ProgramAdapter programAdapter = ((FragmentEpgListBinding) fragment.getBinding()).adapter;
                 if (programAdapter != null) {
                     // With no current program, the previous selection is cleared so no row keeps
@@ -235,14 +249,14 @@ public final class CallbackAdapter implements o4.p_2.a_2, o4.p_2.b_2, o4.h_2, u2
                             final Object next = iterator.next();
                             final int nextPosition = position + 1;
                             if (position < 0) {
-                                e8.b_2.D();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             final EpgProgram program = (EpgProgram) next;
                             // Matches on title, start and end rather than on identity, since the
                             // adapter's items may be different objects; every matching row is
                             // selected and refreshed.
-                            if (d6.e_2.b(currentProgram.title, program.title)
+                            if (Intrinsics.areEqual(currentProgram.title, program.title)
                                     && currentProgram.start == program.start && currentProgram.end == program.end) {
                                 final EpgProgram previous = programAdapter.selectedProgram;
                                 if (previous != null) {
@@ -250,7 +264,7 @@ public final class CallbackAdapter implements o4.p_2.a_2, o4.p_2.b_2, o4.h_2, u2
                                 }
                                 currentProgram.selected = true;
                                 programAdapter.selectedProgram = currentProgram;
-                                programAdapter.c(position);
+                                programAdapter.notifyItemChanged(position);
                             }
                             position = nextPosition;
                         }
@@ -263,7 +277,7 @@ public final class CallbackAdapter implements o4.p_2.a_2, o4.p_2.b_2, o4.h_2, u2
                 if (currentProgram != null) {
                     final View shownLayout = ((FragmentEpgListBinding) fragment.getBinding()).currentProgramConstraintLayout;
                     shownLayout.setVisibility(0);
-                    ((FragmentEpgListBinding) fragment.getBinding()).programList.i0(0);
+                    ((FragmentEpgListBinding) fragment.getBinding()).programList.scrollToPosition(0);
                     final TextView view = ((FragmentEpgListBinding) fragment.getBinding()).currentProgramTime;
                     final Object[] formatArgs = new Object[2];
                     final long start = currentProgram.start;
@@ -272,7 +286,7 @@ public final class CallbackAdapter implements o4.p_2.a_2, o4.p_2.b_2, o4.h_2, u2
                     final long l = 1000;
                     formatArgs[0] = DateFormatter.format(start * l, "HH:mm");
                     formatArgs[1] = DateFormatter.format(currentProgram.end * l, "HH:mm");
-                    view.setText(fragment.S(com.pelnonex.tvplay.R.string.epg_start_to_end_time, formatArgs));
+                    view.setText(fragment.getString(com.pelnonex.tvplay.R.string.epg_start_to_end_time, formatArgs));
                     ((FragmentEpgListBinding) fragment.getBinding()).currentProgramTitle.setText(currentProgram.title);
                     ((FragmentEpgListBinding) fragment.getBinding()).currentProgramDescription.setText(currentProgram.description);
                 }
@@ -281,21 +295,21 @@ public final class CallbackAdapter implements o4.p_2.a_2, o4.p_2.b_2, o4.h_2, u2
         }
     }
 
-    public void h(final Display display) {
-        final p4.l_2 helper = (p4.l_2) this.target;
+    public void onDefaultDisplayChanged(final Display display) {
+        final VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper) this.target;
         Objects.requireNonNull(helper);
         long l;
         if (display != null) {
             // Stores the frame period in nanoseconds and keeps 80% of it; at 60 Hz that is
             // 16666666 ns and 13333332 ns.
-            l = (helper.k = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
+            l = (helper.vsyncDurationNs = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
         } else {
             Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // With no display, both fields fall back to the same marker value used for unset
             // longs.
             l = -9223372036854775807L;
-            helper.k = -9223372036854775807L;
+            helper.vsyncDurationNs = -9223372036854775807L;
         }
-        helper.l = l;
+        helper.vsyncOffsetNs = l;
     }
 }

@@ -1,8 +1,11 @@
 package app.bundle;
 
-import n2.x0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class IntCallback implements o4.p_2.a_2, o4.h_2 {
+public final class IntCallback implements ListenerSet.Event, Consumer {
     public final int value;
 
     /**
@@ -17,12 +20,12 @@ public final class IntCallback implements o4.p_2.a_2, o4.h_2 {
     }
 
     @Override
-    public void a(final Object o) {
-        ((s2.h_2.a_2)o).d(this.value);
+    public void accept(final Object o) {
+        ((DrmSessionEventListener.EventDispatcher)o).drmSessionAcquired(this.value);
     }
 
     @Override
-    public void b(final Object o) {
-        ((x0_2.c_2)o).v(this.value);
+    public void invoke(final Object o) {
+        ((Player.EventListener)o).onRepeatModeChanged(this.value);
     }
 }

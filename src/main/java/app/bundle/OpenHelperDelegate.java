@@ -1,13 +1,17 @@
 package app.bundle;
 
+import androidx.room.DelegatingOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.Objects;
 
 /**
  * Name, delegate lookup and write-ahead logging pass straight to the delegate; close and
  * getWritableDatabase always throw.
  */
-public final class OpenHelperDelegate implements d1.c_2, OpenHelperWrapper {
-    public d1.c_2 delegate;
+public final class OpenHelperDelegate implements SupportSQLiteOpenHelper, DelegatingOpenHelper {
+    public SupportSQLiteOpenHelper delegate;
     public WritableDatabaseStub database;
 
     @Override
@@ -16,14 +20,14 @@ public final class OpenHelperDelegate implements d1.c_2, OpenHelperWrapper {
     }
 
     @Override
-    public d1.a_2 getWritableDatabase() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         // A null database throws NullPointerException here; otherwise the next line throws anyway.
         Objects.requireNonNull(this.database);
         throw null;
     }
 
     @Override
-    public d1.c_2 getDelegate() {
+    public SupportSQLiteOpenHelper getDelegate() {
         return this.delegate;
     }
 
@@ -37,6 +41,6 @@ public final class OpenHelperDelegate implements d1.c_2, OpenHelperWrapper {
         this.delegate.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled);
     }
 
-    public static final class WritableDatabaseStub implements d1.a_2 {
+    public static final class WritableDatabaseStub implements SupportSQLiteDatabase {
     }
 }
