@@ -14,7 +14,7 @@ import app.adapter.ProgramAdapter;
 import app.base.FinishOnCancelListener;
 import app.base.ForgotPasswordFragment;
 import app.base.OpenAppSettingsListener;
-import app.databinding.FragmentEpgListBinding;
+import app.databinding.ProgramGuideBinding;
 import app.dialog.MessageDialogFragment;
 import app.model.ChannelEpg;
 import app.model.EpgProgram;
@@ -211,14 +211,14 @@ public final class CallbackAdapter implements o4.p_2.a_2, o4.p_2.b_2, o4.h_2, u2
             default: {
                 final EpgListFragment fragment = (EpgListFragment) this.target;
                 final ChannelEpg epg = (ChannelEpg) o;
-                ((FragmentEpgListBinding) fragment.getBinding()).channelName.setText(epg.name);
-                final BindingAdapter adapter = ((FragmentEpgListBinding) fragment.getBinding()).adapter;
+                ((ProgramGuideBinding) fragment.getBinding()).channelName.setText(epg.name);
+                final BindingAdapter adapter = ((ProgramGuideBinding) fragment.getBinding()).adapter;
                 if (adapter != null) {
                     adapter.setItems(epg.programs);
                 }
                 // Uses the first program as the current one, or null when the list is empty.
                 final EpgProgram currentProgram = j8.k_2.L(epg.programs, 0);
-                final ProgramAdapter programAdapter = ((FragmentEpgListBinding) fragment.getBinding()).adapter;
+                final ProgramAdapter programAdapter = ((ProgramGuideBinding) fragment.getBinding()).adapter;
                 if (programAdapter != null) {
                     // With no current program, the previous selection is cleared so no row keeps
                     // its highlight.
@@ -256,15 +256,15 @@ public final class CallbackAdapter implements o4.p_2.a_2, o4.p_2.b_2, o4.h_2, u2
                         }
                     }
                 }
-                final View layout = ((FragmentEpgListBinding) fragment.getBinding()).currentProgramConstraintLayout;
+                final View layout = ((ProgramGuideBinding) fragment.getBinding()).currentProgramConstraintLayout;
                 // Hidden first, then shown only when a current program exists, so an empty guide
                 // leaves no stale panel behind.
                 layout.setVisibility(8);
                 if (currentProgram != null) {
-                    final View shownLayout = ((FragmentEpgListBinding) fragment.getBinding()).currentProgramConstraintLayout;
+                    final View shownLayout = ((ProgramGuideBinding) fragment.getBinding()).currentProgramConstraintLayout;
                     shownLayout.setVisibility(0);
-                    ((FragmentEpgListBinding) fragment.getBinding()).programList.i0(0);
-                    final TextView view = ((FragmentEpgListBinding) fragment.getBinding()).currentProgramTime;
+                    ((ProgramGuideBinding) fragment.getBinding()).programList.i0(0);
+                    final TextView view = ((ProgramGuideBinding) fragment.getBinding()).currentProgramTime;
                     final Object[] formatArgs = new Object[2];
                     final long start = currentProgram.start;
                     // start and end are in seconds; the multiplier converts them to milliseconds
@@ -273,8 +273,8 @@ public final class CallbackAdapter implements o4.p_2.a_2, o4.p_2.b_2, o4.h_2, u2
                     formatArgs[0] = DateFormatter.format(start * l, "HH:mm");
                     formatArgs[1] = DateFormatter.format(currentProgram.end * l, "HH:mm");
                     view.setText(fragment.S(com.pelnonex.tvplay.R.string.epg_start_to_end_time, formatArgs));
-                    ((FragmentEpgListBinding) fragment.getBinding()).currentProgramTitle.setText(currentProgram.title);
-                    ((FragmentEpgListBinding) fragment.getBinding()).currentProgramDescription.setText(currentProgram.description);
+                    ((ProgramGuideBinding) fragment.getBinding()).currentProgramTitle.setText(currentProgram.title);
+                    ((ProgramGuideBinding) fragment.getBinding()).currentProgramDescription.setText(currentProgram.description);
                 }
                 return;
             }

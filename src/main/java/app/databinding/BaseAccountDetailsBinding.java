@@ -18,12 +18,12 @@ public abstract class BaseAccountDetailsBinding extends ViewDataBinding {
     public final ConstraintLayout content;
     public final TextView expireDateTextView;
     public final TextView firmwareTextView;
-    public final Button logoutButton;
+    public final Button infoButton;
     public final ProgressBar progressBar;
-    public final Button renewButton;
+    public final Button passwordButton;
     public final TextView statusTextView;
     public final Button updateButton;
-    public final ProgressBar updateProgressBar;
+    public final ProgressBar updateProgress;
 
     /**
      * The order of the view arguments is positional and must match the subclass call exactly,
@@ -37,11 +37,11 @@ public abstract class BaseAccountDetailsBinding extends ViewDataBinding {
         this.expireDateTextView = textView3;
         this.firmwareTextView = textView4;
         // logoutButton comes from the bttn parameter, not from button2.
-        this.logoutButton = bttn;
+        this.infoButton = bttn;
         this.progressBar = progress;
-        this.renewButton = button2;
+        this.passwordButton = button2;
         this.statusTextView = textView8;
         this.updateButton = button3;
-        this.updateProgressBar = progress2;
+        this.updateProgress = progress2;
     }
 }

@@ -17,12 +17,12 @@ import ui.category.CategoryListAdapter;
  * reaches the RecyclerView.
  */
 public abstract class BaseLeftMenuBinding extends ViewDataBinding{
-    public CategoryListAdapter mAdapter;
+    public CategoryListAdapter adapter;
     public final FragmentContainerView fragmentContainer;
-    public final ImageView imageView;
+    public final ImageView leftMenuHintImageView;
     public final FocusControlConstraintLayout menuLayout;
     public final RecyclerView menuRecycler;
-    public final FrameLayout menuRecyclerContainer;
+    public final FrameLayout menuRecyclerViewContainer;
 
     /**
      * Two ImageView arguments are passed in, but only the second one is stored in imageView.
@@ -30,14 +30,14 @@ public abstract class BaseLeftMenuBinding extends ViewDataBinding{
     public BaseLeftMenuBinding(Object component, View root, int tag, FragmentContainerView container, ImageView imageView, ImageView imageView2, FocusControlConstraintLayout layout, RecyclerView recycler, FrameLayout frame) {
         super(component, root, tag);
         this.fragmentContainer = container;
-        this.imageView = imageView2;
+        this.leftMenuHintImageView = imageView2;
         this.menuLayout = layout;
         this.menuRecycler = recycler;
-        this.menuRecyclerContainer = frame;
+        this.menuRecyclerViewContainer = frame;
     }
 
     /**
      * Implementations must store the adapter and mark it dirty so the RecyclerView picks it up.
      */
-    public abstract void setAdapter(CategoryListAdapter adapter);
+    public abstract void setMenuAdapter(CategoryListAdapter adapter);
 }

@@ -16,7 +16,7 @@ import com.pelnonex.tvplay.presentation.widget.MyStyledPlayerView;
 public abstract class BasePlayerBinding extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
     public final MyStyledPlayerView playerView;
-    public final CircularProgressIndicator progressIndicator;
+    public final CircularProgressIndicator progressBar;
     public final TextView trialTextView;
 
     /**
@@ -26,7 +26,7 @@ public abstract class BasePlayerBinding extends ViewDataBinding {
         super(component, root, tag);
         this.fragmentContainer = container;
         this.playerView = view;
-        this.progressIndicator = indicator;
+        this.progressBar = indicator;
         this.trialTextView = textView;
     }
 }

@@ -17,7 +17,7 @@ import ui.category.CategoryListAdapter;
  * Category list binding. Slot 1, the RecyclerView, has no viewIds entry, and slot 2 is the
  * progress bar.
  */
-public class CategoryBinding extends PinLoginBindingBase {
+public class CategoryBinding extends CategoryBindingBase {
     public long dirtyFlags = -1;
     public static final SparseIntArray viewIds;
 
@@ -35,13 +35,21 @@ public class CategoryBinding extends PinLoginBindingBase {
         // The progress bar and the recycler are passed to the base in that order; the recycler is
         // read back below through submitButton.
         super(component, root, 0, (ProgressBar)bindings[2],(RecyclerView)bindings[1]);
-        RecyclerView view2 = (RecyclerView)this.submitButton;
+        RecyclerView view2 = (RecyclerView)this.categoryRecyclerView;
         view2.setTag(null);
         ConstraintLayout view3 = (ConstraintLayout)bindings[0];
         view3.setTag(null);
         setRootTag(root);
         // Bit 2 forces the adapter to be applied on the first r() pass.
         synchronized (this) { this.dirtyFlags = 2; }
+        requestRebind();
+    }
+
+    @Override
+    public void setAdapter(CategoryListAdapter adapter) {
+        this.adapter = adapter;
+        synchronized (this) { this.dirtyFlags |= 1; }
+        notifyPropertyChanged(2);
         requestRebind();
     }
 
@@ -54,11 +62,11 @@ public class CategoryBinding extends PinLoginBindingBase {
             this.dirtyFlags = 0;
         }
         // The adapter is read from the base field textView5 and cast.
-        CategoryListAdapter adapter = (CategoryListAdapter)this.textView5;
+        CategoryListAdapter adapter = (CategoryListAdapter)this.adapter;
         // bit 1: adapter changed, bit 2: full rebind
         if ((tag & 3) != 0) {
             // The recycler is the view that was stored as submitButton.
-            RecyclerView view2 = (RecyclerView)this.submitButton;
+            RecyclerView view2 = (RecyclerView)this.categoryRecyclerView;
             view2.setAdapter(adapter);
         }
     }
@@ -87,6 +95,10 @@ public class CategoryBinding extends PinLoginBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setAdapter((CategoryListAdapter) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -14,7 +14,7 @@ import com.pelnonex.tvplay.R;
 /**
  * Dialog with one message and one yes button. Slot 0 is the root ConstraintLayout.
  */
-public class DialogOkBinding extends ButtonBindingBase {
+public class DialogOkBinding extends BaseConfirmDialogBinding {
     public long dirtyFlags = -1;
     public static final SparseIntArray viewIds;
 

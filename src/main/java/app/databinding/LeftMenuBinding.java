@@ -50,9 +50,9 @@ public class LeftMenuBinding extends BaseLeftMenuBinding {
     }
 
     @Override
-    public void setAdapter(CategoryListAdapter adapter) {
+    public void setMenuAdapter(CategoryListAdapter adapter) {
         // Assign before marking dirty so r() reads the new adapter.
-        this.mAdapter = adapter;
+        this.adapter = adapter;
         synchronized (this) { this.dirtyFlags |= 1; }
         notifyPropertyChanged(1);
         requestRebind();
@@ -68,7 +68,7 @@ public class LeftMenuBinding extends BaseLeftMenuBinding {
             this.dirtyFlags = 0;
         }
         // A null adapter is passed through to setAdapter unchanged.
-        CategoryListAdapter binding = this.mAdapter;
+        CategoryListAdapter binding = this.adapter;
         // bit 1: adapter changed, bit 2: full rebind
         if ((tag & 3) != 0) this.menuRecycler.setAdapter(binding);
     }
@@ -98,7 +98,7 @@ public class LeftMenuBinding extends BaseLeftMenuBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
-            setAdapter((CategoryListAdapter) variable);
+            setMenuAdapter((CategoryListAdapter) variable);
             return true;
         }
         return false;

@@ -14,6 +14,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
 
     public final FragmentContainerView categoryFragmentContainer;
     public final FragmentContainerView channelFragmentContainer;
+    public final FragmentContainerView epgFragmentContainer;
     public final ImageView epgHintImageView;
 
     public MainBindingBase(
@@ -21,14 +22,15 @@ public abstract class MainBindingBase extends ViewDataBinding {
             View root,
             int localFieldCount,
             FragmentContainerView categoryFragmentContainer,
-            FragmentContainerView epgFragmentContainer,
             FragmentContainerView channelFragmentContainer,
+            FragmentContainerView epgFragmentContainer,
             ImageView epgHintImageView
     ) {
         super(bindingComponent, root, localFieldCount);
 
         this.categoryFragmentContainer = categoryFragmentContainer;
         this.channelFragmentContainer = channelFragmentContainer;
+        this.epgFragmentContainer = epgFragmentContainer;
         this.epgHintImageView = epgHintImageView;
     }
 }

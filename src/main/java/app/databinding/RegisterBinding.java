@@ -79,7 +79,7 @@ public class RegisterBinding extends RegisterBindingBase implements ClickListene
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The tag is cleared because submitButton is the view that gets the click listener.
-        this.submitButton.setTag(null);
+        this.cancelButton.setTag(null);
 
         setRootTag(root);
 
@@ -135,7 +135,7 @@ public class RegisterBinding extends RegisterBindingBase implements ClickListene
 
         // Only bit 2 attaches the listener. A view model change alone does not re-attach it.
         if ((dirtyFlags & 2L) != 0L) {
-            this.submitButton.setOnClickListener(submitClickListener);
+            this.cancelButton.setOnClickListener(submitClickListener);
         }
     }
 

@@ -34,16 +34,16 @@ public abstract class RegisterBindingBase extends ViewDataBinding {
             View root,
             int localFieldCount,
             EditText accountEditText,
-            EditText passwordEditText,
+            EditText confirmPasswordEditText,
             Guideline guideline1,
             Guideline guideline2,
             Guideline guideline3,
             Guideline guideline4,
             Guideline guideline5,
             ImageView logoImageView,
-            EditText confirmPasswordEditText,
-            Button submitButton,
+            EditText passwordEditText,
             Button cancelButton,
+            Button submitButton,
             TextView textView
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -1,0 +1,49 @@
+package app.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import app.databinding.ProgramItemBinding;
+import app.model.Epg;
+
+import com.pelnonex.tvplay.R;
+
+import ui.binding.BindingAdapter;
+import ui.binding.BindingViewHolder;
+
+/**
+ * Adapter for the programme guide rows; the selected programme is the one on air.
+ */
+public final class ProgramAdapter extends BindingAdapter<Epg, ProgramItemBinding, ProgramAdapter.ProgramViewHolder> {
+
+    public Epg selectedProgram;
+
+    // Bit 1 of defaultsMask replaces selectedProgram by its default, null.
+    public ProgramAdapter(Epg selectedProgram, int defaultsMask) {
+        this.selectedProgram = (defaultsMask & 1) != 0 ? null : selectedProgram;
+    }
+
+    @NonNull
+    @Override
+    public ProgramViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ProgramViewHolder(parent);
+    }
+
+    /**
+     * Holder for a programme row showing its time, title and description.
+     */
+    public static final class ProgramViewHolder extends BindingViewHolder<Epg, ProgramItemBinding> {
+
+        public ProgramViewHolder(@NonNull ViewGroup parent) {
+            super(parent, R.layout.layout_channel_epgs_item);
+        }
+
+        @Override
+        public void bind(@NonNull Epg item) {
+            binding.titleTextView.setText(item.title);
+            binding.descriptionTextView.setText(item.description);
+            binding.rootLayout.setSelected(item.selected);
+        }
+    }
+}
