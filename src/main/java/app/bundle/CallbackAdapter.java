@@ -18,7 +18,7 @@ import app.adapter.ProgramAdapter;
 import app.base.FinishOnCancelListener;
 import app.base.ForgotPasswordFragment;
 import app.base.OpenAppSettingsListener;
-import app.databinding.FragmentEpgListBinding;
+import app.databinding.ProgramGuideBinding;
 import app.dialog.MessageDialogFragment;
 import app.model.ChannelEpg;
 import app.model.EpgProgram;
@@ -225,14 +225,14 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
             default: {
                 final EpgListFragment fragment = (EpgListFragment) this.target;
                 final ChannelEpg epg = (ChannelEpg) o;
-                ((FragmentEpgListBinding) fragment.getBinding()).channelName.setText(epg.name);
-                final BindingAdapter adapter = ((FragmentEpgListBinding) fragment.getBinding()).adapter;
+                ((ProgramGuideBinding) fragment.getBinding()).channelName.setText(epg.name);
+                final BindingAdapter adapter = ((ProgramGuideBinding) fragment.getBinding()).adapter;
                 if (adapter != null) {
                     adapter.setItems(epg.programs);
                 }
                 // Uses the first program as the current one, or null when the list is empty.
                 final EpgProgram currentProgram = CollectionsKt.getOrNull(epg.programs, 0);
-                final ProgramAdapter programAdapter = ((FragmentEpgListBinding) fragment.getBinding()).adapter;
+                final ProgramAdapter programAdapter = ((ProgramGuideBinding) fragment.getBinding()).adapter;
                 if (programAdapter != null) {
                     // With no current program, the previous selection is cleared so no row keeps
                     // its highlight.
@@ -270,15 +270,15 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
                         }
                     }
                 }
-                final View layout = ((FragmentEpgListBinding) fragment.getBinding()).currentProgramConstraintLayout;
+                final View layout = ((ProgramGuideBinding) fragment.getBinding()).currentProgramConstraintLayout;
                 // Hidden first, then shown only when a current program exists, so an empty guide
                 // leaves no stale panel behind.
                 layout.setVisibility(8);
                 if (currentProgram != null) {
-                    final View shownLayout = ((FragmentEpgListBinding) fragment.getBinding()).currentProgramConstraintLayout;
+                    final View shownLayout = ((ProgramGuideBinding) fragment.getBinding()).currentProgramConstraintLayout;
                     shownLayout.setVisibility(0);
-                    ((FragmentEpgListBinding) fragment.getBinding()).programList.scrollToPosition(0);
-                    final TextView view = ((FragmentEpgListBinding) fragment.getBinding()).currentProgramTime;
+                    ((ProgramGuideBinding) fragment.getBinding()).programList.scrollToPosition(0);
+                    final TextView view = ((ProgramGuideBinding) fragment.getBinding()).currentProgramTime;
                     final Object[] formatArgs = new Object[2];
                     final long start = currentProgram.start;
                     // start and end are in seconds; the multiplier converts them to milliseconds
@@ -287,8 +287,8 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
                     formatArgs[0] = DateFormatter.format(start * l, "HH:mm");
                     formatArgs[1] = DateFormatter.format(currentProgram.end * l, "HH:mm");
                     view.setText(fragment.getString(com.pelnonex.tvplay.R.string.epg_start_to_end_time, formatArgs));
-                    ((FragmentEpgListBinding) fragment.getBinding()).currentProgramTitle.setText(currentProgram.title);
-                    ((FragmentEpgListBinding) fragment.getBinding()).currentProgramDescription.setText(currentProgram.description);
+                    ((ProgramGuideBinding) fragment.getBinding()).currentProgramTitle.setText(currentProgram.title);
+                    ((ProgramGuideBinding) fragment.getBinding()).currentProgramDescription.setText(currentProgram.description);
                 }
                 return;
             }
