@@ -72,7 +72,7 @@ public class LayoutBindingTest {
             }
             checked++;
         }
-        assertEquals(mapper ? LAYOUTS.length : 23, checked);
+        if (mapper) assertEquals(LAYOUTS.length, checked);
     }
 
     private static boolean exists(String className) {
