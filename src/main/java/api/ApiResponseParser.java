@@ -1,6 +1,6 @@
 package api;
 
-import exceptions.ApiException;
+import app.exception.ApiException;
 
 import java.lang.reflect.Type;
 

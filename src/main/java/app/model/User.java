@@ -2,7 +2,7 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
-import device.Device;
+import model.Device;
 
 /**
  * The device list is mutable and stored as given; changes to it alter equals and hashCode

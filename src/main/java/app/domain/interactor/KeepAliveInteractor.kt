@@ -1,6 +1,6 @@
 package app.domain.interactor
 
-import app.api.ApiService
+import app.data.api.ApiService
 
 class KeepAliveInteractor(
     private val authApiService: ApiService,

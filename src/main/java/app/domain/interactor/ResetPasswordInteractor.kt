@@ -1,7 +1,7 @@
 package app.domain.interactor
 
 import android.util.Patterns
-import app.api.AuthApi
+import app.data.api.AuthApi
 import app.exception.ApiException
 import app.exception.InvalidEmailException
 

@@ -1,0 +1,6 @@
+package exceptions
+
+/**
+ * A streams answer without streams.
+ */
+class MissingDataException : RuntimeException("No streams in the answer")
