@@ -2,8 +2,9 @@ package app.token
 
 import app.error.TokenMissingException
 import timber.log.Timber
+import app.model.UserSettings
 import app.model.UserToken
-import app.repository.SessionStore
+import app.data.repository.SessionStore
 import com.pelnonex.tvplay.core.entity.DeviceInformation
 import kotlinx.coroutines.flow.first
 
@@ -12,7 +13,7 @@ class TokenStore(val userSettingsRepository: SessionStore) {
     var deviceInfo: DeviceInformation? = null
 
     suspend fun getToken(): UserToken {
-        val settings = userSettingsRepository.getSettings().first()
+        val settings = userSettingsRepository.getUserSettings().first()
         // Both an empty hash and a zero expiry count as no token; either one makes getToken throw
         // TokenMissingException.
         if (settings.tokenHash.isNotEmpty() && settings.tokenExpire != 0L) {
@@ -36,9 +37,9 @@ class TokenStore(val userSettingsRepository: SessionStore) {
     }
 
     suspend fun setToken(token: UserToken?) {
-        val settings = userSettingsRepository.getSettings().first()
+        val settings = userSettingsRepository.getUserSettings().first()
         userSettingsRepository.updateSettings(
-            settings.copy(tokenHash = token?.hash ?: "", tokenExpire = token?.expire ?: 0)
+            UserSettings(settings.categoryName, settings.channelName, settings.channelUrl, token?.hash ?: "", token?.expire ?: 0, settings.tokenTime)
         )
     }
 

@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.data.db.dao.ChannelDao
-import app.data.db.entity.ChannelEntity
+import com.pelnonex.tvplay.data.room.entity.ChannelDbo
 import app.domain.repository.CacheService
 import app.model.Stream
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ class DatabaseStreamRepository(private val channelDao: ChannelDao) : CacheServic
 
     override suspend fun saveChannel(stream: Stream) {
         // Id 0 lets the database assign the key on insert.
-        val streamEntity = ChannelEntity(id = 0, name =  stream.name, logo = stream.logo, favorite = stream.favorite, lock = stream.lock, password = stream.password)
+        val streamEntity = ChannelDbo(id = 0, name =  stream.name, logo = stream.logo, favorite = stream.favorite, lock = stream.lock, password = stream.password)
         channelDao.insert(streamEntity)
     }
 }

@@ -20,9 +20,9 @@ class LocalDeviceInformationRepository(private val context: Context) : DeviceInf
         return flow {
             // The values are read when the flow is collected, not when get() is called.
             val info = DeviceInformation(
-                id = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
-                version = Build.VERSION.SDK_INT,
-                type = 2,
+                deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
+                androidVersion = Build.VERSION.SDK_INT,
+                appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionCode,
                 brand = Build.BRAND,
                 model = Build.MODEL,
                 firmwareVersion = Build.DISPLAY

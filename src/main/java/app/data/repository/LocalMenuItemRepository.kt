@@ -11,7 +11,7 @@ class LocalMenuItemRepository : MenuItemRepository {
         return flow {
             // One item per enum constant, in declaration order.
             val items = MenuEnum.values().map { menu ->
-                MenuItem(menu.id, menu.title, menu.icon)
+                MenuItem(menu.id, menu.icon, menu.title, false, 0)
             }
 
             emit(items)
