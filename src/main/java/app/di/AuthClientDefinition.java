@@ -1,7 +1,7 @@
 package app.di;
 
 import app.network.HeaderInterceptor;
-import app.network.TokenInterceptor;
+import app.auth.interceptor.AuthInterceptor;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +40,7 @@ public final class AuthClientDefinition extends Lambda<OkHttpClient> implements 
         builder.addInterceptor(new HeaderInterceptor());
         // The token interceptor is resolved from the container, so it shares the TokenStore it was
         // built with.
-        builder.addInterceptor((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(TokenInterceptor.class), null, null));
+        builder.addInterceptor((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null));
         builder.addInterceptor((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null));
 
         // Call timeout of 30 seconds covers the whole call; checkDuration turns it into 30000 ms

@@ -2,10 +2,10 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import app.api.ApiService;
-import app.api.AuthApi;
-import app.dao.ChannelDao;
-import app.domain.interactor.CacheRepository;
+import app.data.api.ApiService;
+import app.data.api.AuthApi;
+import app.data.db.dao.ChannelDao;
+import app.domain.repository.CacheService;
 import app.domain.interactor.ChannelMapper;
 import app.domain.interactor.ChannelRepository;
 import app.domain.interactor.ConfigInteractor;
@@ -19,24 +19,24 @@ import app.domain.interactor.GetSettingsInteractor;
 import app.domain.interactor.GetStreamDetailsInteractor;
 import app.domain.interactor.GetStreamsCacheInteractor;
 import app.domain.interactor.GetStreamsInteractor;
-import app.domain.interactor.GetStreamsInteractor2;
+import app.domain.interactor.GetStreamsInteractor;
 import app.domain.interactor.GetUserInteractor;
 import app.domain.interactor.KeepAliveInteractor;
 import app.domain.interactor.LogoutInteractor;
 import app.domain.interactor.ResetPasswordInteractor;
 import app.local.FavoriteRepository;
 import app.local.LockRepository;
-import app.network.RequestInterceptor;
+import app.auth.interceptor.AuthInterceptor;
 import app.parser.ChannelParser;
 import app.repository.AccountRepository;
-import app.repository.ActivationCodeRepository;
-import app.repository.CacheService;
-import app.repository.SessionStore;
-import app.repository.SettingsRepository;
-import app.repository.StreamsRepository;
+import app.domain.repository.ActivationCodeRepository;
+import app.domain.repository.CacheService;
+import app.data.repository.SessionStore;
+import app.domain.repository.SettingsRepository;
+import app.domain.repository.StreamsRepository;
 import app.repository.TokenRepository;
-import app.repository.UserRepository;
-import app.repository.UserTokenRepository;
+import app.domain.repository.UserRepository;
+import app.domain.repository.UserTokenRepository;
 import app.token.TokenStorage;
 import app.token.TokenStore;
 import com.pelnonex.tvplay.data.room.AppDatabase;
@@ -149,7 +149,7 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) module.getEagerInstances().add(responseMapperBinding);
 
         InterceptorDefinition interceptorDefinition = InterceptorDefinition.instance;
-        BeanDefinition requestInterceptorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(RequestInterceptor.class) , null , interceptorDefinition , singletonKind , secondaryTypes);
+        BeanDefinition requestInterceptorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(AuthInterceptor.class) , null , interceptorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory requestInterceptorBinding = new SingleInstanceFactory<>(requestInterceptorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(requestInterceptorBean.getPrimaryType() , null , scopeQualifier) , requestInterceptorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(requestInterceptorBinding);
@@ -215,16 +215,16 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 
         Intrinsics.checkNotNullParameter(module , "<this>");
         RouterProvider routerProvider = RouterProvider.instance;
-        // This singleton holds its own Router, created in RouterProvider. That instance is not the
-        // one handed out by the factory binding below.
+        // This singleton holds the one Router, created in RouterProvider. The factory bindings below
+        // hand out that Router and its NavigatorHolder.
         BeanDefinition batchRouterBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Cicerone.class) , null , routerProvider , singletonKind , secondaryTypes);
         SingleInstanceFactory batchRouterBinding = new SingleInstanceFactory<>(batchRouterBean);
         module.saveMapping(BeanDefinitionKt.indexKey(batchRouterBean.getPrimaryType() , null , scopeQualifier) , batchRouterBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(batchRouterBinding);
 
         ConfigProvider configProvider = ConfigProvider.INSTANCE;
-        // Factory bindings build a new instance on every lookup. Nothing is shared between
-        // callers.
+        // Factory bindings run their definition on every lookup; these two return parts of the
+        // Cicerone singleton above.
         Kind factoryKind = Kind.Factory;
         StringQualifier batchScopeQualifier;
         // batchScopeQualifier is the same object as scopeQualifier, so these bindings sit in the
@@ -236,7 +236,7 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 
         ConfigValueProvider configValueProvider = ConfigValueProvider.INSTANCE;
         BeanDefinition batchWriterBean = new BeanDefinition<>(batchScopeQualifier, Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, configValueProvider, factoryKind, secondaryTypes);
-        // A new NavigatorHolder is made per lookup, just like Router above.
+        // Each lookup returns the Cicerone singleton's NavigatorHolder, just like Router above.
         module.saveMapping(BeanDefinitionKt.indexKey(batchWriterBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(batchWriterBean), false);
 
         Intrinsics.checkNotNullParameter(module , "<this>");
@@ -340,12 +340,6 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(keepAliveInteractorBean.getPrimaryType() , null , scopeQualifier) , keepAliveInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(keepAliveInteractorBinding);
 
-        CacheProvider cacheProvider = CacheProvider.INSTANCE;
-        BeanDefinition cacheRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(CacheRepository.class) , null , cacheProvider , singletonKind , secondaryTypes);
-        SingleInstanceFactory cacheRepositoryBinding = new SingleInstanceFactory<>(cacheRepositoryBean);
-        module.saveMapping(BeanDefinitionKt.indexKey(cacheRepositoryBean.getPrimaryType() , null , scopeQualifier) , cacheRepositoryBinding , false);
-        if (module.getCreatedAtStart()) module.getEagerInstances().add(cacheRepositoryBinding);
-
         RepositoryProvider repositoryProvider = RepositoryProvider.INSTANCE;
         BeanDefinition getFavoriteStreamsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetFavoriteStreamsInteractor.class) , null , repositoryProvider , singletonKind , secondaryTypes);
         SingleInstanceFactory getFavoriteStreamsInteractorBinding = new SingleInstanceFactory<>(getFavoriteStreamsInteractorBean);
@@ -353,9 +347,8 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getFavoriteStreamsInteractorBinding);
 
         RepositoryProvider2 repositoryProvider2 = RepositoryProvider2.instance;
-        // GetStreamsInteractor2 and GetStreamsInteractor are separate types with separate keys, so
-        // both can exist side by side.
-        BeanDefinition getStreamsInteractor2Bean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamsInteractor2.class) , null , repositoryProvider2 , singletonKind , secondaryTypes);
+        // GetStreamsInteractor (declared in GetStreamsInteractor2.kt) is bound once, here.
+        BeanDefinition getStreamsInteractor2Bean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamsInteractor.class) , null , repositoryProvider2 , singletonKind , secondaryTypes);
         SingleInstanceFactory getStreamsInteractor2Binding = new SingleInstanceFactory<>(getStreamsInteractor2Bean);
         module.saveMapping(BeanDefinitionKt.indexKey(getStreamsInteractor2Bean.getPrimaryType() , null , scopeQualifier) , getStreamsInteractor2Binding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getStreamsInteractor2Binding);
@@ -401,12 +394,6 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         SingleInstanceFactory getUserInteractorBinding = new SingleInstanceFactory<>(getUserInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getUserInteractorBean.getPrimaryType() , null , scopeQualifier) , getUserInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getUserInteractorBinding);
-
-        WrappedRepositoryFactory wrappedRepositoryFactory = WrappedRepositoryFactory.INSTANCE;
-        BeanDefinition getStreamsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamsInteractor.class) , null , wrappedRepositoryFactory , singletonKind , secondaryTypes);
-        SingleInstanceFactory getStreamsInteractorBinding = new SingleInstanceFactory<>(getStreamsInteractorBean);
-        module.saveMapping(BeanDefinitionKt.indexKey(getStreamsInteractorBean.getPrimaryType() , null , scopeQualifier) , getStreamsInteractorBinding , false);
-        if (module.getCreatedAtStart()) module.getEagerInstances().add(getStreamsInteractorBinding);
 
         AnalyticsFactory analyticsFactory = AnalyticsFactory.INSTANCE;
         // FavoriteRepository and LockRepository are registered after the interactors that may need

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.network.TokenInterceptor;
+import app.auth.interceptor.AuthInterceptor;
 import app.token.TokenStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -10,21 +10,21 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Koin definition that builds a TokenInterceptor from the TokenStore resolved in the calling
+ * Koin definition that builds a AuthInterceptor from the TokenStore resolved in the calling
  * scope.
  */
-public final class InterceptorDefinition extends Lambda<TokenInterceptor> implements Function2<Scope, ParametersHolder, TokenInterceptor> {
+public final class InterceptorDefinition extends Lambda<AuthInterceptor> implements Function2<Scope, ParametersHolder, AuthInterceptor> {
     public static final InterceptorDefinition instance = new InterceptorDefinition();
 
     @Override
-    public TokenInterceptor invoke(Scope scopeArg, ParametersHolder parametersArg) {
+    public AuthInterceptor invoke(Scope scopeArg, ParametersHolder parametersArg) {
         Scope scope = scopeArg;
         ParametersHolder parameters = parametersArg;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The interceptor gets the scope's unqualified TokenStore, so it reads whatever token
         // state that store holds.
-        return new TokenInterceptor((TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));
+        return new AuthInterceptor((TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));
     }
 
     public InterceptorDefinition() {

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.domain.interactor.DataMapper;
-import app.repository.ContentRepository;
+import app.domain.interactor.GetCategoriesInteractor;
+import app.domain.repository.SettingsRepository;
 import app.token.TokenStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,21 +11,21 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Koin definition that builds a DataMapper from the ContentRepository and TokenStore resolved in
+ * Koin definition that builds a GetCategoriesInteractor from the SettingsRepository and TokenStore resolved in
  * the calling scope.
  */
-public final class MapperDefinition extends Lambda<DataMapper> implements Function2<Scope, ParametersHolder, DataMapper> {
+public final class MapperDefinition extends Lambda<GetCategoriesInteractor> implements Function2<Scope, ParametersHolder, GetCategoriesInteractor> {
     public static final MapperDefinition instance = new MapperDefinition();
 
     @Override
-    public DataMapper invoke(Scope scopeArg, ParametersHolder parametersArg) {
+    public GetCategoriesInteractor invoke(Scope scopeArg, ParametersHolder parametersArg) {
         Scope scope = scopeArg;
         ParametersHolder parameters = parametersArg;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Both dependencies use unqualified lookups; resolution fails if either binding is
         // missing.
-        return new DataMapper((ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null), (TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));
+        return new GetCategoriesInteractor((SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));
     }
 
     public MapperDefinition() {

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.domain.interactor.DataRepository;
-import app.domain.interactor.DataSource;
-import app.repository.UserTokenRepository;
+import app.domain.interactor.ConfigInteractor;
+import app.token.TokenStorage;
+import app.domain.repository.UserTokenRepository;
 import app.token.TokenStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -12,21 +12,21 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Koin definition that builds a DataRepository from a DataSource, a UserTokenRepository and a
+ * Koin definition that builds a ConfigInteractor from a TokenStorage, a UserTokenRepository and a
  * TokenStore.
  */
-public final class RepositoryDefinition extends Lambda<DataRepository> implements Function2<Scope, ParametersHolder, DataRepository> {
+public final class RepositoryDefinition extends Lambda<ConfigInteractor> implements Function2<Scope, ParametersHolder, ConfigInteractor> {
     public static final RepositoryDefinition instance = new RepositoryDefinition();
 
     @Override
-    public DataRepository invoke(Scope scopeArg, ParametersHolder parametersArg) {
+    public ConfigInteractor invoke(Scope scopeArg, ParametersHolder parametersArg) {
         Scope scope = scopeArg;
         ParametersHolder parameters = parametersArg;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each get resolves the single unqualified binding of that type; if any of the three is
         // missing, no repository is created.
-        return new DataRepository((DataSource) scope.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null), (UserTokenRepository) scope.get(Reflection.getOrCreateKotlinClass(UserTokenRepository.class), null, null), (TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));
+        return new ConfigInteractor((TokenStorage) scope.get(Reflection.getOrCreateKotlinClass(TokenStorage.class), null, null), (UserTokenRepository) scope.get(Reflection.getOrCreateKotlinClass(UserTokenRepository.class), null, null), (TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));
     }
 
     public RepositoryDefinition() {

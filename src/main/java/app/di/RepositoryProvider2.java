@@ -1,8 +1,8 @@
 package app.di;
 
-import app.domain.interactor.CacheRepository;
-import app.domain.interactor.GetStreamsInteractor2;
-import app.repository.StreamsRepository;
+import app.domain.repository.CacheService;
+import app.domain.interactor.GetStreamsInteractor;
+import app.domain.repository.StreamsRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds GetStreamsInteractor2 from the streams and cache repositories.
+ * Builds GetStreamsInteractor from the streams and cache repositories.
  */
 public final class RepositoryProvider2 extends Lambda implements Function2 {
     public static final RepositoryProvider2 instance = new RepositoryProvider2();
@@ -28,6 +28,6 @@ public final class RepositoryProvider2 extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it , "it");
         // Both dependencies are root singletons, so this interactor shares them with every other
         // consumer.
-        return new GetStreamsInteractor2((StreamsRepository) $this$single.get(Reflection.getOrCreateKotlinClass(StreamsRepository.class) , null , null) , (CacheRepository) $this$single.get(Reflection.getOrCreateKotlinClass(CacheRepository.class) , null , null));
+        return new GetStreamsInteractor((StreamsRepository) $this$single.get(Reflection.getOrCreateKotlinClass(StreamsRepository.class) , null , null) , (CacheService) $this$single.get(Reflection.getOrCreateKotlinClass(CacheService.class) , null , null));
     }
 }

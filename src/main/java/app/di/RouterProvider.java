@@ -24,8 +24,7 @@ public final class RouterProvider extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$single , "$this$single");
         Intrinsics.checkNotNullParameter(it , "it");
-        // This instance is private to this router. It is not taken from the Router factory
-        // binding.
+        // This is the Router that the Router factory binding hands out, through the Cicerone.
         Router entryBatch = new Router();
         Intrinsics.checkNotNullParameter(entryBatch , "customRouter");
         // The second argument is always null here.

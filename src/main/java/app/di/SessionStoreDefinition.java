@@ -1,6 +1,6 @@
 package app.di;
 
-import app.api.AuthApi;
+import app.data.api.AuthApi;
 import app.domain.interactor.ResetPasswordInteractor;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

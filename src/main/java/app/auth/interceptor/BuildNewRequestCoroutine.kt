@@ -1,6 +1,7 @@
 package app.auth.interceptor
 
 import app.model.UserToken
+import app.token.TokenStore
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import timber.log.Timber
@@ -10,7 +11,7 @@ suspend fun AuthInterceptor.buildNewRequest(originalRequest: Request): Request {
 
     val tokenStore: TokenStore = this.tokenStore
     var token: UserToken
-    if (tokenStore.isTokenExpired2()) {
+    if (tokenStore.isTokenExpired()) {
         token = tokenStore.getToken()
         runBlocking { this@buildNewRequest.refreshToken(token) }
     }

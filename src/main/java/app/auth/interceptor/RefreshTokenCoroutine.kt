@@ -2,7 +2,7 @@ package app.auth.interceptor
 
 import app.exception.MissingDeviceInformationException
 import app.model.UserToken
-import app.repository.UserTokenRepository
+import app.domain.repository.UserTokenRepository
 import org.koin.java.KoinJavaComponent
 import timber.log.Timber
 
@@ -13,7 +13,7 @@ suspend fun AuthInterceptor.refreshToken(token: UserToken) {
     val deviceInfo = tokenStore.deviceInfo ?: throw MissingDeviceInformationException()
 
     // Each emitted token is stored in turn, so the last emission is the one that remains.
-    repository.refreshToken(token.hash, deviceInfo).collect {
+    repository.renew(token.hash, deviceInfo).collect {
         tokenStore.setToken(it)
     }
 }

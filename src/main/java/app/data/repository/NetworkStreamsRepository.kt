@@ -2,6 +2,7 @@ package app.data.repository
 
 import android.content.Context
 import app.data.api.ApiService
+import app.domain.repository.StreamsRepository
 import app.model.Stream
 import app.model.Streams
 import com.pelnonex.tvplay.R
@@ -30,27 +31,28 @@ class NetworkStreamsRepository(
             emit(response)
         }.map { response ->
             app.model.Streams(
-                error = response.error,
-                streams = response.streams.values.mapIndexed { index, stream ->
+                response.error,
+                response.streams.values.mapIndexed { index, stream ->
                     app.model.Stream(
-                        id = stream.id,
-                        name = stream.name,
-                        logo = stream.logo,
-                        description = stream.description,
-                        categories = stream.categories ?: emptyList(),
-                        epgList = stream.epgList?.map { epg ->
+                        stream.id,
+                        stream.name,
+                        stream.logo,
+                        stream.description,
+                        stream.categories ?: emptyList(),
+                        stream.epgList?.map { epg ->
                             app.model.Epg(
-                                start = epg.start,
-                                stop = epg.stop,
-                                title = epg.title,
-                                description = epg.description,
+                                epg.start,
+                                epg.stop,
+                                epg.title,
+                                epg.description,
+                                false, 0
                             )
                         } ?: emptyList(),
-                        url = stream.url,
-                        number = index + 1
+                        stream.url,
+                        index + 1, false, false, false, "", false, 0
                     )
                 },
-                time = response.time
+                response.time
             )
         }
 

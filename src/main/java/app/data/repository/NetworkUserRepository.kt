@@ -1,6 +1,7 @@
 package app.data.repository
 
 import app.data.api.ApiService
+import app.domain.repository.UserRepository
 import app.model.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -20,8 +21,8 @@ class NetworkUserRepository(
             emit(response)
         }.map { response ->
             User(
-                email = response.email,
-                devices = response.device
+                response.email,
+                response.device
             )
         }
 }

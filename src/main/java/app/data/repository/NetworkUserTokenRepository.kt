@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.data.api.AuthApi
-import app.domain.UserTokenRepository
+import app.domain.repository.UserTokenRepository
 import app.mapper.TokenMapper
 import app.model.UserCredentials
 import app.model.UserToken

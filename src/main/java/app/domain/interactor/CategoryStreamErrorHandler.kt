@@ -53,7 +53,7 @@ class CategoryStreamErrorHandler(
         override suspend fun emit(value: Stream) {
             collector.emit(
                 CategoryWithStream(
-                    Category(0, interactor.context.getString(R.string.all)),
+                    Category(0, interactor.context.getString(R.string.all), false, false, 0),
                     value
                 )
             )

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class GetFavoriteStreamsInteractor(
-    private val getStreamsInteractor: StreamsFlowInteractor,
+    private val getStreamsInteractor: GetStreamsInteractor,
 ) {
     suspend operator fun invoke(): Flow<Streams> {
         // Passes an empty type to get every stream, then re-emits a filtered copy each time the

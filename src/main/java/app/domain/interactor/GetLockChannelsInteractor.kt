@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class GetLockChannelsInteractor(
-    private val getStreamsInteractor: StreamsFlowInteractor
+    private val getStreamsInteractor: GetStreamsInteractor
 ) {
     suspend operator fun invoke(): Flow<Streams> {
         // Requests all streams with an empty type; every upstream emission yields a new Streams

@@ -1,18 +1,19 @@
 package app.domain.interactor
 
 import app.model.Streams
-import app.repository.StreamsRepository
+import app.domain.repository.CacheService
+import app.domain.repository.StreamsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
 class GetStreamsInteractor(
     private val streamsRepository: StreamsRepository,
-    private val getFavoriteStreamListInteractor: GetFavoriteStreamListInteractor,
+    private val getFavoriteStreamListInteractor: CacheService,
 ) {
     suspend operator fun invoke(type: String): Flow<Streams> {
         return combine(
             streamsRepository.getStreams(type),
-            getFavoriteStreamListInteractor()
+            getFavoriteStreamListInteractor.getAll()
         ) { streamsResult, favoriteStreams ->
             // Copy the stored favorite/lock state onto the matching streams
             favoriteStreams.forEach {

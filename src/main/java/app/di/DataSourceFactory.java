@@ -1,0 +1,29 @@
+package app.di;
+
+import app.data.api.AuthApi;
+import app.data.repository.NetworkUserTokenRepository;
+import app.domain.repository.UserTokenRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * The token repository over AuthApi.
+ */
+public final class DataSourceFactory extends Lambda<UserTokenRepository> implements Function2<Scope, ParametersHolder, UserTokenRepository> {
+    public static final DataSourceFactory INSTANCE = new DataSourceFactory();
+
+    @Override
+    public UserTokenRepository invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new NetworkUserTokenRepository((AuthApi) scope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null));
+    }
+
+    public DataSourceFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import app.domain.interactor.ChannelRepository;
+import app.domain.repository.StreamsRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * The channel repository over the streams repository.
+ */
+public final class EmptyRepositoryFactory extends Lambda<ChannelRepository> implements Function2<Scope, ParametersHolder, ChannelRepository> {
+    public static final EmptyRepositoryFactory INSTANCE = new EmptyRepositoryFactory();
+
+    @Override
+    public ChannelRepository invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new ChannelRepository((StreamsRepository) scope.get(Reflection.getOrCreateKotlinClass(StreamsRepository.class), null, null));
+    }
+
+    public EmptyRepositoryFactory() {
+        super(2);
+    }
+}

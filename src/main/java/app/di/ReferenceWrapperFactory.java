@@ -1,0 +1,28 @@
+package app.di;
+
+import app.domain.interactor.GetStreamDetailsInteractor;
+import app.domain.interactor.GetStreamsInteractor;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * One channel by id.
+ */
+public final class ReferenceWrapperFactory extends Lambda<GetStreamDetailsInteractor> implements Function2<Scope, ParametersHolder, GetStreamDetailsInteractor> {
+    public static final ReferenceWrapperFactory INSTANCE = new ReferenceWrapperFactory();
+
+    @Override
+    public GetStreamDetailsInteractor invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new GetStreamDetailsInteractor((GetStreamsInteractor) scope.get(Reflection.getOrCreateKotlinClass(GetStreamsInteractor.class), null, null));
+    }
+
+    public ReferenceWrapperFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,8 @@
+package app.domain.repository
+
+import app.model.Settings2
+import kotlinx.coroutines.flow.Flow
+
+interface SettingsRepository {
+    suspend fun getSettings(): Flow<Settings2>
+}
