@@ -1,6 +1,6 @@
 package app.di;
 
-import app.repository.CategoryRepository;
+import app.domain.repository.SettingsRepository;
 import app.viewmodel.menu.CategoryListViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Koin definition that builds a new CategoryListViewModel from the CategoryRepository resolved in
+ * Koin definition that builds a new CategoryListViewModel from the SettingsRepository resolved in
  * the calling scope.
  */
 public final class ViewModelDefinition extends Lambda<CategoryListViewModel> implements Function2<Scope, ParametersHolder, CategoryListViewModel> {
@@ -25,8 +25,8 @@ public final class ViewModelDefinition extends Lambda<CategoryListViewModel> imp
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // No qualifier and no parameters, so this resolves the single unqualified
-        // CategoryRepository binding and fails if none is registered.
-        return new CategoryListViewModel((CategoryRepository) scope.get(Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, null));
+        // SettingsRepository binding and fails if none is registered.
+        return new CategoryListViewModel((SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
     }
 
     public ViewModelDefinition() {

@@ -58,11 +58,11 @@ private suspend fun SignUpViewModel.deviceInfoContinuation(
     val json = writer.toString()
     Timber.d("getInfo: $json")
     val credentials = UserCredentials(
-        email = email,
-        password = password,
-        deviceId = deviceId,
-        deviceInformation = json,
-        confirmPassword = confirmPassword,
+        email,
+        password,
+        deviceId,
+        json,
+        confirmPassword,
     )
     return signUpInteractor(credentials)
 }

@@ -9,8 +9,8 @@ import com.pelnonex.tvplay.presentation.screen.LoginActivity
 import app.domain.interactor.LogoutInteractor
 import app.model.ActivationCode
 import app.model.User
-import app.repository.ActivationCodeRepository
-import app.repository.UserRepository
+import app.domain.repository.ActivationCodeRepository
+import app.domain.repository.UserRepository
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class MyAccountContainerViewModel(
     }
 
     private suspend fun observeUser() =
-        userRepository.getUser().collect(UserCollector(this))
+        userRepository.getCurrentUser().collect(UserCollector(this))
 
     fun loadInformation() {
         viewModelScope.launch {
