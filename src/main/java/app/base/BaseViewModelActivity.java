@@ -9,7 +9,7 @@ import com.github.terrakok.cicerone.NavigatorHolder;
 
 import com.pelnonex.tvplay.R;
 
-import dialog.ErrorDialogFragment;
+import app.dialog.ErrorDialogFragment;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;

@@ -3,7 +3,7 @@ package app.base
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.dialog.MessageDialog
+import app.dialog.ErrorDialogFragment
 import app.viewmodel.BaseViewModel
 import kotlin.reflect.KClass
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -67,10 +67,10 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment() {
 			}
 
 			else -> {
-				val dialog = MessageDialog()
+				val dialog = ErrorDialogFragment()
 				dialog.setMessage(throwable.toString())
 				// Falls back to a standalone dialog only when the host is not a BaseActivity.
-				dialog.show(parentFragmentManager, 3)
+				dialog.showDialog(parentFragmentManager, 3)
 			}
 		}
 	}

@@ -19,7 +19,7 @@ import app.base.FinishOnCancelListener;
 import app.base.ForgotPasswordFragment;
 import app.base.OpenAppSettingsListener;
 import app.databinding.ProgramGuideBinding;
-import app.dialog.MessageDialogFragment;
+import app.dialog.ErrorDialogFragment;
 import app.model.ChannelEpg;
 import app.model.EpgProgram;
 import app.state.ResultState;
@@ -161,7 +161,7 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
         }
         // Proceeds only when both storage permissions were granted; one of two does not count.
         if (granted.size() == 2) {
-            activity.getViewModel().onPermissionsGranted();
+            activity.getViewModel().start();
         } else if (Build.VERSION.SDK_INT >= 23
                 && (!activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")
                 || !activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE"))) {
@@ -214,7 +214,7 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
                 // Only a Success result shows a dialog; any other state is ignored without any
                 // message.
                 if (state instanceof ResultState.Success) {
-                    final MessageDialogFragment dialog = new MessageDialogFragment();
+                    final ErrorDialogFragment dialog = new ErrorDialogFragment();
                     final String message = fragment.getString(com.pelnonex.tvplay.R.string.forgot_password_reset_instructions);
                     dialog.setMessage(message);
                     final FragmentManager fragmentManager = fragment.getChildFragmentManager();

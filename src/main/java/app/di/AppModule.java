@@ -1,19 +1,19 @@
 package app.di;
 
-import app.viewmodel.AuthViewModel;
+import app.viewmodel.LoginViewModel;
 import app.viewmodel.DetailViewModel;
-import app.viewmodel.HomeViewModel;
-import app.viewmodel.MainViewModel;
+import app.viewmodel.ForgotPasswordViewModel;
+import app.viewmodel.ActivityViewModel;
 import app.viewmodel.PlayerViewModel;
 import app.viewmodel.ScreenViewModel;
 import app.viewmodel.menu.CategoryListViewModel;
 import app.viewmodel.menu.ChannelListViewModel;
-import app.viewmodel.menu.EpisodeListViewModel;
+import app.viewmodel.menu.EpgListViewModel;
 import app.viewmodel.menu.InfoContainerViewModel;
 import app.viewmodel.menu.MenuViewModel;
-import app.viewmodel.menu.MovieListViewModel;
+import app.viewmodel.menu.ProgramSelectorViewModel;
 import app.viewmodel.menu.MyAccountContainerViewModel;
-import app.viewmodel.menu.SeriesListViewModel;
+import app.viewmodel.menu.FavoriteLockListViewModel;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -46,7 +46,7 @@ public final class AppModule {
             Intrinsics.checkNotNullParameter(module, "$this$module");
             // Each block pairs a view model class with its definition lambda and registers it as a
             // Factory, so every lookup creates a new instance.
-            MainViewModelDefinition instance2 = MainViewModelDefinition.instance;
+            ActivityViewModelDefinition instance2 = ActivityViewModelDefinition.instance;
             ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
             // All registrations share the root scope qualifier, so these view models resolve from
             // the root scope.
@@ -56,7 +56,7 @@ public final class AppModule {
             // supertype.
             List options = CollectionsKt.emptyList();
 
-            BeanDefinition definition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, instance2, kind, options);
+            BeanDefinition definition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ActivityViewModel.class), null, instance2, kind, options);
             // The mapping key is built from primary type, null qualifier and scope; a second
             // registration of the same class collides on that key, and passing false means it is
             // not allowed to override an existing one.
@@ -66,8 +66,8 @@ public final class AppModule {
                     false
             );
 
-            AuthViewModelDefinition instance3 = AuthViewModelDefinition.instance;
-            BeanDefinition definition2 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, instance3, kind, options);
+            LoginViewModelDefinition instance3 = LoginViewModelDefinition.instance;
+            BeanDefinition definition2 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, instance3, kind, options);
             module.saveMapping(
                     BeanDefinitionKt.indexKey(definition2.getPrimaryType(), null, scopeQualifier),
                     new FactoryInstanceFactory(definition2),
@@ -82,8 +82,8 @@ public final class AppModule {
                     false
             );
 
-            HomeViewModelDefinition instance5 = HomeViewModelDefinition.instance;
-            BeanDefinition definition4 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, instance5, kind, options);
+            ForgotPasswordViewModelDefinition instance5 = ForgotPasswordViewModelDefinition.instance;
+            BeanDefinition definition4 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), null, instance5, kind, options);
             module.saveMapping(
                     BeanDefinitionKt.indexKey(definition4.getPrimaryType(), null, scopeQualifier),
                     new FactoryInstanceFactory(definition4),
@@ -108,8 +108,8 @@ public final class AppModule {
             module.saveMapping(BeanDefinitionKt.indexKey(definition7.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition7), false);
 
 
-            MovieListViewModelDefinition instance9 = MovieListViewModelDefinition.instance;
-            BeanDefinition definition8 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MovieListViewModel.class), null, instance9, kind, options);
+            ProgramSelectorViewModelDefinition instance9 = ProgramSelectorViewModelDefinition.instance;
+            BeanDefinition definition8 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ProgramSelectorViewModel.class), null, instance9, kind, options);
             module.saveMapping(BeanDefinitionKt.indexKey(definition8.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition8), false);
 
 
@@ -120,18 +120,18 @@ public final class AppModule {
             module.saveMapping(BeanDefinitionKt.indexKey(definition9.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition9), false);
 
 
-            ChannelListViewModelDefinition instance11 = ChannelListViewModelDefinition.instance;
+            ViewModelProvider instance11 = ViewModelProvider.instance;
             BeanDefinition definition10 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ChannelListViewModel.class), null, instance11, kind, options);
             module.saveMapping(BeanDefinitionKt.indexKey(definition10.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition10), false);
 
 
-            SeriesListViewModelDefinition instance12 = SeriesListViewModelDefinition.instance;
-            BeanDefinition definition11 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SeriesListViewModel.class), null, instance12, kind, options);
+            FavoriteLockListViewModelDefinition instance12 = FavoriteLockListViewModelDefinition.instance;
+            BeanDefinition definition11 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FavoriteLockListViewModel.class), null, instance12, kind, options);
             module.saveMapping(BeanDefinitionKt.indexKey(definition11.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition11), false);
 
 
-            EpisodeListViewModelDefinition instance13 = EpisodeListViewModelDefinition.instance;
-            BeanDefinition definition12 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EpisodeListViewModel.class), null, instance13, kind, options);
+            EpgListViewModelDefinition instance13 = EpgListViewModelDefinition.instance;
+            BeanDefinition definition12 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EpgListViewModel.class), null, instance13, kind, options);
             module.saveMapping(BeanDefinitionKt.indexKey(definition12.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition12), false);
 
 

@@ -1,10 +1,10 @@
 package app.viewmodel
 
 import android.content.Intent
-import app.entity.LoginRequest
+import app.model.UserCredentials
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
-import app.ui.MainActivity
+import com.pelnonex.tvplay.presentation.screen.MainActivity
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.google.gson.Gson
 import com.pelnonex.tvplay.core.entity.DeviceInformation
@@ -23,7 +23,7 @@ class LoginNavigateCoroutine(
             Timber.d("getInfo: $data")
             // Only deviceId and the serialized information are filled; the other fields are passed
             // as empty strings.
-            viewModel.loginInteractor.login(LoginRequest("", "", deviceId, data, ""))
+            viewModel.loginInteractor.login(UserCredentials("", "", deviceId, data, ""))
         }.collect {
             viewModel.router.newRootChain(
                 ActivityScreen { context -> Intent(context, MainActivity::class.java) }

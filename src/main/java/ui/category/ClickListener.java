@@ -19,7 +19,7 @@ import app.dialog.PasswordDialog;
 import app.model.Selectable;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.ResetPasswordContinuation;
-import app.viewmodel.ResetPasswordViewModel;
+import app.viewmodel.ForgotPasswordViewModel;
 import app.viewmodel.ScreenViewModel;
 import app.viewmodel.SignUpContinuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -117,7 +117,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
                 // The email is sent as typed, with no checks here, including when empty.
                 String resetEmail = accountLoginBindingBase.accountEditText.getText().toString();
-                ResetPasswordViewModel resetViewModel = (ResetPasswordViewModel) forgotPasswordFragment.getViewModel();
+                ForgotPasswordViewModel resetViewModel = (ForgotPasswordViewModel) forgotPasswordFragment.getViewModel();
                 Objects.requireNonNull(resetViewModel);
                 Intrinsics.checkNotNullParameter(resetEmail, "email");
                 ResetPasswordContinuation resetPasswordContinuation = new ResetPasswordContinuation(resetEmail, resetViewModel, null);

@@ -9,7 +9,7 @@ import com.pelnonex.tvplay.R;
 
 import app.base.BaseBindingFragment;
 import category.CategoryViewModel;
-import channels.FavoriteLockListViewModel;
+import app.viewmodel.menu.FavoriteLockListViewModel;
 import app.databinding.CategoryContainerBindingBase;
 import app.model.Category;
 import kotlin.Lazy;

@@ -7,7 +7,7 @@ import app.base.BaseBindingActivity
 import com.pelnonex.tvplay.R
 import app.databinding.SplashBindingBase
 import app.viewmodel.LoginNavigateCoroutine
-import viewmodel.LoginViewModel
+import app.viewmodel.LoginViewModel
 
 class LoginActivity : BaseBindingActivity<SplashBindingBase, LoginViewModel>(R.layout.activity_login) {
 

@@ -33,10 +33,9 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
-import app.viewmodel.menu.LoadInformation;
 import app.viewmodel.menu.MyAccountContainerViewModel;
 
-import viewmodel.ActivityViewModel;
+import app.viewmodel.ActivityViewModel;
 import viewmodel.MainViewModel;
 
 public final class MainActivity extends BaseBindingActivity<MainContainerBindingBase, ActivityViewModel> {
@@ -113,7 +112,7 @@ public final class MainActivity extends BaseBindingActivity<MainContainerBinding
         MyAccountContainerViewModel startupVM = (MyAccountContainerViewModel) startupViewModel.getValue();
         Objects.requireNonNull(startupVM);
         // Account information loading begins on every create, whatever the permission result.
-        startupVM.launch(Dispatchers.getIO(), (scope, continuation) -> new LoadInformation(startupVM).invoke(continuation));
+        startupVM.loadInformation();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.pelnonex.tvplay.presentation.screen.LoginActivity;
 
 import app.databinding.BaseAccountDetailsBinding;
 
-import dialog.ErrorDialogFragment;
+import app.dialog.ErrorDialogFragment;
 import dialog.ProgressDialogFragment;
 
 import java.net.SocketTimeoutException;

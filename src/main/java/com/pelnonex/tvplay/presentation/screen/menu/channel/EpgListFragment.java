@@ -20,7 +20,7 @@ import kotlin.reflect.KClass;
 
 import shared.ChannelSharedViewModel;
 
-import viewmodel.EpgListViewModel;
+import app.viewmodel.menu.EpgListViewModel;
 
 /**
  * Its own view model is EpgListViewModel, but the program list comes from the activity-wide

@@ -1,0 +1,6 @@
+package app.viewmodel
+
+/**
+ * Registered in AppModule; no screen of the app uses it yet.
+ */
+class DetailViewModel : BaseViewModel()

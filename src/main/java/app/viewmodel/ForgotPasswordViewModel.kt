@@ -1,0 +1,11 @@
+package app.viewmodel
+
+import app.domain.interactor.ResetPasswordInteractor
+
+/**
+ * View model of the forgot-password screen (also written ResetPasswordViewModel); it asks the
+ * server, through [resetPasswordInteractor], to mail reset instructions.
+ */
+class ForgotPasswordViewModel(
+    val resetPasswordInteractor: ResetPasswordInteractor,
+) : BaseViewModel()

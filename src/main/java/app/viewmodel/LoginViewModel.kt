@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import app.domain.interactor.DeviceInformationInteractor
+import app.domain.interactor.LoginInteractor
+import com.github.terrakok.cicerone.Router
+
+/**
+ * View model of the splash screen (also written AuthViewModel): LoginNavigateCoroutine logs the
+ * device in with these interactors and moves on through [router].
+ */
+class LoginViewModel(
+    val deviceInfoInteractor: DeviceInformationInteractor,
+    val loginInteractor: LoginInteractor,
+    val router: Router,
+) : BaseViewModel()
