@@ -14,7 +14,7 @@ import app.viewmodel.DismissSubscriptionCoroutine;
 import app.viewmodel.InitialLoadCoroutine;
 import app.viewmodel.PlaybackViewModel;
 import app.viewmodel.PlayerViewModel;
-import app.viewmodel.StartTimerContinuation;
+import app.viewmodel.StartTimerContinuationKt;
 import app.viewmodel.StreamSelectCoroutine;
 
 import android.content.Context;
@@ -33,6 +33,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import com.pelnonex.tvplay.R;
@@ -90,6 +91,8 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     public ActivateSubscriptionDialog dialog;
 
     public ExoPlayer player;
+    public static final int MAX_RESTARTS = 3;
+    public int restartCount;
 
     @Override
     public kotlin.reflect.KClass<PlayerViewModel> viewModelClass() {
@@ -98,18 +101,18 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
 
     @Override
     public void onBindState() {
-        getPlaybackViewModel().playbackState.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 0));
-        getCategoryViewModel().getSelectedStream().observe(getViewLifecycleOwner(), new ViewModelObserver(this, 1));
-        ((PlayerViewModel) getViewModel()).subscriptionState.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 2));
-        ((PlayerViewModel) getViewModel()).streamState.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 3));
-        getChannelViewModel().currentChannel.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 4));
-        ((PlayerViewModel) getViewModel()).lockedStream.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 5));
-        ((PlayerViewModel) getViewModel()).errorEvent.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 6));
-        ((PlayerViewModel) getViewModel()).retryEvent.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 7));
-        ((PlayerViewModel) getViewModel()).timerEvent.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 8));
+        getPlaybackViewModel().playbackState.observe(getViewLifecycleOwner(), new PlayerObserver(this, 0));
+        getCategoryViewModel().getSelectedStream().observe(getViewLifecycleOwner(), new PlayerObserver(this, 1));
+        ((PlayerViewModel) getViewModel()).subscriptionState.observe(getViewLifecycleOwner(), new PlayerObserver(this, 2));
+        ((PlayerViewModel) getViewModel()).streamState.observe(getViewLifecycleOwner(), new PlayerObserver(this, 3));
+        getChannelViewModel().currentChannel.observe(getViewLifecycleOwner(), new PlayerObserver(this, 4));
+        ((PlayerViewModel) getViewModel()).lockedStream.observe(getViewLifecycleOwner(), new PlayerObserver(this, 5));
+        ((PlayerViewModel) getViewModel()).errorEvent.observe(getViewLifecycleOwner(), new PlayerObserver(this, 6));
+        ((PlayerViewModel) getViewModel()).retryEvent.observe(getViewLifecycleOwner(), new PlayerObserver(this, 7));
+        ((PlayerViewModel) getViewModel()).timerEvent.observe(getViewLifecycleOwner(), new PlayerObserver(this, 8));
         LiveData channelLiveData = getChannelViewModel().programUpdates;
         Intrinsics.checkNotNullParameter(channelLiveData, "<this>");
-        channelLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 9));
+        channelLiveData.observe(getViewLifecycleOwner(), new PlayerObserver(this, 9));
     }
 
     public final void preparePlayer() {
@@ -134,7 +137,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(category, "category");
                 Intrinsics.checkNotNullParameter(stream, "stream");
-                BaseViewModel.launch$default(viewModel, null, new StreamSelectCoroutine(category, stream, viewModel, null), 1, null);
+                viewModel.launch(Dispatchers.getIO(), (scope, continuation) -> new StreamSelectCoroutine(category, stream, viewModel).invoke(continuation));
             }
             mediaItem = MediaItem.fromUri(stream.url);
         }
@@ -221,6 +224,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     @Override
     public void onPlaybackStateChanged(int state) {
         Timber.d(Intrinsics.stringPlus("onPlaybackStateChanged().state = ", state));
+        if (state == Player.STATE_READY) restartCount = 0;
         if (state == 2) {
             View view = ((BasePlayerBinding) getBinding()).progressBar;
             Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
@@ -241,8 +245,8 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     public void onPlayerError(ExoPlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Timber.d(Intrinsics.stringPlus("onPlayerError: ", error));
-        if (!(error instanceof ExoPlaybackException)) {
-            showError(error);
+        if (!(error instanceof ExoPlaybackException) || ++this.restartCount > MAX_RESTARTS) {
+            ((PlayerViewModel) getViewModel()).errorEvent.setValue(error);
             return;
         }
         releasePlayer();
@@ -324,11 +328,11 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         super.onViewCreated(view, bundle);
         PlayerViewModel viewModel = (PlayerViewModel) getViewModel();
         if (viewModel.timerJob == null) {
-            viewModel.timerJob = BaseViewModel.launchWithReturnJob$default(viewModel, null, new StartTimerContinuation(7200000L, viewModel, null), 1, null);
+            viewModel.timerJob = viewModel.launchWithReturnJob(Dispatchers.getIO(), (scope, continuation) -> StartTimerContinuationKt.startTimer(viewModel, 7200000L, continuation));
         }
         PlayerViewModel viewModel2 = (PlayerViewModel) getViewModel();
         Objects.requireNonNull(viewModel2);
-        BaseViewModel.launch$default(viewModel2, null, new InitialLoadCoroutine(viewModel2, null), 1, null);
+        viewModel2.launch(Dispatchers.getIO(), (scope, continuation) -> new InitialLoadCoroutine(viewModel2).invoke(continuation));
     }
 
     @Override
@@ -357,7 +361,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                     PlayerViewModel viewModel = (PlayerViewModel) PlayerFragment.this.getViewModel();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(code, "code");
-                    BaseViewModel.launch$default(viewModel, null, new ActivateSubscriptionCoroutine(viewModel, code, null), 1, null);
+                    viewModel.launch(Dispatchers.getIO(), (scope, continuation) -> new ActivateSubscriptionCoroutine(viewModel, code).activateSubscription(continuation));
                     return Unit.INSTANCE;
                 }
 
@@ -372,7 +376,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                 public Object invoke() {
                     PlayerViewModel viewModel = (PlayerViewModel) PlayerFragment.this.getViewModel();
                     Objects.requireNonNull(viewModel);
-                    BaseViewModel.launch$default(viewModel, null, new DismissSubscriptionCoroutine(viewModel, null), 1, null);
+                    viewModel.launch(Dispatchers.getIO(), (scope, continuation) -> new DismissSubscriptionCoroutine(viewModel).invoke(continuation));
                     return Unit.INSTANCE;
                 }
 
@@ -387,6 +391,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
             this.dialog = activateSubscriptionDialog;
             return;
         }
+        if (this.dialog != null) this.dialog.showReady();
         super.showError(th);
     }
 
@@ -469,6 +474,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
             isPaused = true;
         }
         if (isPaused && currentPlayer != null) {
+            if (currentPlayer.getPlaybackState() == Player.STATE_IDLE) currentPlayer.prepare();
             ((BasePlayer) currentPlayer).setPlayWhenReady(true);
         }
     }

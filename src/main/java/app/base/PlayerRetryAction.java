@@ -20,7 +20,7 @@ public final class PlayerRetryAction extends kotlin.jvm.internal.Lambda implemen
         if (currentPlayer != null) {
             ((com.google.android.exoplayer2.BasePlayer) currentPlayer).setPlayWhenReady(true);
         }
-        PlayerViewModel.reloadStreams((PlayerViewModel) this.playerFragment.getViewModel(), 0L, 1);
+        ((PlayerViewModel) this.playerFragment.getViewModel()).reloadStreams();
         return kotlin.Unit.INSTANCE;
     }
 }

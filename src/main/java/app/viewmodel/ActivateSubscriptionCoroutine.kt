@@ -12,9 +12,9 @@ class ActivateSubscriptionCoroutine(
      * last state.
      */
     suspend fun activateSubscription() {
-        viewModel.activationState.postValue(Events.Loading())
+        viewModel.subscriptionState.postValue(Events.Loading())
         viewModel.activateSubscriptionInteractor.activate(ActivationCode(token))
-        viewModel.activationState.postValue(Events.Success(Unit))
+        viewModel.subscriptionState.postValue(Events.Success(Unit))
         viewModel.launch {
             viewModel.onSubscriptionActivated()
         }

@@ -10,5 +10,5 @@ suspend fun PlayerViewModel.startTimer(durationMillis: Long) {
     while (System.currentTimeMillis() - startTime < durationMillis) {
         delay(1000)
     }
-    timerFinished.value = Unit
+    timerEvent.postValue(Unit)
 }

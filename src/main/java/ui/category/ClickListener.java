@@ -14,7 +14,7 @@ import app.databinding.ActivationBindingBase2;
 import app.databinding.BasePasswordBinding;
 import app.databinding.RegisterBindingBase;
 import app.dialog.ActivationCodeDialog;
-import app.dialog.ActivationDialog;
+import app.dialog.ActivateSubscriptionDialog;
 import app.dialog.PasswordDialog;
 import app.model.Selectable;
 import app.viewmodel.BaseViewModel;
@@ -55,8 +55,8 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ActivationBindingBase activationBindingBase = (ActivationBindingBase) this.target;
-                ActivationDialog activationDialog = (ActivationDialog) this.argument;
-                int activationFlag = ActivationDialog.defaultFlag;
+                ActivateSubscriptionDialog activationDialog = (ActivateSubscriptionDialog) this.argument;
+                int activationFlag = ActivateSubscriptionDialog.defaultFlag;
                 Intrinsics.checkNotNullParameter(activationBindingBase, "$binding");
                 Intrinsics.checkNotNullParameter(activationDialog, "this$0");
                 String activationCode = activationBindingBase.activationCodeEditText.getText().toString();
@@ -153,7 +153,7 @@ public final class ClickListener implements View.OnClickListener {
         this.argument = selectable;
     }
 
-    public ClickListener(ActivationBindingBase activationBindingBase, ActivationDialog activationDialog) {
+    public ClickListener(ActivationBindingBase activationBindingBase, ActivateSubscriptionDialog activationDialog) {
         this.actionType = 1;
         this.target = activationBindingBase;
         this.argument = activationDialog;

@@ -6,10 +6,10 @@ import com.pelnonex.tvplay.presentation.screen.menu.ChannelListFragment;
 
 import java.util.Objects;
 
-import category.CategoryViewModel;
-import app.databinding.BaseConfirmDialogBinding;
-import dialog.BaseDialog;
-import dialog.PasswordDialog;
+import app.shared.CategoryViewModel;
+import app.databinding.BasePasswordBinding;
+import app.dialog.BaseDialog;
+import app.dialog.PasswordDialog;
 import app.model.Category;
 import app.model.Stream;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class ItemClickHandler extends FunctionReferenceImpl implements Fun
 			// Locked streams go through the password dialog, which selects the stream only on a
 			// correct password.
 			if (stream.lock) {
-				BaseDialog<BaseConfirmDialogBinding> dialog = new PasswordDialog(new PasswordCheckAction(stream, fragment));
+				BaseDialog<BasePasswordBinding> dialog = new PasswordDialog(new PasswordCheckAction(stream, fragment));
 				FragmentManager manager = fragment.getChildFragmentManager();
 				Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
 				dialog.show(manager);

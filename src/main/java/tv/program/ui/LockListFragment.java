@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.pelnonex.tvplay.R;
 
 import app.base.BaseBindingFragment;
-import category.CategoryViewModel;
+import app.shared.CategoryViewModel;
 import channels.FavoriteLockListViewModel;
 import app.databinding.CategoryContainerBindingBase;
 import app.model.Category;

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
 import tvprogram.ProgramViewModel;
-import tvprogram.SelectorViewModel;
+import app.shared.CategoryViewModel;
 
 /**
  * Fragment hosting the TV program selector; both view models are scoped to the activity, so they
@@ -50,11 +50,11 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
         // Store and factory come from the activity, so this ProgramViewModel is the same instance
         // other fragments of the activity see.
         this.programViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,Reflection.getOrCreateKotlinClass(ProgramViewModel.class),new PrimaryViewModelStoreProvider(this),new PrimaryViewModelFactoryProvider(this));
-        this.selectorViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectorViewModel.class), new SecondaryViewModelStoreProvider(this), new SecondaryViewModelFactoryProvider(this));
+        this.selectorViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new SecondaryViewModelStoreProvider(this), new SecondaryViewModelFactoryProvider(this));
     }
 
-    public final SelectorViewModel getSelectorViewModel() {
-        return (SelectorViewModel) this.selectorViewModel.getValue();
+    public final CategoryViewModel getSelectorViewModel() {
+        return (CategoryViewModel) this.selectorViewModel.getValue();
     }
 
     @Override

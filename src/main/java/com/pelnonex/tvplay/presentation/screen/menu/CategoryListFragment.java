@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.base.BaseBindingFragment;
 
-import category.CategoryViewModel;
+import app.shared.CategoryViewModel;
 
 import com.pelnonex.tvplay.R;
 
@@ -49,7 +49,7 @@ public final class CategoryListFragment extends BaseBindingFragment {
     public void onBindState() {
         ((CategoryListViewModel) getViewModel()).categories
                 .observe(getViewLifecycleOwner(), new CategoryObserver(this, 0));
-        getCategoryViewModel().selectedCategory()
+        getCategoryViewModel().getSelectedCategory()
                 .observe(getViewLifecycleOwner(), new CategoryObserver(this, 1));
 
     }

@@ -30,7 +30,7 @@ import recycler.BaseListAdapter;
 
 import kotlin.jvm.internal.Reflection;
 
-import state.ChannelListStateViewModel;
+import app.shared.CategoryViewModel;
 import state.MenuStateViewModel;
 
 import tv.program.ui.ChannelObserver;
@@ -49,7 +49,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
      * Both view models come from the activity's store and factory, so this fragment and
      * MenuFragment share one instance of each and see the same selected category.
      */
-    public final Lazy channelListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChannelListStateViewModel.class), new ChannelListViewModelStoreProducer(this), new ChannelListViewModelFactoryProducer(this));
+    public final Lazy channelListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ChannelListViewModelStoreProducer(this), new ChannelListViewModelFactoryProducer(this));
     public final Lazy menuViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MenuStateViewModel.class), new MenuViewModelStoreProducer(this), new MenuViewModelFactoryProducer(this));
 
     @Override
@@ -57,8 +57,8 @@ public final class ChannelListFragment extends BaseBindingFragment {
         return Reflection.getOrCreateKotlinClass(ChannelListViewModel.class);
     }
 
-    public final ChannelListStateViewModel getChannelListViewModel() {
-        return (ChannelListStateViewModel) this.channelListViewModel.getValue();
+    public final CategoryViewModel getChannelListViewModel() {
+        return (CategoryViewModel) this.channelListViewModel.getValue();
     }
 
     public final MenuStateViewModel getMenuViewModel() {
