@@ -16,6 +16,7 @@ import app.viewmodel.PlaybackViewModel;
 import app.viewmodel.PlayerViewModel;
 import app.viewmodel.StartTimerContinuationKt;
 import app.viewmodel.StreamSelectCoroutine;
+import viewmodel.MainViewModel;
 
 import android.content.Context;
 import android.media.AudioTrack;
@@ -81,6 +82,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     public final kotlin.Lazy playbackViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
     public final kotlin.Lazy categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
     public final kotlin.Lazy channelViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChannelViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
+    public final kotlin.Lazy mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
     public ConstraintLayout controlContainer;
     public ImageView channelLogoView;
     public TextView channelNameView;
@@ -113,6 +115,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         LiveData channelLiveData = getChannelViewModel().programUpdates;
         Intrinsics.checkNotNullParameter(channelLiveData, "<this>");
         channelLiveData.observe(getViewLifecycleOwner(), new PlayerObserver(this, 9));
+        getMainViewModel().getKeyEvents().observe(getViewLifecycleOwner(), new PlayerObserver(this, 10));
     }
 
     public final void preparePlayer() {
@@ -510,6 +513,10 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
 
     public final PlaybackViewModel getPlaybackViewModel() {
         return (PlaybackViewModel) this.playbackViewModel.getValue();
+    }
+
+    public final MainViewModel getMainViewModel() {
+        return (MainViewModel) this.mainViewModel.getValue();
     }
 
     public final ChannelViewModel getChannelViewModel() {

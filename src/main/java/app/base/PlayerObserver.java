@@ -105,9 +105,11 @@ public final class PlayerObserver implements Observer {
             }
             default: {
                 KeyEvent event = (KeyEvent) obj;
-                if (event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_CHANNEL_UP) {
+                boolean channelUp = event != null && event.getKeyCode() == KeyEvent.KEYCODE_CHANNEL_UP;
+                if (channelUp && event.getAction() == KeyEvent.ACTION_DOWN) {
                     viewModel.launch(Dispatchers.getIO(), (scope, continuation) -> new GotoNextChannelCoroutine(viewModel).gotoNextChannel(continuation));
                 }
+                this.owner.getMainViewModel().getKeyConsumed().setValue(channelUp);
                 return;
             }
         }

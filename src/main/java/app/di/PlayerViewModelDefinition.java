@@ -4,7 +4,7 @@ import app.data.repository.SessionStore;
 import app.domain.interactor.ChannelSource;
 import app.domain.interactor.GetCurrentCategoryWithStreamInteractor;
 import app.domain.interactor.GetStreamsInteractor;
-import app.repository.ActivationCodeRepository;
+import app.domain.repository.ActivationCodeRepository;
 import app.viewmodel.PlayerViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -9,7 +9,7 @@ import app.model.Category
 import app.model.CategoryWithStream
 import app.model.Stream
 import app.model.UserSettings
-import app.repository.ActivationCodeRepository
+import app.domain.repository.ActivationCodeRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
