@@ -61,7 +61,7 @@ public final class ForgotPasswordFragment extends BaseBindingFragment {
         if (th instanceof InvalidEmailException) {
             EditText editText = ((AccountLoginBindingBase) getBinding()).accountEditText;
             Intrinsics.checkNotNullExpressionValue(editText, "binding.accountEditText");
-            ViewExtensionsKt.showInputError(editText, 0, 1);
+            ViewExtensionsKt.showInputError(editText);
             return;
         }
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();

@@ -8,4 +8,4 @@ import app.domain.interactor.ResetPasswordInteractor
  */
 class ForgotPasswordViewModel(
     val resetPasswordInteractor: ResetPasswordInteractor,
-) : BaseViewModel()
+) : BaseViewModel() { @JvmField val resetState = androidx.lifecycle.MutableLiveData<app.state.ResultState<Unit>>() }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import api.result.ApiResult
+import app.state.ResultState
 import timber.log.Timber
 
 /**
@@ -9,5 +9,5 @@ import timber.log.Timber
 suspend fun ForgotPasswordViewModel.resetPassword(email: String) {
     Timber.d("forgotPassword email = $email")
     resetPasswordInteractor(email)
-    resetPasswordResult.value = ApiResult.Success(Unit)
+    resetState.postValue(ResultState.Success(Unit))
 }

@@ -15,19 +15,19 @@ import timber.log.Timber
  * Each token received sends a navigation event to the Confirm screen through the view model's
  * event channel.
  */
-private class TokenCollector(private val viewModel: SignUpViewModel) : FlowCollector<UserToken> {
+private class TokenCollector(private val viewModel: ScreenViewModel) : FlowCollector<UserToken> {
     override suspend fun emit(value: UserToken) {
         Timber.d("Token received")
         val action = UiAction { ScreenUiState(navigationEvent = Event(Screen.Confirm)) }
-        with(viewModel) { eventChannel.send(EventWrapper(action)) }
+        with(viewModel) { eventChannel.post(EventWrapper(action)) }
     }
 }
 
-suspend fun SignUpViewModel.registerUser(email: String, password: String, confirmPassword: String) {
+suspend fun ScreenViewModel.registerUser(email: String, password: String, confirmPassword: String) {
     Timber.d("registerUser email = $email")
     // With mapLatest, a new device emission cancels the sign-up still running for the previous
     // one.
-    deviceInteractor()
+    deviceInteractor.getDeviceInformation()
         .mapLatest { information: DeviceInformation ->
             deviceInfoContinuation(information, email, password, confirmPassword)
         }
@@ -38,7 +38,7 @@ suspend fun SignUpViewModel.registerUser(email: String, password: String, confir
  * Serializes the device information to JSON and sends it with the credentials, returning the
  * issued token.
  */
-private suspend fun SignUpViewModel.deviceInfoContinuation(
+private suspend fun ScreenViewModel.deviceInfoContinuation(
     information: DeviceInformation,
     email: String,
     password: String,

@@ -18,13 +18,18 @@ import app.dialog.ActivateSubscriptionDialog;
 import app.dialog.PasswordDialog;
 import app.model.Selectable;
 import app.viewmodel.BaseViewModel;
-import app.viewmodel.ResetPasswordContinuation;
+import app.viewmodel.ResetPasswordContinuationKt;
 import app.viewmodel.ForgotPasswordViewModel;
 import app.viewmodel.ScreenViewModel;
-import app.viewmodel.SignUpContinuation;
+import app.viewmodel.SignUpContinuationKt;
 import kotlin.jvm.internal.Intrinsics;
-import ext.ViewExt;
+import app.extensions.ViewExtensionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One click listener for six screens; actionType, set by the constructor chosen, decides which
@@ -64,7 +69,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (activationCode.length() == 0) {
                     EditText editText = activationBindingBase.activationCodeEditText;
                     Intrinsics.checkNotNullExpressionValue(editText, "binding.activationCodeEditText");
-                    ViewExt.markInvalid(editText, 0, 1);
+                    ViewExtensionsKt.showInputError(editText);
                     return;
                 }
                 // Unlike case 3, this branch does not dismiss the dialog after passing the code
@@ -84,7 +89,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (invalid) {
                     EditText editText2 = basePasswordBinding.passwordEditText;
                     Intrinsics.checkNotNullExpressionValue(editText2, "binding.passwordEditText");
-                    ViewExt.markInvalid(editText2, 0, 1);
+                    ViewExtensionsKt.showInputError(editText2);
                     return;
                 }
                 ((Function1) passwordDialog.onPasswordEntered).invoke(enteredPassword);
@@ -102,7 +107,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (code.length() == 0) {
                     EditText editText3 = activationBindingBase2.activationCodeEditText;
                     Intrinsics.checkNotNullExpressionValue(editText3, "binding.activationCodeEditText");
-                    ViewExt.markInvalid(editText3, 0, 1);
+                    ViewExtensionsKt.showInputError(editText3);
                     return;
                 }
                 activationCodeDialog.onCodeEntered.invoke(code);
@@ -120,9 +125,9 @@ public final class ClickListener implements View.OnClickListener {
                 ForgotPasswordViewModel resetViewModel = (ForgotPasswordViewModel) forgotPasswordFragment.getViewModel();
                 Objects.requireNonNull(resetViewModel);
                 Intrinsics.checkNotNullParameter(resetEmail, "email");
-                ResetPasswordContinuation resetPasswordContinuation = new ResetPasswordContinuation(resetEmail, resetViewModel, null);
+                Function2<CoroutineScope, Continuation<? super Unit>, Object> resetPasswordContinuation = (scope, continuation) -> ResetPasswordContinuationKt.resetPassword(resetViewModel, resetEmail, continuation);
                 // The reset request runs as a coroutine in the view model's scope.
-                BaseViewModel.launch$default(resetViewModel, null, resetPasswordContinuation, 1, null);
+                resetViewModel.launch(Dispatchers.getIO(), resetPasswordContinuation);
                 return;
             // actionType 5 reaches here, as would any value not handled above.
             default:
@@ -141,8 +146,8 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(email, "email");
                 Intrinsics.checkNotNullParameter(password, "password");
                 Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
-                SignUpContinuation signUpContinuation = new SignUpContinuation(email, password, confirmPassword, screenViewModel, null);
-                BaseViewModel.launch$default(screenViewModel, null, signUpContinuation, 1, null);
+                Function2<CoroutineScope, Continuation<? super Unit>, Object> signUpContinuation = (scope, continuation) -> SignUpContinuationKt.registerUser(screenViewModel, email, password, confirmPassword, continuation);
+                screenViewModel.launch(Dispatchers.getIO(), signUpContinuation);
                 return;
         }
     }

@@ -1,0 +1,48 @@
+package app.base;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.BaseGuidelinesBinding;
+import app.viewmodel.LoginViewModel;
+
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import com.pelnonex.tvplay.R;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * The sign-in screen: its links lead to sign-up and to the forgot-password screen; ENTER in the
+ * password field hides the keyboard.
+ */
+public final class LoginFragment extends BaseBindingFragment {
+    public static final int defaultFlag;
+
+    static {
+        defaultFlag = 0;
+    }
+
+    @Override
+    public KClass<LoginViewModel> viewModelClass() {
+        return Reflection.getOrCreateKotlinClass(LoginViewModel.class);
+    }
+
+    @Override
+    public void onBindingCreated(ViewDataBinding binding) {
+        BaseGuidelinesBinding loginBinding = (BaseGuidelinesBinding) binding;
+        // The binding's own link listeners do nothing; they are attached first, then replaced.
+        loginBinding.executePendingBindings();
+        loginBinding.statusTextView.setOnClickListener(view -> ((LoginViewModel) getViewModel()).getRouter()
+                .navigateTo(FragmentScreen.Companion.invoke(null, true, factory -> new RegisterFragment())));
+        loginBinding.labelTextView.setOnClickListener(view -> ((LoginViewModel) getViewModel()).getRouter()
+                .navigateTo(FragmentScreen.Companion.invoke(null, true, factory -> new ForgotPasswordFragment())));
+        View passwordEditText = loginBinding.getRoot().findViewById(R.id.passwordEditText);
+        passwordEditText.setOnKeyListener(new EnterKeyListener(this));
+    }
+
+    public LoginFragment() {
+        super(R.layout.fragment_sign_in);
+    }
+}
