@@ -75,7 +75,6 @@ public final class PlayerObserver implements Observer {
                 return;
             case 6: {
                 Throwable error = (Throwable) obj;
-                this.owner.restartCount = 0;
                 new ContinueDialog(String.valueOf(error.getMessage()), this.owner.getString(R.string.button_retry), new PlayerRetryAction(this.owner)).show(this.owner.getChildFragmentManager());
                 return;
             }
