@@ -4,7 +4,7 @@ import android.content.Intent
 import app.model.UserCredentials
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
-import app.ui.MainActivity
+import com.pelnonex.tvplay.presentation.screen.MainActivity
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.google.gson.Gson
 import com.pelnonex.tvplay.core.entity.DeviceInformation
