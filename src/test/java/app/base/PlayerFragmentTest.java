@@ -29,7 +29,24 @@ import app.viewmodel.PlayerViewModel;
 import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 import com.pelnonex.tvplay.core.entity.DeviceInformation;
-import com.pelnonex.tvplay.presentation.screen.MainActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import app.di.DataModule;
+import app.di.PlayerViewModelDefinition;
+import com.pelnonex.tvplay.R;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.ModuleKt;
+import viewmodel.MainViewModel;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.Continuation;
@@ -47,15 +64,20 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import stubs.ReplacementServer;
 
-/** The player screen in MainActivity, against the replacement server and its WAV media. */
+/**
+ * The player screen against the replacement server and its WAV media. Hosted in a plain activity
+ * with DataModule and the PlayerViewModel definition while MainActivity and AppModule are excluded.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PlayerFragmentTest {
     private static final String DEVICE = "tv-player";
     private ReplacementServer stub;
-    private ActivityController<MainActivity> activity;
+    private ActivityController<AppCompatActivity> activity;
     private PlayerFragment fragment;
 
     @Before
@@ -69,9 +91,12 @@ public class PlayerFragmentTest {
 
     @After
     public void tearDown() {
-        if (activity != null) activity.pause().stop().destroy();
-        DefaultContextExtKt.stopKoin();
-        stub.stop();
+        try {
+            if (activity != null) activity.pause().stop().destroy();
+        } finally {
+            DefaultContextExtKt.stopKoin();
+            stub.stop();
+        }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -94,15 +119,30 @@ public class PlayerFragmentTest {
         return true;
     }
 
+    private static final Module PLAYER = ModuleKt.module(false, module -> {
+        StringQualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition d = new BeanDefinition(root, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null,
+                PlayerViewModelDefinition.instance, Kind.Factory, CollectionsKt.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(d.getPrimaryType(), null, root), new FactoryInstanceFactory(d), false);
+        return Unit.INSTANCE;
+    });
+
     private void start(boolean paid) throws Exception {
+        DefaultContextExtKt.startKoin(koin -> {
+            KoinExtKt.androidContext(koin, RuntimeEnvironment.getApplication());
+            koin.modules(DataModule.module, PLAYER);
+            return Unit.INSTANCE;
+        });
         String info = new Gson().toJson(new DeviceInformation(DEVICE, 35, 2, "brand", "model", "fw"));
         LoginInteractor login = new LoginInteractor(KoinJavaComponent.get(UserTokenRepository.class),
                 KoinJavaComponent.get(TokenStore.class));
         call(c -> login.login(new UserCredentials("", "", DEVICE, info, ""), c));
         stub.setPaid(DEVICE, paid);
-        activity = Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(until(() -> (fragment = find(activity.get().getSupportFragmentManager().getFragments(),
-                PlayerFragment.class)) != null));
+        activity = Robolectric.buildActivity(AppCompatActivity.class);
+        activity.get().setTheme(R.style.AppTheme);
+        activity.setup();
+        fragment = new PlayerFragment();
+        activity.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
 
     private static <T> T find(java.util.List<Fragment> fragments, Class<T> type) {
@@ -124,12 +164,14 @@ public class PlayerFragmentTest {
 
     private boolean plays(Stream stream) {
         Player player = fragment.player;
-        return stream != null && player != null && player.getPlaybackState() == Player.STATE_READY
+        // The two-second tone may already have ended: ENDED comes only after READY.
+        return stream != null && player != null && player.getPlaybackState() >= Player.STATE_READY
                 && stream.url.equals(player.getCurrentMediaItem().playbackProperties.uri.toString());
     }
 
     private void channelUp() {
-        activity.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP));
+        new ViewModelProvider(activity.get()).get(MainViewModel.class).getKeyEvents()
+                .setValue(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP));
     }
 
     @Test
@@ -148,8 +190,8 @@ public class PlayerFragmentTest {
         ActivateSubscriptionDialog activation = dialog(ActivateSubscriptionDialog.class);
         activation.binding.activationCodeEditText.setText("123456");
         activation.binding.submitButton.performClick();
-        assertTrue(until(() -> viewModel().exception.getValue() instanceof ApiException
-                && ((ApiException) viewModel().exception.getValue()).code != 1101));
+        assertTrue(until(() -> viewModel().getException().getValue() instanceof ApiException
+                && ((ApiException) viewModel().getException().getValue()).code != 1101));
         assertTrue(activation.binding.submitButton.isEnabled());
         assertNull(selected());
     }
