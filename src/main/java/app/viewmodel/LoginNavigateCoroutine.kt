@@ -3,6 +3,9 @@ package app.viewmodel
 import android.content.Intent
 import app.model.UserCredentials
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.catch
+import app.base.LoginFragment
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import timber.log.Timber
 import com.pelnonex.tvplay.presentation.screen.MainActivity
 import com.github.terrakok.cicerone.androidx.ActivityScreen
@@ -24,7 +27,7 @@ class LoginNavigateCoroutine(
             // Only deviceId and the serialized information are filled; the other fields are passed
             // as empty strings.
             viewModel.loginInteractor.login(UserCredentials("", "", deviceId, data, ""))
-        }.collect {
+        }.catch { viewModel.router.newRootScreen(FragmentScreen { LoginFragment() }); throw it }.collect {
             viewModel.router.newRootChain(
                 ActivityScreen { context -> Intent(context, MainActivity::class.java) }
             )
