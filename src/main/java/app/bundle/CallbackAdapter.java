@@ -20,8 +20,8 @@ import app.base.ForgotPasswordFragment;
 import app.base.OpenAppSettingsListener;
 import app.databinding.ProgramGuideBinding;
 import app.dialog.ErrorDialogFragment;
-import app.model.ChannelEpg;
-import app.model.EpgProgram;
+import app.model.Stream;
+import app.model.Epg;
 import app.state.ResultState;
 import app.util.DateFormatter;
 import ui.binding.BindingAdapter;
@@ -224,26 +224,26 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
             }
             default: {
                 final EpgListFragment fragment = (EpgListFragment) this.target;
-                final ChannelEpg epg = (ChannelEpg) o;
+                final Stream epg = (Stream) o;
                 ((ProgramGuideBinding) fragment.getBinding()).channelName.setText(epg.name);
                 final BindingAdapter adapter = ((ProgramGuideBinding) fragment.getBinding()).adapter;
                 if (adapter != null) {
-                    adapter.setItems(epg.programs);
+                    adapter.submitItems(epg.epgList);
                 }
                 // Uses the first program as the current one, or null when the list is empty.
-                final EpgProgram currentProgram = CollectionsKt.getOrNull(epg.programs, 0);
+                final Epg currentProgram = CollectionsKt.getOrNull(epg.epgList, 0);
                 final ProgramAdapter programAdapter = ((ProgramGuideBinding) fragment.getBinding()).adapter;
                 if (programAdapter != null) {
                     // With no current program, the previous selection is cleared so no row keeps
                     // its highlight.
                     if (currentProgram == null) {
-                        final EpgProgram previous = programAdapter.selectedProgram;
+                        final Epg previous = programAdapter.selectedProgram;
                         if (previous != null) {
                             previous.selected = false;
                         }
                         programAdapter.selectedProgram = null;
                     } else {
-                        final Iterator<EpgProgram> iterator = programAdapter.items.iterator();
+                        final Iterator<Epg> iterator = programAdapter.items.iterator();
                         int position = 0;
                         while (iterator.hasNext()) {
                             final Object next = iterator.next();
@@ -252,13 +252,13 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            final EpgProgram program = (EpgProgram) next;
+                            final Epg program = (Epg) next;
                             // Matches on title, start and end rather than on identity, since the
                             // adapter's items may be different objects; every matching row is
                             // selected and refreshed.
                             if (Intrinsics.areEqual(currentProgram.title, program.title)
-                                    && currentProgram.start == program.start && currentProgram.end == program.end) {
-                                final EpgProgram previous = programAdapter.selectedProgram;
+                                    && currentProgram.start == program.start && currentProgram.stop == program.stop) {
+                                final Epg previous = programAdapter.selectedProgram;
                                 if (previous != null) {
                                     previous.selected = false;
                                 }
@@ -285,7 +285,7 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
                     // for formatting, e.g. 3600 becomes 3600000.
                     final long l = 1000;
                     formatArgs[0] = DateFormatter.format(start * l, "HH:mm");
-                    formatArgs[1] = DateFormatter.format(currentProgram.end * l, "HH:mm");
+                    formatArgs[1] = DateFormatter.format(currentProgram.stop * l, "HH:mm");
                     view.setText(fragment.getString(com.pelnonex.tvplay.R.string.epg_start_to_end_time, formatArgs));
                     ((ProgramGuideBinding) fragment.getBinding()).currentProgramTitle.setText(currentProgram.title);
                     ((ProgramGuideBinding) fragment.getBinding()).currentProgramDescription.setText(currentProgram.description);

@@ -35,7 +35,7 @@ public final class CategoryListAdapter extends SelectableListAdapter {
             case 0:
                 return new CategoryViewHolder(parent);
             default:
-                return new ChannelViewHolder(parent);
+                return new MenuItemHolder(parent);
         }
     }
 

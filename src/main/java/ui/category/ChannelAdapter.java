@@ -15,21 +15,21 @@ import app.model.Stream;
 import java.util.Iterator;
 
 /**
- * Adapter for stream rows. Every call to onBindItem also reports the stream to onItemSelected.
+ * Adapter for stream rows. Every click selects the stream and reports it to onItemSelected.
  */
 public final class ChannelAdapter extends SelectableListAdapter {
     public final Function1<Stream, Unit> onItemSelected;
     public final Function2<Stream, View, Unit> onItemLongClicked;
     
     @Override
-    public SelectableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public SelectableViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new ChannelItemHolder(parent, onItemLongClicked);
     }
     
     @Override
-    public void onBindItem(Selectable item) {
+    public void selectItem(Selectable item) {
         Stream stream = (Stream) item;
-        super.onBindItem(stream);
+        super.selectItem(stream);
         onItemSelected.invoke(stream);
     }
     
@@ -54,8 +54,8 @@ public final class ChannelAdapter extends SelectableListAdapter {
     
     /**
      * Matches on both name and url. Clears the previous selection's flag and marks the match, with
-     * requestFocus set only for voice commands. Returns the match's position, or 0 when nothing
-     * matches, which looks the same as a match at the first position.
+     * requestFocus set only for voice commands. Returns the match's position, or -1 when nothing
+     * matches.
      */
     public final int selectItem(Stream stream, final boolean isVoiceCommand) {
         Intrinsics.checkNotNullParameter(stream, "stream");
@@ -77,6 +77,8 @@ public final class ChannelAdapter extends SelectableListAdapter {
                     .areEqual(stream.url, item2.url)) {
                 if (this.selectedItem != null) {
                     ((Stream) this.selectedItem).selected = false;
+                    // The old row is redrawn too, so its highlight goes.
+                    if (items.indexOf(this.selectedItem) >= 0) this.notifyItemChanged(items.indexOf(this.selectedItem));
                 }
                 
                 item2.requestFocus = isVoiceCommand;
@@ -89,7 +91,7 @@ public final class ChannelAdapter extends SelectableListAdapter {
             index = nextIndex;
         }
         
-        return 0;
+        return -1;
     }
     
     /**

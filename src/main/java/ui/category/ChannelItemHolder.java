@@ -27,7 +27,7 @@ public final class ChannelItemHolder extends SelectableViewHolder {
     public final Function2<Stream, View, Unit> onItemLongClicked;
     
     @Override
-    public void setFocusedBackground(Selectable item, boolean isFocused) {
+    public void onFocusChanged(Selectable item, boolean isFocused) {
         Stream stream = (Stream) item;
         // Unlike menu entries, the focus background replaces the background whether or not the
         // stream is selected.
@@ -35,7 +35,7 @@ public final class ChannelItemHolder extends SelectableViewHolder {
     }
     
     @Override
-    public void bindSelection(Selectable item) {
+    public void onItemBound(Selectable item) {
         Stream stream = (Stream) item;
         // Selected rows use border_color for the name text and all other rows use white; both
         // branches pass the same context.

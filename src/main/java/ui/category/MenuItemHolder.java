@@ -26,7 +26,7 @@ import java.util.Objects;
  */
 public final class MenuItemHolder extends SelectableViewHolder {
     @Override
-    public void setFocusedBackground(Selectable item, boolean isFocused) {
+    public void onFocusChanged(Selectable item, boolean isFocused) {
         MenuItem menuItem = (MenuItem) item;
         // A selected entry keeps its filled background; focus only changes the background of
         // unselected entries.
@@ -36,7 +36,7 @@ public final class MenuItemHolder extends SelectableViewHolder {
     }
     
     @Override
-    public void bindSelection(Selectable item) {
+    public void onItemBound(Selectable item) {
         MenuItem menuItem = (MenuItem) item;
         itemView.setBackgroundResource(menuItem.selected ? R.drawable.shape_fill_round_rect_black : android.R.color.transparent);
     }

@@ -1,11 +1,23 @@
 package app.viewmodel.menu
 
+import androidx.lifecycle.MutableLiveData
 import app.domain.repository.SettingsRepository
+import app.model.Settings2
 import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The menu's categories, which come with the settings.
  */
 class CategoryListViewModel(
     private val settingsRepository: SettingsRepository,
-) : BaseViewModel()
+) : BaseViewModel() {
+    @JvmField
+    val categories = MutableLiveData<Settings2>()
+
+    suspend fun getCategories(): Flow<Settings2> = settingsRepository.getSettings()
+
+    fun setCategories(settings: Settings2) {
+        categories.postValue(settings)
+    }
+}

@@ -21,6 +21,7 @@ import app.model.Category;
 import app.model.Streams;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
+import kotlinx.coroutines.Dispatchers;
 import observer.AdapterChangeObserver;
 import app.viewmodel.BaseViewModel;
 
@@ -44,7 +45,7 @@ public final class ChannelObserver implements Observer {
 			case 0: {
 				ChannelListFragment fragment = this.fragment;
 				Category category = (Category) obj;
-				int i = ChannelListFragment.INITIAL_INDEX;
+				int i = ChannelListFragment.defaultPosition;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// A null category is logged but ignored, leaving the current views untouched.
 				Timber.d(Intrinsics.stringPlus("initializeLiveData().category = ", category));
@@ -61,6 +62,7 @@ public final class ChannelObserver implements Observer {
 					Intrinsics.checkNotNullExpressionValue(editText, "binding.searchEditText");
 					editText.setVisibility(8);
 					((ChannelSearchBindingBase) fragment.getBinding()).searchEditText.getText().clear();
+					((ChannelSearchBindingBase) fragment.getBinding()).hintTextView.setVisibility(8);
 					String str = category.name;
 					// Favorite and lock categories are recognized by their localized display
 					// names, so these strings must match the ones the list fragments pass to
@@ -68,14 +70,14 @@ public final class ChannelObserver implements Observer {
 					if (Intrinsics.areEqual(str, fragment.getString(R.string.player_menu_item_favorite))) {
 						ChannelListViewModel viewModel = (ChannelListViewModel) fragment.getViewModel();
 						Objects.requireNonNull(viewModel);
-						BaseViewModel.launch(viewModel, null, new LoadFiltersCoroutine(viewModel, null), 1, null);
+						viewModel.launch(Dispatchers.getIO(), (scope, continuation) -> new LoadFiltersCoroutine(viewModel).invoke(continuation));
 						return;
 					}
 
 					if (Intrinsics.areEqual(str, fragment.getString(R.string.player_menu_item_lock))) {
 						ChannelListViewModel viewModel2 = (ChannelListViewModel) fragment.getViewModel();
 						Objects.requireNonNull(viewModel2);
-						BaseViewModel.launch(viewModel2, null, new LoadLockChannelsCoroutine(viewModel2, null), 1, null);
+						viewModel2.launch(Dispatchers.getIO(), (scope, continuation) -> new LoadLockChannelsCoroutine(viewModel2).invoke(continuation));
 						return;
 					}
 					ChannelListViewModel viewModel3 = (ChannelListViewModel) fragment.getViewModel();
@@ -83,14 +85,14 @@ public final class ChannelObserver implements Observer {
 					Objects.requireNonNull(viewModel3);
 					Intrinsics.checkNotNullParameter(str2, "category");
 					// Any other category loads channels by its name.
-					BaseViewModel.launch(viewModel3, null, new LoadChannelsCoroutine(viewModel3, str2, null), 1, null);
+					viewModel3.launch(Dispatchers.getIO(), (scope, continuation) -> new LoadChannelsCoroutine(viewModel3, str2).invoke(continuation));
 				}
 				return;
 			}
 			default: {
 				ChannelListFragment fragment = this.fragment;
 				Streams streams = (Streams) obj;
-				int i = ChannelListFragment.INITIAL_INDEX;
+				int i = ChannelListFragment.defaultPosition;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				View view = ((ChannelSearchBindingBase) fragment.getBinding()).channelProgress;
 				Intrinsics.checkNotNullExpressionValue(view, "binding.channelProgress");
@@ -122,6 +124,8 @@ public final class ChannelObserver implements Observer {
 					View hint = ((ChannelSearchBindingBase) fragment.getBinding()).hintTextView;
 					Intrinsics.checkNotNullExpressionValue(hint, "binding.hintTextView");
 					hint.setVisibility(0);
+					// The empty list replaces the one shown before.
+					((ChannelSearchBindingBase) fragment.getBinding()).adapter.submitItems(streams.streams);
 				}
 				return;
 			}

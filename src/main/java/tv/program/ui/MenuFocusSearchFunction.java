@@ -30,7 +30,7 @@ public final class MenuFocusSearchFunction extends FunctionReferenceImpl impleme
     // Direction 17 is View.FOCUS_LEFT, 66 is View.FOCUS_RIGHT
     public final View invoke(View view, View view2, int i) {
         MenuFragment menuFragment = (MenuFragment) this.receiver;
-        int i2 = MenuFragment.focusFlag;
+        int i2 = MenuFragment.defaultPosition;
         Objects.requireNonNull(menuFragment);
         // A null focused view gives a null id, which matches no branch and returns the proposed
         // view unchanged.

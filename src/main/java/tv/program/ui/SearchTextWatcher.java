@@ -37,19 +37,19 @@ public final class SearchTextWatcher implements TextWatcher {
 		}
 		if (isEmpty) {
 			ChannelListFragment channelListFragment = this.fragment;
-			int i = ChannelListFragment.INITIAL_INDEX;
+			int i = ChannelListFragment.defaultPosition;
 			ChannelListViewModel viewModel = (ChannelListViewModel) channelListFragment.getViewModel();
 			// With no loaded channels yet, nothing is shown either way.
-			Streams current = viewModel.channels.getValue();
+			Streams current = viewModel.streams.getValue();
 			if (current != null) {
-				ChannelListFragment.showStreams(channelListFragment, current.streams);
+				ChannelListFragment.applyDiff(channelListFragment, current.streams);
 			}
 		} else {
 			ChannelListFragment channelListFragment2 = this.fragment;
-			int i2 = ChannelListFragment.INITIAL_INDEX;
+			int i2 = ChannelListFragment.defaultPosition;
 
 			ChannelListViewModel viewModel2 = (ChannelListViewModel) channelListFragment2.getViewModel();
-			Streams current2 = viewModel2.channels.getValue();
+			Streams current2 = viewModel2.streams.getValue();
 			if (current2 == null) {
 				streams = null;
 			} else {
@@ -71,7 +71,7 @@ public final class SearchTextWatcher implements TextWatcher {
 			// The filtered result replaces the visible list without changing the loaded channels,
 			// so clearing the query restores them.
 			if (streams != null) {
-				ChannelListFragment.showStreams(channelListFragment2, streams);
+				ChannelListFragment.applyDiff(channelListFragment2, streams);
 			}
 		}
 	}

@@ -23,7 +23,7 @@ public final class SelectItemAction extends FunctionReferenceImpl implements Fun
 	@Override
 	public Object invoke() {
 		ChannelListFragment fragment = (ChannelListFragment) this.receiver;
-		int i = ChannelListFragment.INITIAL_INDEX;
+		int i = ChannelListFragment.defaultPosition;
 
 		// Nothing happens until a stream is selected.
 		Stream stream = (Stream) fragment.getCategoryViewModel().getSelectedStream().getValue();
@@ -35,16 +35,16 @@ public final class SelectItemAction extends FunctionReferenceImpl implements Fun
 			if (Intrinsics.areEqual(f.getValue(), Boolean.TRUE)) {
 				ChannelAdapter adapter = ((ChannelSearchBindingBase) fragment.getBinding()).adapter;
 				if (adapter != null) {
-					int selectStream = adapter.selectStream(stream, true);
+					int selectStream = adapter.selectItem(stream, true);
 					((ChannelSearchBindingBase) fragment.getBinding()).channelRecyclerView.scrollToPosition(selectStream);
-					fragment.getMenuViewModel().setScrollToSelection(false);
+					fragment.getCategoryViewModel().scrollRequested.setValue(false);
 				}
 			} else {
 				ChannelAdapter adapter2 = ((ChannelSearchBindingBase) fragment.getBinding()).adapter;
 				if (adapter2 != null) {
 					// Without a scroll request the row is highlighted but the list stays where it
 					// is.
-					adapter2.selectStream(stream, false);
+					adapter2.selectItem(stream, false);
 				}
 			}
 		}

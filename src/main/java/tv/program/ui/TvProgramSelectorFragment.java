@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
-import tvprogram.ProgramViewModel;
+import state.MenuStateViewModel;
 import app.shared.CategoryViewModel;
 
 /**
@@ -49,7 +49,7 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
       super(R.layout.fragment_tv_program_selector);
         // Store and factory come from the activity, so this ProgramViewModel is the same instance
         // other fragments of the activity see.
-        this.programViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,Reflection.getOrCreateKotlinClass(ProgramViewModel.class),new PrimaryViewModelStoreProvider(this),new PrimaryViewModelFactoryProvider(this));
+        this.programViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,Reflection.getOrCreateKotlinClass(MenuStateViewModel.class),new PrimaryViewModelStoreProvider(this),new PrimaryViewModelFactoryProvider(this));
         this.selectorViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new SecondaryViewModelStoreProvider(this), new SecondaryViewModelFactoryProvider(this));
     }
 
@@ -59,23 +59,23 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
 
     @Override
     public void onBindState() {
-        ((ProgramViewModel) this.programViewModel.getValue()).channelVisible.observe(getViewLifecycleOwner(), new ProgramSelectorVisibilityObserver(this,0));
-        ((ProgramViewModel) this.programViewModel.getValue()).categoryVisible.observe(getViewLifecycleOwner(), new ProgramSelectorVisibilityObserver(this,1));
+        ((MenuStateViewModel) this.programViewModel.getValue()).channelVisible.observe(getViewLifecycleOwner(), new ProgramSelectorVisibilityObserver(this,0));
+        ((MenuStateViewModel) this.programViewModel.getValue()).categoryVisible.observe(getViewLifecycleOwner(), new ProgramSelectorVisibilityObserver(this,1));
     }
 
     @Override
     public void onBindingCreated(ViewDataBinding binding) {
         Intrinsics.checkNotNullParameter((MainBindingBase) binding, "binding");
         // Reads the current LiveData value; it may be null before any category is set.
-        Category _menu = (Category) getSelectorViewModel().getCurrentCategory().getValue();
+        Category _menu = (Category) getSelectorViewModel().getSelectedCategory().getValue();
         // Favorite and lock entries fall back to the selected category
         if ((_menu != null) && (Intrinsics.areEqual(_menu.name, getString(R.string.player_menu_item_favorite)) || Intrinsics.areEqual(_menu.name, getString(R.string.player_menu_item_lock)))) {
-            LiveData selected = getSelectorViewModel().selectedCategory;
+            LiveData selected = getSelectorViewModel().playingCategory;
             Intrinsics.checkNotNullParameter(selected, "<this>");
             Category category = (Category) selected.getValue();
             // When no category was selected yet, the favorite or lock entry stays current.
             if (category != null) {
-                getSelectorViewModel().setCurrentCategory(category);
+                getSelectorViewModel().selectCategory(category);
             }
         }
     }

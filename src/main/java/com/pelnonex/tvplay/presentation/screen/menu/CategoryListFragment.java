@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import tv.program.ui.CategoryObserver;
 import tv.program.ui.SelectCategoryAction;
 
-import viewmodel.ViewModelCoroutines;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CategoryListFragment extends BaseBindingFragment {
     public static final int INITIAL_INDEX = 0;
@@ -70,7 +70,7 @@ public final class CategoryListFragment extends BaseBindingFragment {
         Objects.requireNonNull(viewModel);
         // Category loading restarts on each view creation, including after returning from the back
         // stack.
-        ViewModelCoroutines.launch(viewModel, null, new LoadCategoriesCoroutine(viewModel, null), 1, null);
+        viewModel.launch(Dispatchers.getIO(), (scope, continuation) -> new LoadCategoriesCoroutine(viewModel).invoke(continuation));
     }
 
     @Override

@@ -24,9 +24,9 @@ import java.util.List;
 import kotlin.Lazy;
 
 import app.model.Category;
-import model.Channel;
+import app.model.Stream;
 
-import recycler.BaseListAdapter;
+import ui.binding.BindingAdapter;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -39,6 +39,7 @@ import tv.program.ui.ItemLongClickHandler;
 import tv.program.ui.SearchTextWatcher;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 import app.viewmodel.menu.ChannelListViewModel;
 import app.viewmodel.menu.LockOrUnlockChannelCoroutine;
@@ -53,11 +54,11 @@ public final class ChannelListFragment extends BaseBindingFragment {
     public final Lazy menuViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MenuStateViewModel.class), new MenuViewModelStoreProducer(this), new MenuViewModelFactoryProducer(this));
 
     @Override
-    public KClass<ChannelListViewModel> getViewModelClass() {
+    public KClass<ChannelListViewModel> viewModelClass() {
         return Reflection.getOrCreateKotlinClass(ChannelListViewModel.class);
     }
 
-    public final CategoryViewModel getChannelListViewModel() {
+    public final CategoryViewModel getCategoryViewModel() {
         return (CategoryViewModel) this.channelListViewModel.getValue();
     }
 
@@ -66,16 +67,16 @@ public final class ChannelListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void observeViewModels() {
+    public void onBindState() {
         // The second ChannelObserver argument picks its branch: 0 handles the selected category
         // and 1 the stream list. Each source needs its own value.
-        getChannelListViewModel().getSelectedCategory().observe(getViewLifecycleOwner(), new ChannelObserver(this, 0));
+        getCategoryViewModel().getSelectedCategory().observe(getViewLifecycleOwner(), new ChannelObserver(this, 0));
         ((ChannelListViewModel) getViewModel()).streams.observe(getViewLifecycleOwner(), new ChannelObserver(this, 1));
     }
 
     // Computes the difference against the shown items, replaces them and notifies the adapter of the changes only.
     public static final void applyDiff(ChannelListFragment fragment, List list) {
-        BaseListAdapter adapter = ((ChannelSearchBindingBase) fragment.getBinding()).adapter;
+        BindingAdapter adapter = ((ChannelSearchBindingBase) fragment.getBinding()).adapter;
         if (adapter != null) {
             List items = adapter.items;
             if (items != null) {
@@ -84,7 +85,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
                 DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(items, list), true);
                 // The adapter is read again from the binding; if it is gone by now, neither the
                 // items nor the view change.
-                BaseListAdapter currentAdapter = ((ChannelSearchBindingBase) fragment.getBinding()).adapter;
+                BindingAdapter currentAdapter = ((ChannelSearchBindingBase) fragment.getBinding()).adapter;
                 if (currentAdapter != null) {
                     // A null list throws here, after the diff is computed but before the shown
                     // items are touched.
@@ -109,11 +110,11 @@ public final class ChannelListFragment extends BaseBindingFragment {
         textView.addTextChangedListener(new SearchTextWatcher(this));
     }
 
-    public final void toggleLock(Channel channel) {
+    public final void toggleLock(Stream channel) {
         // The flag is flipped on the shared object first, so the row redrawn below already shows
         // the new state.
-        channel.lockedByUser ^= true;
-        Category category = (Category) getChannelListViewModel().getSelectedCategory().getValue();
+        channel.lock ^= true;
+        Category category = (Category) getCategoryViewModel().getSelectedCategory().getValue();
         if (category != null) {
             // In the category named by the player_menu_item_lock string, a toggled channel leaves
             // the list. In any other category its row is only redrawn. With no selected category
@@ -132,17 +133,17 @@ public final class ChannelListFragment extends BaseBindingFragment {
         }
         // The change is saved in every case, after the view is updated.
         ChannelListViewModel channelListViewModel2 = (ChannelListViewModel) getViewModel();
-        BaseViewModel.launch$default(channelListViewModel2, null, new LockOrUnlockChannelCoroutine(channel, channelListViewModel2, null), 1, null);
+        channelListViewModel2.launch(Dispatchers.getIO(), (scope, continuation) -> new LockOrUnlockChannelCoroutine(channel, channelListViewModel2).invoke(continuation));
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void showError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "throwable");
         View view = ((ChannelSearchBindingBase) getBinding()).channelProgress;
         Intrinsics.checkNotNullExpressionValue(view, "binding.channelProgress");
         // 8 is View.GONE, so the progress indicator is hidden before the base error handling runs.
         view.setVisibility(8);
-        super.onError(th);
+        super.showError(th);
     }
 
     public ChannelListFragment() {

@@ -15,7 +15,7 @@ public final class ChannelListViewModelFactoryProducer extends Lambda implements
     public Object invoke() {
         // Returns the activity's default factory, so the shared view model is created just as it
         // would be for the activity.
-        return FragmentFactoryKt.activityViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return FragmentFactoryKt.viewModelFactoryOf(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
     }
 
     public ChannelListViewModelFactoryProducer(Fragment fragment) {

@@ -15,7 +15,7 @@ public final class ChannelListViewModelStoreProducer extends Lambda implements F
     public Object invoke() {
         // Returns the activity's ViewModelStore, so the channel list state outlives this fragment
         // and is shared with other fragments.
-        return FragmentStoreKt.activityViewModelStore(this.$this_activityViewModels, "requireActivity().viewModelStore");
+        return FragmentStoreKt.viewModelStoreOf(this.$this_activityViewModels, "requireActivity().viewModelStore");
     }
 
     public ChannelListViewModelStoreProducer(Fragment fragment) {

@@ -26,8 +26,12 @@ import state.MenuStateViewModel;
 import ui.CategorySelectHandler;
 import tv.program.ui.MenuFocusSearchFunction;
 import tv.program.ui.MenuObserver;
+import tv.program.ui.MenuTabTransaction;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentTransaction;
+import app.model.MenuItem;
 
 import app.viewmodel.menu.LoadMenuInformationCoroutine;
 import app.viewmodel.menu.MenuViewModel;
@@ -46,7 +50,7 @@ public final class MenuFragment extends BaseBindingFragment {
     }
 
     @Override
-    public KClass<MenuViewModel> getViewModelClass() {
+    public KClass<MenuViewModel> viewModelClass() {
         return Reflection.getOrCreateKotlinClass(MenuViewModel.class);
     }
 
@@ -62,10 +66,10 @@ public final class MenuFragment extends BaseBindingFragment {
      * Each source needs its own index.
      */
     @Override
-    public void observeViewModels() {
+    public void onBindState() {
         ((MenuViewModel) getViewModel()).menuItems.observe(getViewLifecycleOwner(), new MenuObserver(this, 0));
-        getMenuViewModel().categories.observe(getViewLifecycleOwner(), new MenuObserver(this, 1));
-        getMenuViewModel().channels.observe(getViewLifecycleOwner(), new MenuObserver(this, 2));
+        getMenuViewModel().menuExpanded.observe(getViewLifecycleOwner(), new MenuObserver(this, 1));
+        getMenuViewModel().selectedPosition.observe(getViewLifecycleOwner(), new MenuObserver(this, 2));
     }
 
     @Override
@@ -85,7 +89,17 @@ public final class MenuFragment extends BaseBindingFragment {
         MenuViewModel menuViewModel2 = (MenuViewModel) getViewModel();
         // Menu information is loaded each time the view is created, so a recreated view reloads it
         // rather than keeping stale data.
-        BaseViewModel.launch$default(menuViewModel2, null, new LoadMenuInformationCoroutine(menuViewModel2, null), 1, null);
+        menuViewModel2.launch(Dispatchers.getIO(), (scope, continuation) -> new LoadMenuInformationCoroutine(menuViewModel2).invoke(continuation));
+    }
+
+    /**
+     * A tab click: remembers the tab and shows its fragment in the menu's container.
+     */
+    public final void onMenuItemSelected(MenuItem item) {
+        getMenuViewModel().setSelectedPosition(item.id);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        new MenuTabTransaction(item.id, this).invoke(transaction);
+        transaction.commit();
     }
 
     public MenuFragment() {

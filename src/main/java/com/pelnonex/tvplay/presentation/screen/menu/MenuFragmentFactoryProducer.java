@@ -15,7 +15,7 @@ public final class MenuFragmentFactoryProducer extends Lambda implements Functio
     public Object invoke() {
         // Returns the activity's default factory, matching the one ChannelListFragment uses, so
         // both fragments end up with one instance.
-        return FragmentFactoryKt.activityViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return FragmentFactoryKt.viewModelFactoryOf(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
     }
 
     public MenuFragmentFactoryProducer(Fragment fragment) {

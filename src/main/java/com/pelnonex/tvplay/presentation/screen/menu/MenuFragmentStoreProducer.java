@@ -15,7 +15,7 @@ public final class MenuFragmentStoreProducer extends Lambda implements Function0
     public Object invoke() {
         // Returns the activity's ViewModelStore, so MenuFragment gets the same menu state instance
         // that ChannelListFragment uses.
-        return FragmentStoreKt.activityViewModelStore(this.$this_activityViewModels, "requireActivity().viewModelStore");
+        return FragmentStoreKt.viewModelStoreOf(this.$this_activityViewModels, "requireActivity().viewModelStore");
     }
 
     public MenuFragmentStoreProducer(Fragment fragment) {

@@ -15,7 +15,7 @@ public final class MenuViewModelFactoryProducer extends Lambda implements Functi
     public Object invoke() {
         // Returns the activity's default factory, so the shared menu view model is built the same
         // way wherever it is requested.
-        return FragmentFactoryKt.activityViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return FragmentFactoryKt.viewModelFactoryOf(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
     }
 
     public MenuViewModelFactoryProducer(Fragment fragment) {

@@ -15,7 +15,7 @@ public final class MenuViewModelStoreProducer extends Lambda implements Function
     public Object invoke() {
         // Returns the activity's ViewModelStore, so the menu state is one instance shared by every
         // fragment of the activity.
-        return FragmentStoreKt.activityViewModelStore(this.$this_activityViewModels, "requireActivity().viewModelStore");
+        return FragmentStoreKt.viewModelStoreOf(this.$this_activityViewModels, "requireActivity().viewModelStore");
     }
 
     public MenuViewModelStoreProducer(Fragment fragment) {

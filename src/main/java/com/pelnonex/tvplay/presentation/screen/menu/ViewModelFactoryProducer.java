@@ -15,7 +15,7 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
     public Object invoke() {
         // Returns the activity's default factory, so the shared channel list view model is created
         // just as ChannelListFragment creates it.
-        return FragmentFactoryKt.activityViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return FragmentFactoryKt.viewModelFactoryOf(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
     }
 
     public ViewModelFactoryProducer(Fragment fragment) {

@@ -15,7 +15,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public Object invoke() {
         // Returns the activity's ViewModelStore, so MenuFragment shares its channel list state
         // with ChannelListFragment.
-        return FragmentStoreKt.activityViewModelStore(this.$this_activityViewModels, "requireActivity().viewModelStore");
+        return FragmentStoreKt.viewModelStoreOf(this.$this_activityViewModels, "requireActivity().viewModelStore");
     }
 
     public ViewModelStoreProducer(Fragment fragment) {

@@ -1,6 +1,6 @@
 package com.pelnonex.tvplay.presentation.screen.menu.channel;
 
-import adapter.ProgramAdapter;
+import app.adapter.ProgramAdapter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,19 +12,19 @@ import app.base.BaseBindingFragment;
 
 import app.databinding.ProgramGuideBindingBase;
 
-import epg.EpgObserver;
+import app.bundle.CallbackAdapter;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import shared.ChannelSharedViewModel;
+import app.shared.CategoryViewModel;
 
 import app.viewmodel.menu.EpgListViewModel;
 
 /**
  * Its own view model is EpgListViewModel, but the program list comes from the activity-wide
- * ChannelSharedViewModel.
+ * CategoryViewModel: the selected stream and its guide.
  */
 public final class EpgListFragment extends BaseBindingFragment {
 
@@ -32,7 +32,7 @@ public final class EpgListFragment extends BaseBindingFragment {
      * The channel ViewModelStoreSupplier and ViewModelFactorySupplier bind this to the activity
      * store, so program updates from other channel screens reach this list.
      */
-    public final Lazy epgViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChannelSharedViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public final Lazy epgViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
 
     public EpgListFragment() {
         super(com.pelnonex.tvplay.R.layout.fragment_epg_list);
@@ -55,7 +55,7 @@ public final class EpgListFragment extends BaseBindingFragment {
 
     @Override
     public void onBindState() {
-        ((ChannelSharedViewModel) epgViewModelLazy.getValue()).getPrograms().observe(getViewLifecycleOwner(), new EpgObserver(this));
+        ((CategoryViewModel) epgViewModelLazy.getValue()).getSelectedStream().observe(getViewLifecycleOwner(), new CallbackAdapter(this));
     }
 
     @Override

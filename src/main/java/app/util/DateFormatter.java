@@ -1,0 +1,17 @@
+package app.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Formats a time in milliseconds with a date pattern, in the device's time zone.
+ */
+public final class DateFormatter {
+    private DateFormatter() {
+    }
+
+    public static String format(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+}

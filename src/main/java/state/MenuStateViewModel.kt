@@ -1,0 +1,49 @@
+package state
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * Activity-wide state of the menu: the rail, the selected tab, which panes of the TV tab show,
+ * the context popup and the close request.
+ */
+class MenuStateViewModel : ViewModel() {
+    @JvmField
+    val menuExpanded = MutableLiveData(false)
+
+    /** The selected tab's MenuItem.id; the TV programme tab at first. */
+    @JvmField
+    val selectedPosition = MutableLiveData(1)
+
+    @JvmField
+    val channelVisible = MutableLiveData(false)
+
+    @JvmField
+    val categoryVisible = MutableLiveData(true)
+
+    @JvmField
+    val popupVisible = MutableLiveData(false)
+
+    @JvmField
+    val closeMenu = MutableLiveData<Unit>()
+
+    fun setCategoryExpanded(expanded: Boolean) {
+        menuExpanded.value = expanded
+    }
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition.value = position
+    }
+
+    fun setEpgVisible(visible: Boolean) {
+        channelVisible.value = visible
+    }
+
+    fun setCategoryFocused(focused: Boolean) {
+        categoryVisible.value = focused
+    }
+
+    fun setPopupVisible(visible: Boolean) {
+        popupVisible.value = visible
+    }
+}
