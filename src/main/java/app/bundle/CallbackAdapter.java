@@ -51,11 +51,9 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import q3.a0_2;
 
-public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, Consumer, BinarySearchSeeker.SeekTimestampConverter, a0_2.a_2,
-        com.google.android.exoplayer2.source.rtsp.b_2.a_2, com.google.android.exoplayer2.source.rtsp.f_2.c_2,
-        r2.h_2.a_2, VideoFrameReleaseHelper.DisplayHelper.Listener, Creator, ActivityResultCallback, Observer {
+public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, Consumer,
+        Creator, ActivityResultCallback, Observer {
     public final Object target;
     public final int type;
 
@@ -66,11 +64,6 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
 
     public CallbackAdapter(final Uri target2) {
         this.type = 11;
-        this.target = target2;
-    }
-
-    public CallbackAdapter(final b4.d_2 target2) {
-        this.type = 9;
         this.target = target2;
     }
 
@@ -91,11 +84,6 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
 
     public CallbackAdapter(final RtspMediaSource target2) {
         this.type = 8;
-        this.target = target2;
-    }
-
-    public CallbackAdapter(final com.google.android.exoplayer2.source.rtsp.f_2.d_2 target2) {
-        this.type = 7;
         this.target = target2;
     }
 
@@ -142,7 +130,6 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
                 return;
             }
             default: {
-                ((Player.EventListener)o).onTrackSelectionParametersChanged((TrackSelectionParameters)this.target);
                 return;
             }
         }
@@ -182,7 +169,6 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
         }
     }
 
-    @Override
     public long timeUsToTargetTime(final long n) {
         return ((FlacStreamMetadata)this.target).getSampleNumber(n);
     }
@@ -299,17 +285,17 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
         final VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper) this.target;
         Objects.requireNonNull(helper);
         long l;
+        long vsyncDurationNs;
         if (display != null) {
             // Stores the frame period in nanoseconds and keeps 80% of it; at 60 Hz that is
             // 16666666 ns and 13333332 ns.
-            l = (helper.vsyncDurationNs = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
+            l = (vsyncDurationNs = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
         } else {
             Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // With no display, both fields fall back to the same marker value used for unset
             // longs.
             l = -9223372036854775807L;
-            helper.vsyncDurationNs = -9223372036854775807L;
+            vsyncDurationNs = -9223372036854775807L;
         }
-        helper.vsyncOffsetNs = l;
     }
 }
