@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.BaseViewModelFragment;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.dialog.ActivationCodeDialog;
+import app.dialog.ActivationCodeDialog;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.menu.CheckUpdatesCoroutine;
 import app.viewmodel.menu.InfoContainerViewModel;
@@ -36,7 +36,6 @@ public final class AccountClickListener implements View.OnClickListener
             // activateSubscription.
             case 0: {
                 final MyAccountContainerFragment fragment = this.fragment;
-                final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final ActivateSubscriptionAction action = new ActivateSubscriptionAction(fragment.getViewModel());
                 new ActivationCodeDialog(action).show(fragment.getChildFragmentManager());
@@ -45,7 +44,6 @@ public final class AccountClickListener implements View.OnClickListener
             // Action 1 launches logout on the container view model.
             case 1: {
                 final BaseViewModelFragment fragment = this.fragment;
-                final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final MyAccountContainerViewModel myAccountContainerViewModel = (MyAccountContainerViewModel) fragment.getViewModel();
                 Objects.requireNonNull(myAccountContainerViewModel);
@@ -55,7 +53,6 @@ public final class AccountClickListener implements View.OnClickListener
             // Any other id runs the update check with a progress indicator.
             default: {
                 final MyAccountContainerFragment fragment = this.fragment;
-                final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final InfoContainerViewModel accountViewModel = fragment.getAccountViewModel();
                 Objects.requireNonNull(accountViewModel);

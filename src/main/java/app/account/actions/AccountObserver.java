@@ -11,14 +11,14 @@ import androidx.lifecycle.Observer;
 import app.base.BaseBindingFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.BaseAccountDetailsBinding;
-import app.download.DownloadResult;
-import app.install.InstallApkIntentFactory;
+import app.token.Resource;
+import app.bundle.CallbackAdapter;
 import timber.log.Timber;
 import app.model.UpdateCheckResult;
 import app.model.User;
 import com.github.terrakok.cicerone.Router;
 import com.github.terrakok.cicerone.androidx.ActivityScreen;
-import app.support.DateFormats;
+import app.util.DateFormatter;
 import app.ui.dialog.DownloadProgressDialog;
 import app.ui.dialog.InfoDialog;
 import app.ui.dialog.UpdateDialog;
@@ -54,7 +54,6 @@ public final class AccountObserver implements Observer
             case 0: {
                 final MyAccountContainerFragment fragment = this.fragment;
                 final User user = (User) o;
-                final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final TextView accountTextView = ((BaseAccountDetailsBinding) fragment.getBinding()).accountTextView;
                 String s;
@@ -70,7 +69,7 @@ public final class AccountObserver implements Observer
                 // formatting, for example 86400 becomes 86400000.
                 accountTextView.setText(s);
                 ((BaseAccountDetailsBinding) fragment.getBinding()).statusTextView.setText(user.devices.get(0).getSubscriptionStatus());
-                ((BaseAccountDetailsBinding) fragment.getBinding()).expireDateTextView.setText((user.devices.get(0).getSubscriptionExpire() == -1L) ? fragment.getString(R.string.none) : DateFormats.format(user.devices.get(0).getSubscriptionExpire() * 1000, "dd-MM-yyyy"));
+                ((BaseAccountDetailsBinding) fragment.getBinding()).expireDateTextView.setText((user.devices.get(0).getSubscriptionExpire() == -1L) ? fragment.getString(R.string.none) : DateFormatter.format(user.devices.get(0).getSubscriptionExpire() * 1000, "dd-MM-yyyy"));
                 return;
             }
             // Event 1 carries DeviceInformation. The app version text is fixed rather than read
@@ -78,7 +77,6 @@ public final class AccountObserver implements Observer
             case 1: {
                 final BaseBindingFragment fragment = this.fragment;
                 final DeviceInformation deviceInformation = (DeviceInformation) o;
-                final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((BaseAccountDetailsBinding) fragment.getBinding()).appVersionTextView.setText("1.1");
                 ((BaseAccountDetailsBinding) fragment.getBinding()).firmwareTextView.setText(deviceInformation.getFirmwareVersion());
@@ -89,35 +87,33 @@ public final class AccountObserver implements Observer
             case 2: {
                 final MyAccountContainerFragment fragment = this.fragment;
                 final UpdateCheckResult updateCheckResult = (UpdateCheckResult) o;
-                final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final int status = updateCheckResult.status;
                 if (status != 2) {
                     final StartUpdateAction action = new StartUpdateAction(fragment, updateCheckResult);
                     new UpdateDialog(status, action).show(fragment.getChildFragmentManager());
                 }
-                else if (!LoginActivity.autoUpdateCheck) {
+                else if (!LoginActivity.firstLaunch) {
                     final String s = fragment.getString(R.string.info_you_using_latest_version);
                     Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.info_you_using_latest_version)");
                     new InfoDialog(s).show(fragment.getChildFragmentManager());
                     return;
                 }
                 // By the time this method returns, autoUpdateCheck is always false.
-                LoginActivity.autoUpdateCheck = false;
+                LoginActivity.firstLaunch = false;
                 return;
             }
             // Any other event carries a DownloadResult. Result kinds not handled below are only
             // logged.
             default: {
                 final MyAccountContainerFragment fragment = this.fragment;
-                final DownloadResult downloadResult = (DownloadResult) o;
-                final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
+                final Resource downloadResult = (Resource) o;
                 final LifecycleStep init = LifecycleStep.INITIALIZE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final Timber.Forest logger = Timber.Forest;
                 logger.d(Intrinsics.stringPlus("downloadResultLiveData: ", downloadResult));
-                if (downloadResult instanceof DownloadResult.Progress) {
-                    final DownloadResult.Progress progress = (DownloadResult.Progress) downloadResult;
+                if (downloadResult instanceof Resource.Progress) {
+                    final Resource.Progress progress = (Resource.Progress) downloadResult;
                     logger.d(Intrinsics.stringPlus("Progress: ", progress.progress));
                     final DownloadProgressDialog progressDialog = fragment.progressDialog;
                     // Progress is ignored when no progress dialog is showing.
@@ -131,7 +127,7 @@ public final class AccountObserver implements Observer
                         progressValue.set(value);
                     }
                 }
-                else if (downloadResult instanceof DownloadResult.Failure) {
+                else if (downloadResult instanceof Resource.Failure) {
                     final SharedViewModel sharedViewModel = fragment.getSharedViewModel();
                     Objects.requireNonNull(sharedViewModel);
                     // On failure, the lifecycle step goes back to INITIALIZE before the dialog
@@ -141,9 +137,9 @@ public final class AccountObserver implements Observer
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    fragment.showError(((DownloadResult.Failure) downloadResult).error);
+                    fragment.showError(((Resource.Failure) downloadResult).error);
                 }
-                else if (downloadResult instanceof DownloadResult.Success) {
+                else if (downloadResult instanceof Resource.Success) {
                     final SharedViewModel sharedViewModel = fragment.getSharedViewModel();
                     Objects.requireNonNull(sharedViewModel);
                     // Success resets the lifecycle step in the same way, then opens the install
@@ -154,11 +150,11 @@ public final class AccountObserver implements Observer
                         progressDialog.dismiss();
                     }
                     final InfoContainerViewModel accountViewModel = fragment.getAccountViewModel();
-                    final Uri path = (Uri) ((DownloadResult.Success) downloadResult).value;
+                    final Uri path = (Uri) ((Resource.Success) downloadResult).value;
                     Objects.requireNonNull(accountViewModel);
                     Intrinsics.checkNotNullParameter(path, "path");
                     final Router router = accountViewModel.router;
-                    final InstallApkIntentFactory intentFactory = new InstallApkIntentFactory(path);
+                    final CallbackAdapter intentFactory = new CallbackAdapter(path);
                     router.navigateTo(ActivityScreen.Companion.invoke(null, null, intentFactory));
                 }
                 return;

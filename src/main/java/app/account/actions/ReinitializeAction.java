@@ -24,7 +24,6 @@ public final class ReinitializeAction extends Lambda implements Function0
     @Override
     public Object invoke() {
         final MyAccountContainerFragment fragment = this.fragment;
-        final int defaultMode = MyAccountContainerFragment.DEFAULT_MODE;
         fragment.getSharedViewModel().setLifecycleStep(LifecycleStep.INITIALIZE);
         final Job job = this.fragment.getAccountViewModel().downloadJob;
         // The job is null when no download has been started, so there is nothing to cancel.

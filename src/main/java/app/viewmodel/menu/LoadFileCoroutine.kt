@@ -20,7 +20,7 @@ class LoadFileCoroutine(
 
         // Does not return until the load flow completes, so the caller stays suspended for the
         // whole download.
-        viewModel.tokenInteractor
+        viewModel
             .loadFile(url, path, name, type)
             .collect(LoadFileCollector(viewModel))
     }

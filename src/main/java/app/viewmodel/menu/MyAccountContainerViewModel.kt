@@ -22,7 +22,7 @@ class MyAccountContainerViewModel(
     private val logoutInteractor: LogoutInteractor,
     ) : BaseViewModel() {
 
-    val state: MutableLiveData<User> = MutableLiveData()
+    @JvmField val state: MutableLiveData<User> = MutableLiveData()
 
     private class UserCollector (
         val viewModel: MyAccountContainerViewModel,

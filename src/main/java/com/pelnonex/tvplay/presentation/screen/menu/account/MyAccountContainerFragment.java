@@ -16,7 +16,7 @@ import com.pelnonex.tvplay.presentation.screen.LoginActivity;
 import app.databinding.BaseAccountDetailsBinding;
 
 import app.dialog.ErrorDialogFragment;
-import dialog.ProgressDialogFragment;
+import app.ui.dialog.DownloadProgressDialog;
 
 import java.net.SocketTimeoutException;
 
@@ -26,19 +26,18 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import launch.ViewModelLaunchers;
+import kotlinx.coroutines.Dispatchers;
 
-import shared.MenuSharedViewModel;
+import app.viewmodel.shared.SharedViewModel;
 
 import app.viewmodel.menu.CheckUpdatesCoroutine;
 import app.viewmodel.menu.InfoContainerViewModel;
-import viewmodel.LoadAccountCoroutine;
 import app.viewmodel.menu.LoadInformationCoroutine;
 import app.viewmodel.menu.MyAccountContainerViewModel;
 
 /**
  * Shows the account details with an update button. Account and update-check state comes from a
- * fragment-scoped InfoContainerViewModel; menu state comes from a MenuSharedViewModel held by the
+ * fragment-scoped InfoContainerViewModel; menu state comes from a SharedViewModel held by the
  * activity.
  */
 public final class MyAccountContainerFragment extends BaseBindingFragment {
@@ -48,11 +47,11 @@ public final class MyAccountContainerFragment extends BaseBindingFragment {
      */
     public final Lazy accountViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AccountViewModelInitializer(this, null, null));
     /**
-     * Uses the activity's store and factory, so this fragment shares the same MenuSharedViewModel
+     * Uses the activity's store and factory, so this fragment shares the same SharedViewModel
      * instance with other fragments of that activity.
      */
-    public final Lazy sharedViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MenuSharedViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
-    public ProgressDialogFragment progressDialog;
+    public final Lazy sharedViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public DownloadProgressDialog progressDialog;
 
     public MyAccountContainerFragment() {
         super(com.pelnonex.tvplay.R.layout.fragment_my_account_container);
@@ -67,7 +66,7 @@ public final class MyAccountContainerFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void onPrepare() {
+    public void onRelease() {
         // Loading finished: hide the spinners and show the content and the update button.
         View pb = ((BaseAccountDetailsBinding) getBinding()).progressBar;
         pb.setVisibility(View.GONE);
@@ -83,7 +82,7 @@ public final class MyAccountContainerFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void onRelease() {
+    public void onPrepare() {
         // Loading started: the content goes INVISIBLE rather than GONE, so it keeps its space in
         // the layout while the progress views show.
         View nsv = ((BaseAccountDetailsBinding) getBinding()).content;
@@ -110,8 +109,8 @@ public final class MyAccountContainerFragment extends BaseBindingFragment {
         }
     }
 
-    public final MenuSharedViewModel getSharedViewModel() {
-        return (MenuSharedViewModel) sharedViewModelLazy.getValue();
+    public final SharedViewModel getSharedViewModel() {
+        return (SharedViewModel) sharedViewModelLazy.getValue();
     }
 
     public final InfoContainerViewModel getAccountViewModel() {
@@ -120,14 +119,14 @@ public final class MyAccountContainerFragment extends BaseBindingFragment {
 
     @Override
     public void onBindState() {
-        ((MyAccountContainerViewModel) getViewModel()).accountData.observe(getViewLifecycleOwner(), new AccountObserver(this, 0));
+        ((MyAccountContainerViewModel) getViewModel()).state.observe(getViewLifecycleOwner(), new AccountObserver(this, 0));
         getAccountViewModel().information.observe(getViewLifecycleOwner(), new AccountObserver(this, 1));
 
         // The update check runs only while LoginActivity.firstLaunch is set; on other visits only
         // the stored results are observed.
         if (LoginActivity.firstLaunch) {
             InfoContainerViewModel accountViewModel = getAccountViewModel();
-            ViewModelLaunchers.launch(accountViewModel, null, new CheckUpdatesCoroutine(accountViewModel, null), 1, null);
+            accountViewModel.launch(Dispatchers.getIO(), (scope, continuation) -> new CheckUpdatesCoroutine(accountViewModel).invoke(continuation));
         }
 
         getAccountViewModel().updateResult.observe(getViewLifecycleOwner(), new AccountObserver(this, 2));
@@ -140,11 +139,11 @@ public final class MyAccountContainerFragment extends BaseBindingFragment {
 
         MyAccountContainerViewModel viewModel = (MyAccountContainerViewModel) getViewModel();
         // Account data and information load every time a view is created, not once per fragment.
-        ViewModelLaunchers.launch(viewModel, null, new LoadAccountCoroutine(viewModel, null), 1, null);
+        viewModel.loadInformation();
 
         getAccountViewModel().updateTimer.start();
         InfoContainerViewModel accountViewModel = getAccountViewModel();
-        ViewModelLaunchers.launchTask(accountViewModel, null, new LoadInformationCoroutine(accountViewModel, null), 1, null);
+        accountViewModel.launch(Dispatchers.getIO(), (scope, continuation) -> new LoadInformationCoroutine(accountViewModel).invoke(continuation));
     }
 
     @Override
