@@ -11,9 +11,11 @@ import app.viewmodel.BaseViewModel
 import com.github.terrakok.cicerone.Router
 import com.pelnonex.tvplay.core.entity.DeviceInformation
 import java.io.File
+import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
@@ -59,9 +61,19 @@ class InfoContainerViewModel(
         updateResult.postValue(UpdateCheckResult(status, settings.appLatestVersion, settings.appLatestVersionUrl))
     }
 
-    /** Fetches [url] into [path]/[name], reporting progress in percent, then the file's uri. */
+    /** Fetches [url] into [path]/[name], reporting progress in percent, then the file's uri or the failure. */
     fun loadFile(url: String, path: String, name: String, type: String): Flow<Resource<Uri?>> = flow {
         val file = File(path, name)
+        try {
+            download(url, file)
+        } catch (e: IOException) {
+            emit(Resource.Failure(e))
+            return@flow
+        }
+        emit(Resource.Success(Uri.fromFile(file)))
+    }
+
+    private suspend fun FlowCollector<Resource<Uri?>>.download(url: String, file: File) {
         val connection = URL(url).openConnection()
         val total = connection.contentLength
         connection.getInputStream().use { input ->
@@ -82,7 +94,6 @@ class InfoContainerViewModel(
                 }
             }
         }
-        emit(Resource.Success(Uri.fromFile(file)))
     }
 
     fun setFile(value: Resource<Uri?>) {
