@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.ReplacementServer;
 
 /**
@@ -41,6 +44,7 @@ public class Start {
         try {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("Application: " + app.getClass().getName());
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
             shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity activity = open(intent);
@@ -69,17 +73,30 @@ public class Start {
     }
 
     private static void show(Activity activity) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1920, 1080);
-        print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        draw(activity.getWindow().getDecorView(), View.MeasureSpec.EXACTLY, canvas);
+        // Dialogs open over the screen (e.g. the player's) have windows of their own: drawn centred on top.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            System.out.println("Dialog:");
+            draw(dialog.getWindow().getDecorView(), View.MeasureSpec.AT_MOST, canvas);
+        }
         File file = new File("target/screen.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen drawn into " + file.getAbsolutePath());
+    }
+
+    private static void draw(View root, int mode, Canvas canvas) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1920, mode), View.MeasureSpec.makeMeasureSpec(1080, mode));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        print(root, "");
+        int save = canvas.save();
+        canvas.translate((1920 - root.getWidth()) / 2f, (1080 - root.getHeight()) / 2f);
+        root.draw(canvas);
+        canvas.restoreToCount(save);
     }
 
     private static void print(View view, String indent) {
