@@ -1,6 +1,5 @@
 package app.bundle;
 
-import androidx.room.DelegatingOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -10,7 +9,7 @@ import java.util.Objects;
  * Name, delegate lookup and write-ahead logging pass straight to the delegate; close and
  * getWritableDatabase always throw.
  */
-public final class OpenHelperDelegate implements SupportSQLiteOpenHelper, DelegatingOpenHelper {
+public abstract class OpenHelperDelegate implements SupportSQLiteOpenHelper {
     public SupportSQLiteOpenHelper delegate;
     public WritableDatabaseStub database;
 
@@ -26,7 +25,6 @@ public final class OpenHelperDelegate implements SupportSQLiteOpenHelper, Delega
         throw null;
     }
 
-    @Override
     public SupportSQLiteOpenHelper getDelegate() {
         return this.delegate;
     }
@@ -41,6 +39,6 @@ public final class OpenHelperDelegate implements SupportSQLiteOpenHelper, Delega
         this.delegate.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled);
     }
 
-    public static final class WritableDatabaseStub implements SupportSQLiteDatabase {
+    public abstract static class WritableDatabaseStub implements SupportSQLiteDatabase {
     }
 }

@@ -28,31 +28,17 @@ inline fun View.getThemedColor(@AttrRes attr: Int): Int {
 }
 
 /**
- * Caches one dispatcher per database in its backing-field map, so repeated calls reuse the same
- * wrapper around the query executor.
+ * Wraps the query executor (Room's own per-database cache of this wrapper is package-private).
  */
 inline fun RoomDatabase.getQueryDispatcher(): CoroutineDispatcher {
-    val dispatchers = getBackingFieldMap()
-    var value = dispatchers["QueryDispatcher"]
-    if (value == null) {
-         value = queryExecutor.asCoroutineDispatcher()
-        dispatchers["QueryDispatcher"] = value
-    }
-    return value as CoroutineDispatcher
+    return queryExecutor.asCoroutineDispatcher()
 }
 
 /**
- * Same caching as the query dispatcher, under a separate key, so transaction work never shares the
- * query executor's dispatcher.
+ * Wraps the transaction executor, so transaction work never shares the query executor's dispatcher.
  */
 inline fun RoomDatabase.getTransactionDispatcher(): CoroutineDispatcher {
-    val dispatchers = getBackingFieldMap()
-    var value = dispatchers["TransactionDispatcher"]
-    if (value == null) {
-         value = transactionExecutor.asCoroutineDispatcher()
-        dispatchers["TransactionDispatcher"] = value
-    }
-    return value as CoroutineDispatcher
+    return transactionExecutor.asCoroutineDispatcher()
 }
 
 /** Composites the given [channelColor] onto [backgroundColor] at the given [widgetAlpha]. */
