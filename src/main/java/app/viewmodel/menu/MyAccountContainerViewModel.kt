@@ -30,7 +30,7 @@ class MyAccountContainerViewModel(
 
         override suspend fun emit(value: User?) {
             // A null user is passed through, so observers of state must handle null.
-            viewModel.state.value = value
+            viewModel.state.postValue(value)
         }
     }
 
@@ -38,7 +38,7 @@ class MyAccountContainerViewModel(
         userRepository.getCurrentUser().collect(UserCollector(this))
 
     fun loadInformation() {
-        viewModelScope.launch {
+        launch {
             // Suspends for as long as the flow keeps emitting, so each call starts its own
             // collector; calling this again adds a second collector rather than replacing the
             // first.
@@ -47,7 +47,7 @@ class MyAccountContainerViewModel(
     }
 
     fun activateSubscription(activationCode: String) {
-        viewModelScope.launch {
+        launchWithProgress {
             activationCodeRepository.activate(ActivationCode(activationCode))
             // Collection starts only after activate returns, so the first user value seen here
             // follows the activation.
@@ -56,7 +56,7 @@ class MyAccountContainerViewModel(
     }
 
     fun logout() {
-        viewModelScope.launch {
+        launch {
             logoutInteractor()
             // Navigation runs only after logoutInteractor returns; an exception from it skips this
             // step.

@@ -121,6 +121,8 @@ public final class MyAccountContainerFragment extends BaseBindingFragment {
     public void onBindState() {
         ((MyAccountContainerViewModel) getViewModel()).state.observe(getViewLifecycleOwner(), new AccountObserver(this, 0));
         getAccountViewModel().information.observe(getViewLifecycleOwner(), new AccountObserver(this, 1));
+        getAccountViewModel().getException().observe(getViewLifecycleOwner(), this::showError);
+        getAccountViewModel().getProgress().observe(getViewLifecycleOwner(), loading -> { if (loading) onPrepare(); else onRelease(); });
 
         // The update check runs only while LoginActivity.firstLaunch is set; on other visits only
         // the stored results are observed.

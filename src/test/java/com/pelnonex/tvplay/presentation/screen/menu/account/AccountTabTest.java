@@ -1,22 +1,42 @@
 package com.pelnonex.tvplay.presentation.screen.menu.account;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.FrameLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import app.databinding.BaseAccountDetailsBinding;
+import app.dialog.ActivationCodeDialog;
+import app.dialog.ErrorDialogFragment;
 import app.domain.interactor.LoginInteractor;
 import app.model.UserCredentials;
+import app.error.TokenMissingException;
+import app.token.TokenStore;
+import app.ui.dialog.InfoDialog;
+import app.ui.dialog.UpdateDialog;
+import app.viewmodel.menu.MyAccountContainerViewModel;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.androidx.AppNavigator;
 import com.google.gson.Gson;
 import com.pelnonex.tvplay.PelnonexApplication;
 import com.pelnonex.tvplay.R;
 import com.pelnonex.tvplay.core.entity.DeviceInformation;
+import com.pelnonex.tvplay.core.entity.LifecycleStep;
+import com.pelnonex.tvplay.presentation.screen.LoginActivity;
+import java.io.File;
 import java.net.BindException;
+import java.net.SocketTimeoutException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -33,22 +53,33 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import stubs.ReplacementServer;
 
-/** The account tab as the menu hosts it (Koin started by the real Application): the signed-in device's details from the stub. */
+/** The account tab as the menu hosts it (Koin started by the real Application, the app's navigator), against the stub. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PelnonexApplication.class)
 public class AccountTabTest {
     private ReplacementServer stub;
+    private Application app;
+    private FragmentActivity activity;
 
     @Before
     public void setUp() throws Exception {
         for (int i = 0; stub == null; i++) {
             try { stub = new ReplacementServer(8080); } catch (BindException e) { if (i > 120) throw e; Thread.sleep(500); }
         }
-        Application app = RuntimeEnvironment.getApplication();
+        app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "tv-account");
         String info = new Gson().toJson(new DeviceInformation("tv-account", 35, 2, "b", "m", "f"));
         LoginInteractor login = KoinJavaComponent.get(LoginInteractor.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> login.login(new UserCredentials("", "", "tv-account", info, ""), c));
+        LoginActivity.firstLaunch = false;
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        activity = controller.get();
+        activity.setTheme(R.style.AppTheme);
+        controller.setup();
+        FrameLayout root = new FrameLayout(activity);
+        root.setId(1);
+        activity.setContentView(root);
+        KoinJavaComponent.<NavigatorHolder>get(NavigatorHolder.class).setNavigator(new AppNavigator(activity, 1));
     }
 
     @After
@@ -57,26 +88,155 @@ public class AccountTabTest {
         stub.stop();
     }
 
-    @Test
-    public void showsTheUnpaidDevicesDetails() throws Exception {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        FragmentActivity activity = controller.get();
-        activity.setTheme(R.style.AppTheme);
-        controller.setup();
-        FrameLayout root = new FrameLayout(activity);
-        root.setId(1);
-        activity.setContentView(root);
+    private MyAccountContainerFragment open() {
         MyAccountContainerFragment tab = new MyAccountContainerFragment();
         activity.getSupportFragmentManager().beginTransaction().replace(1, tab).commitNow();
-        BaseAccountDetailsBinding b = (BaseAccountDetailsBinding) tab.getBinding();
-        BooleanSupplier loaded = () -> b.statusTextView.getText().length() > 0;
-        for (int i = 0; i < 100 && !loaded.getAsBoolean(); i++) {
+        return tab;
+    }
+
+    private static BaseAccountDetailsBinding binding(MyAccountContainerFragment tab) {
+        return (BaseAccountDetailsBinding) tab.getBinding();
+    }
+
+    private static <T extends Fragment> T dialog(FragmentManager fm, Class<T> type) {
+        return type.cast(fm.findFragmentByTag(type.getSimpleName()));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(loaded.getAsBoolean());
-        assertEquals("UNPAID", b.statusTextView.getText().toString());
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String status(MyAccountContainerFragment tab) {
+        return binding(tab).statusTextView.getText().toString();
+    }
+
+    @Test
+    public void showsTheDetailsAgainEachTimeTheTabOpens() throws Exception {
+        LoginActivity.firstLaunch = true;
+        MyAccountContainerFragment tab = open();
+        BaseAccountDetailsBinding b = binding(tab);
+        waitFor(() -> b.statusTextView.length() > 0 && b.firmwareTextView.length() > 0 && !LoginActivity.firstLaunch);
+        assertEquals("UNPAID", status(tab));
         assertEquals(activity.getString(R.string.none), b.accountTextView.getText().toString());
         assertEquals(activity.getString(R.string.none), b.expireDateTextView.getText().toString());
+        assertEquals(Build.DISPLAY, b.firmwareTextView.getText().toString());
+        assertEquals("1.1", b.appVersionTextView.getText().toString());
+        assertNull(dialog(tab.getChildFragmentManager(), InfoDialog.class)); // the first-launch check stays quiet
+
+        stub.setPaid("tv-account", true);
+        MyAccountContainerFragment again = open();
+        waitFor(() -> status(again).equals("PAID"));
+        String expiry = new SimpleDateFormat("dd-MM-yyyy").format(new Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000));
+        assertEquals(expiry, binding(again).expireDateTextView.getText().toString());
+    }
+
+    @Test
+    public void renewSendsTheCodeAndShowsTheRefusal() throws Exception {
+        MyAccountContainerFragment tab = open();
+        waitFor(() -> status(tab).length() > 0);
+        binding(tab).passwordButton.performClick();
+        waitFor(() -> dialog(tab.getChildFragmentManager(), ActivationCodeDialog.class) != null);
+        ActivationCodeDialog codeDialog = dialog(tab.getChildFragmentManager(), ActivationCodeDialog.class);
+        codeDialog.getBinding().submitButton.performClick();
+        assertNotNull(codeDialog.getBinding().activationCodeEditText.getError());
+        codeDialog.getBinding().activationCodeEditText.setText("123456");
+        codeDialog.getBinding().submitButton.performClick();
+        waitFor(() -> dialog(activity.getSupportFragmentManager(), ErrorDialogFragment.class) != null);
+        assertEquals("app.exception.ApiException: Activation code is not valid",
+                dialog(activity.getSupportFragmentManager(), ErrorDialogFragment.class).message);
+        assertNull(dialog(tab.getChildFragmentManager(), ActivationCodeDialog.class));
+        assertEquals("UNPAID", status(tab));
+    }
+
+    @Test
+    public void logoutClearsTheTokenAndOpensTheLoginScreen() throws Exception {
+        MyAccountContainerFragment tab = open();
+        binding(tab).infoButton.performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        TokenStore tokens = KoinJavaComponent.get(TokenStore.class);
+        assertThrows(TokenMissingException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> tokens.getToken(c)));
+    }
+
+    /** First launch finds a newer version: download with progress, then the installer; the button: latest, cancel, failure. */
+    @Test
+    public void updatesAreCheckedDownloadedAndInstalled() throws Exception {
+        stub.setLatestVersion(3);
+        LoginActivity.firstLaunch = true;
+        MyAccountContainerFragment tab = open();
+        FragmentManager fm = tab.getChildFragmentManager();
+        waitFor(() -> dialog(fm, UpdateDialog.class) != null);
+        dialog(fm, UpdateDialog.class).getBinding().yesButton.performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(Uri.fromFile(new File(activity.getCacheDir(), "update.apk")), install.getData());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, install.getFlags());
+        assertEquals(100, tab.progressDialog.progress.get());
+        assertEquals(activity.getString(R.string.info_downloading_apk, 100), tab.progressDialog.progressText.get());
+        assertFalse(tab.progressDialog.isAdded());
+        assertEquals(LifecycleStep.INITIALIZE, tab.getSharedViewModel().lifecycleStep.getValue());
+
+        stub.setLatestVersion(2);
+        binding(tab).updateButton.performClick();
+        waitFor(() -> dialog(fm, InfoDialog.class) != null);
+        assertEquals(activity.getString(R.string.info_you_using_latest_version),
+                dialog(fm, InfoDialog.class).getBinding().messageTextView.getText().toString());
+
+        stub.setLatestVersion(3);
+        binding(tab).updateButton.performClick();
+        waitFor(() -> dialog(fm, UpdateDialog.class) != null);
+        dialog(fm, UpdateDialog.class).getBinding().yesButton.performClick();
+        fm.executePendingTransactions();
+        tab.progressDialog.getBinding().cancelButton.performClick();
+        waitFor(() -> !tab.progressDialog.isAdded());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tab.getAccountViewModel().downloadJob.isCancelled());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(LifecycleStep.INITIALIZE, tab.getSharedViewModel().lifecycleStep.getValue());
+
+        binding(tab).updateButton.performClick();
+        waitFor(() -> dialog(fm, UpdateDialog.class) != null);
+        stub.stop();
+        dialog(fm, UpdateDialog.class).getBinding().yesButton.performClick();
+        waitFor(() -> dialog(activity.getSupportFragmentManager(), ErrorDialogFragment.class) != null);
+        assertTrue(dialog(activity.getSupportFragmentManager(), ErrorDialogFragment.class).message.startsWith("java.net."));
+        assertFalse(tab.progressDialog.isAdded());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Both view models' progress drives the spinners; a failed check goes to the error dialog, a timeout to no_server_connection. */
+    @Test
+    public void errorsAndProgressReachTheTab() throws Exception {
+        MyAccountContainerFragment tab = open();
+        BaseAccountDetailsBinding b = binding(tab);
+        waitFor(() -> status(tab).length() > 0);
+        tab.getAccountViewModel().getProgress().setValue(true);
+        assertEquals(View.VISIBLE, b.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, b.updateProgress.getVisibility());
+        assertEquals(View.INVISIBLE, b.content.getVisibility());
+        ((MyAccountContainerViewModel) tab.getViewModel()).getProgress().setValue(false);
+        assertEquals(View.GONE, b.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, b.content.getVisibility());
+
+        stub.stop();
+        b.updateButton.performClick();
+        FragmentManager host = activity.getSupportFragmentManager();
+        waitFor(() -> dialog(host, ErrorDialogFragment.class) != null);
+        assertTrue(dialog(host, ErrorDialogFragment.class).message.startsWith("java.net."));
+        assertEquals(View.VISIBLE, b.updateButton.getVisibility());
+        dialog(host, ErrorDialogFragment.class).dismiss();
+        host.executePendingTransactions();
+
+        tab.getAccountViewModel().onException(new SocketTimeoutException());
+        waitFor(() -> dialog(host, ErrorDialogFragment.class) != null);
+        assertEquals(activity.getString(R.string.no_server_connection), dialog(host, ErrorDialogFragment.class).message);
     }
 }
