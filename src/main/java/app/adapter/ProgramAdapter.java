@@ -3,9 +3,11 @@ package app.adapter;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.ProgramItemBinding;
 import app.model.Epg;
+import app.util.DateFormatter;
 
 import com.pelnonex.tvplay.R;
 
@@ -31,7 +33,8 @@ public final class ProgramAdapter extends BindingAdapter<Epg, ProgramItemBinding
     }
 
     /**
-     * Holder for a programme row showing its time, title and description.
+     * Holder for a programme row showing its start time, title and description; the title of the
+     * programme on air takes border_color.
      */
     public static final class ProgramViewHolder extends BindingViewHolder<Epg, ProgramItemBinding> {
 
@@ -41,7 +44,9 @@ public final class ProgramAdapter extends BindingAdapter<Epg, ProgramItemBinding
 
         @Override
         public void bind(@NonNull Epg item) {
+            binding.timeTextView.setText(DateFormatter.format(item.start * 1000, "HH:mm"));
             binding.titleTextView.setText(item.title);
+            binding.titleTextView.setTextColor(ContextCompat.getColor(itemView.getContext(), item.selected ? R.color.border_color : R.color.white));
             binding.descriptionTextView.setText(item.description);
             binding.rootLayout.setSelected(item.selected);
         }

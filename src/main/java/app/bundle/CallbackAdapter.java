@@ -44,6 +44,7 @@ import com.pelnonex.tvplay.presentation.screen.menu.channel.EpgListFragment;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -211,13 +212,15 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
             default: {
                 final EpgListFragment fragment = (EpgListFragment) this.target;
                 final Stream epg = (Stream) o;
+                // The guide starts at the programme on air: those already over are left out.
+                final List<Epg> programs = CollectionsKt.filter(epg.epgList, program -> program.stop * 1000 > System.currentTimeMillis());
                 ((ProgramGuideBinding) fragment.getBinding()).channelName.setText(epg.name);
                 final BindingAdapter adapter = ((ProgramGuideBinding) fragment.getBinding()).adapter;
                 if (adapter != null) {
-                    adapter.submitItems(epg.epgList);
+                    adapter.submitItems(programs);
                 }
                 // Uses the first program as the current one, or null when the list is empty.
-                final Epg currentProgram = CollectionsKt.getOrNull(epg.epgList, 0);
+                final Epg currentProgram = CollectionsKt.getOrNull(programs, 0);
                 final ProgramAdapter programAdapter = ((ProgramGuideBinding) fragment.getBinding()).adapter;
                 if (programAdapter != null) {
                     // With no current program, the previous selection is cleared so no row keeps

@@ -21,8 +21,6 @@ class CategoryViewModel : ViewModel() {
     @JvmField
     val scrollRequested = MutableLiveData<Boolean>()
 
-    val currentCategory = MutableLiveData<Category>()
-
     fun getSelectedStream(): LiveData<Stream> = selectedStream
 
     fun getSelectedCategory(): LiveData<Category> = selectedCategory
@@ -33,9 +31,5 @@ class CategoryViewModel : ViewModel() {
 
     fun selectCategory(category: Category) {
         selectedCategory.value = category
-    }
-
-    fun setCurrentCategory(category: Category) {
-        currentCategory.value = category
     }
 }

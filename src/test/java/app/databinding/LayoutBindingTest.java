@@ -27,7 +27,10 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class LayoutBindingTest {
 
-    /** Each layout the mapper knows and the binding class it gives for it. */
+    /**
+     * Each layout the mapper knows and the binding class it gives for it, but for the two that embed
+     * fragments by android:name (they inflate only in a FragmentActivity; ProgramGuideTest hosts them).
+     */
     private static final String[][] LAYOUTS = {
             {"activity_login", "SplashBinding"}, {"activity_main", "MainContainerBinding"},
             {"dialog_activate_subscription", "ActivationBinding"}, {"dialog_app_available", "PinLoginBinding"},
@@ -36,12 +39,12 @@ public class LayoutBindingTest {
             {"dialog_lock_channel", "PasswordBinding"}, {"dialog_renew_subscription", "ActivationBinding2"},
             {"dialog_toast", "MessageBinding"}, {"dialog_update_app", "UpdateDialogBinding"},
             {"fragment_category_list", "CategoryBinding2"}, {"fragment_channel_list", "ChannelSearchBinding"},
-            {"fragment_epg_list", "ProgramGuideBinding"}, {"fragment_favorite_container", "CategoryContainerBinding"},
+            {"fragment_epg_list", "ProgramGuideBinding"},
             {"fragment_forgot_password", "AccountLoginBinding"}, {"fragment_info_container", "AccountFirmwareBinding"},
             {"fragment_menu", "LeftMenuBinding"}, {"fragment_my_account_container", "AccountDetailsBinding"},
             {"fragment_my_account_menu", "CategoryBinding"}, {"fragment_player", "PlayerBinding"},
             {"fragment_sign_in", "LoginBinding"}, {"fragment_sign_up", "RegisterBinding"},
-            {"fragment_tv_program_selector", "MainBinding"}, {"layout_channel_categories_item", "NameBinding"},
+            {"layout_channel_categories_item", "NameBinding"},
             {"layout_channel_epgs_item", "ProgramItemBinding"}, {"layout_channel_item", "ChannelItemBinding"},
             {"layout_menu_item", "CategoryItemBinding"},
     };

@@ -9,6 +9,9 @@ import app.domain.repository.CacheService
 import app.model.Stream
 import app.model.Streams
 import app.viewmodel.BaseViewModel
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -33,6 +36,14 @@ class ChannelListViewModel(
     suspend fun getFavoriteStreams(): Flow<Streams> = getFavoriteStreamsInteractor()
 
     suspend fun getLockChannels(): Flow<Streams> = getLockChannelsInteractor()
+
+    private var loadJob: Job? = null
+
+    /** Launches a list load; a newer load cancels the one still running, so a slow old answer can't replace the newer list. */
+    fun launchLatest(coroutineContext: CoroutineContext, block: suspend CoroutineScope.() -> Unit) {
+        loadJob?.cancel()
+        loadJob = launchWithReturnJob(coroutineContext, block)
+    }
 
     fun setStreams(value: Streams) {
         streams.postValue(value)

@@ -8,8 +8,8 @@ class LoadFiltersCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        // Writes favorites into the same streams state as category loading, so whichever collector
-        // emits last wins.
+        // Writes favorites into the same streams state as category loading; launchLatest cancels the
+        // older load, so the newest one wins.
         viewModel.getFavoriteStreams()
             .collect(LoadFiltersCollector(viewModel))
     }

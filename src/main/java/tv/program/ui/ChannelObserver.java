@@ -70,14 +70,14 @@ public final class ChannelObserver implements Observer {
 					if (Intrinsics.areEqual(str, fragment.getString(R.string.player_menu_item_favorite))) {
 						ChannelListViewModel viewModel = (ChannelListViewModel) fragment.getViewModel();
 						Objects.requireNonNull(viewModel);
-						viewModel.launch(Dispatchers.getIO(), (scope, continuation) -> new LoadFiltersCoroutine(viewModel).invoke(continuation));
+						viewModel.launchLatest(Dispatchers.getIO(), (scope, continuation) -> new LoadFiltersCoroutine(viewModel).invoke(continuation));
 						return;
 					}
 
 					if (Intrinsics.areEqual(str, fragment.getString(R.string.player_menu_item_lock))) {
 						ChannelListViewModel viewModel2 = (ChannelListViewModel) fragment.getViewModel();
 						Objects.requireNonNull(viewModel2);
-						viewModel2.launch(Dispatchers.getIO(), (scope, continuation) -> new LoadLockChannelsCoroutine(viewModel2).invoke(continuation));
+						viewModel2.launchLatest(Dispatchers.getIO(), (scope, continuation) -> new LoadLockChannelsCoroutine(viewModel2).invoke(continuation));
 						return;
 					}
 					ChannelListViewModel viewModel3 = (ChannelListViewModel) fragment.getViewModel();
@@ -85,7 +85,7 @@ public final class ChannelObserver implements Observer {
 					Objects.requireNonNull(viewModel3);
 					Intrinsics.checkNotNullParameter(str2, "category");
 					// Any other category loads channels by its name.
-					viewModel3.launch(Dispatchers.getIO(), (scope, continuation) -> new LoadChannelsCoroutine(viewModel3, str2).invoke(continuation));
+					viewModel3.launchLatest(Dispatchers.getIO(), (scope, continuation) -> new LoadChannelsCoroutine(viewModel3, str2).invoke(continuation));
 				}
 				return;
 			}
@@ -104,13 +104,6 @@ public final class ChannelObserver implements Observer {
 				Intrinsics.checkNotNullExpressionValue(editText, "binding.searchEditText");
 				// The search field only appears when there is something to search.
 				editText.setVisibility(!streams.streams.isEmpty() ? 0 : 8);
-				RecyclerView.Adapter adapter = ((ChannelSearchBindingBase) fragment.getBinding()).adapter;
-				if (adapter != null) {
-					// A new observer is registered on each stream update, so selection runs again
-					// after every data change; earlier observers are not removed.
-					AdapterChangeObserver observer = new AdapterChangeObserver(new SelectItemAction(fragment));
-					adapter.registerAdapterDataObserver(observer);
-				}
 				Category category = (Category) fragment.getCategoryViewModel().getSelectedCategory().getValue();
 				// The hint is shown only when the favorite or lock category has no streams; every
 				// other case submits the list, even an empty one.

@@ -37,6 +37,8 @@ import tv.program.ui.ChannelObserver;
 import tv.program.ui.ItemClickHandler;
 import tv.program.ui.ItemLongClickHandler;
 import tv.program.ui.SearchTextWatcher;
+import tv.program.ui.SelectItemAction;
+import observer.AdapterChangeObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -105,6 +107,8 @@ public final class ChannelListFragment extends BaseBindingFragment {
         // The adapter must be set before any observer delivers data, because applyDiff and
         // toggleLock do nothing while it is null.
         channelSearchBindingBase.setAdapter(new ChannelAdapter(new ItemClickHandler(this), new ItemLongClickHandler(this)));
+        // Registered once: after every new list the playing stream's row is highlighted again.
+        channelSearchBindingBase.adapter.registerAdapterDataObserver(new AdapterChangeObserver(new SelectItemAction(this)));
         TextView textView = channelSearchBindingBase.searchEditText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.searchEditText");
         textView.addTextChangedListener(new SearchTextWatcher(this));
