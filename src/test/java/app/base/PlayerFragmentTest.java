@@ -9,50 +9,40 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.provider.Settings;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.data.repository.SessionStore;
+import app.databinding.BasePlayerBinding;
 import app.dialog.ActivateSubscriptionDialog;
 import app.dialog.ContinueDialog;
 import app.dialog.PasswordDialog;
 import app.domain.interactor.GetStreamsInteractor;
 import app.domain.interactor.LoginInteractor;
 import app.domain.repository.CacheService;
-import app.domain.repository.UserTokenRepository;
 import app.exception.ApiException;
+import app.model.Epg;
 import app.model.Stream;
 import app.model.Streams;
 import app.model.UserCredentials;
 import app.model.UserSettings;
-import app.token.TokenStore;
 import app.viewmodel.PlayerViewModel;
+import app.viewmodel.StartTimerContinuationKt;
 import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 import com.pelnonex.tvplay.core.entity.DeviceInformation;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
-import app.di.DataModule;
-import app.di.PlayerViewModelDefinition;
+import com.pelnonex.tvplay.PelnonexApplication;
 import com.pelnonex.tvplay.R;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Reflection;
-import org.koin.android.ext.koin.KoinExtKt;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.BeanDefinitionKt;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.qualifier.StringQualifier;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.dsl.ModuleKt;
-import viewmodel.MainViewModel;
+import com.pelnonex.tvplay.presentation.screen.MainActivity;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.After;
@@ -69,15 +59,15 @@ import org.robolectric.android.controller.ActivityController;
 import stubs.ReplacementServer;
 
 /**
- * The player screen against the replacement server and its WAV media. Hosted in a plain activity
- * with DataModule and the PlayerViewModel definition while MainActivity and AppModule are excluded.
+ * The player screen as MainActivity opens it (Koin started by the real Application) against the
+ * replacement server and its WAV media.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = PelnonexApplication.class)
 public class PlayerFragmentTest {
     private static final String DEVICE = "tv-player";
     private ReplacementServer stub;
-    private ActivityController<AppCompatActivity> activity;
+    private ActivityController<MainActivity> activity;
     private PlayerFragment fragment;
 
     @Before
@@ -119,30 +109,26 @@ public class PlayerFragmentTest {
         return true;
     }
 
-    private static final Module PLAYER = ModuleKt.module(false, module -> {
-        StringQualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition d = new BeanDefinition(root, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null,
-                PlayerViewModelDefinition.instance, Kind.Factory, CollectionsKt.emptyList());
-        module.saveMapping(BeanDefinitionKt.indexKey(d.getPrimaryType(), null, root), new FactoryInstanceFactory(d), false);
-        return Unit.INSTANCE;
-    });
-
     private void start(boolean paid) throws Exception {
-        DefaultContextExtKt.startKoin(koin -> {
-            KoinExtKt.androidContext(koin, RuntimeEnvironment.getApplication());
-            koin.modules(DataModule.module, PLAYER);
-            return Unit.INSTANCE;
-        });
         String info = new Gson().toJson(new DeviceInformation(DEVICE, 35, 2, "brand", "model", "fw"));
-        LoginInteractor login = new LoginInteractor(KoinJavaComponent.get(UserTokenRepository.class),
-                KoinJavaComponent.get(TokenStore.class));
+        LoginInteractor login = KoinJavaComponent.get(LoginInteractor.class);
         call(c -> login.login(new UserCredentials("", "", DEVICE, info, ""), c));
         stub.setPaid(DEVICE, paid);
-        activity = Robolectric.buildActivity(AppCompatActivity.class);
-        activity.get().setTheme(R.style.AppTheme);
-        activity.setup();
-        fragment = new PlayerFragment();
-        activity.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host();
+    }
+
+    private void host() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(until(() -> (fragment = (PlayerFragment) activity.get().getSupportFragmentManager()
+                .findFragmentById(R.id.container)) != null && fragment.isResumed()));
+    }
+
+    private static UserSettings saved() {
+        try {
+            return first(c -> KoinJavaComponent.<SessionStore>get(SessionStore.class).getUserSettings());
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static <T> T find(java.util.List<Fragment> fragments, Class<T> type) {
@@ -170,17 +156,15 @@ public class PlayerFragmentTest {
     }
 
     private void channelUp() {
-        new ViewModelProvider(activity.get()).get(MainViewModel.class).getKeyEvents()
-                .setValue(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP));
+        activity.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP));
     }
 
     @Test
     public void firstChannelReachesReadyAndIsSaved() throws Exception {
         start(true);
         assertTrue(until(() -> plays(selected())));
-        UserSettings saved = first(c -> KoinJavaComponent.<SessionStore>get(SessionStore.class).getUserSettings());
-        assertEquals(selected().url, saved.channelUrl);
-        assertEquals(selected().name, saved.channelName);
+        assertTrue(until(() -> selected().url.equals(saved().channelUrl)));
+        assertEquals(selected().name, saved().channelName);
     }
 
     @Test
@@ -194,6 +178,8 @@ public class PlayerFragmentTest {
                 && ((ApiException) viewModel().getException().getValue()).code != 1101));
         assertTrue(activation.binding.submitButton.isEnabled());
         assertNull(selected());
+        activation.requireDialog().cancel(); // DismissSubscriptionCoroutine closes it through subscriptionState
+        assertTrue(until(() -> dialog(ActivateSubscriptionDialog.class) == null && fragment.dialog == null));
     }
 
     @Test
@@ -238,5 +224,71 @@ public class PlayerFragmentTest {
         assertTrue(until(() -> selected() != before && plays(selected())));
         assertEquals(before.number + 1, selected().number);
         assertFalse(before.url.equals(selected().url));
+    }
+
+    @Test
+    public void spinnerShowsWhileBufferingAndTheOverlayShowsChannelAndProgrammes() throws Exception {
+        start(true);
+        assertTrue(until(() -> plays(selected())));
+        View spinner = ((BasePlayerBinding) fragment.getBinding()).progressBar;
+        assertEquals(View.GONE, spinner.getVisibility());
+        Stream s = selected();
+        fragment.getCategoryViewModel().selectStream(s); // plays it anew: buffering first
+        assertEquals(Player.STATE_BUFFERING, fragment.player.getPlaybackState());
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        assertTrue(until(() -> plays(s) && spinner.getVisibility() == View.GONE));
+        assertEquals(s.name, fragment.channelNameView.getText().toString());
+        long now = System.currentTimeMillis() / 1000;
+        int i = 0;
+        while (s.epgList.get(i).stop <= now) i++;
+        Epg current = s.epgList.get(i);
+        assertEquals(current.title, fragment.currentProgramView.getText().toString());
+        assertEquals(s.epgList.get(i + 1).title, fragment.nextProgramView.getText().toString());
+        assertEquals((now - current.start) * 100.0 / (current.stop - current.start), fragment.progressIndicator.getProgress(), 1.0);
+        assertTrue(until(() -> fragment.channelLogoView.getDrawable() instanceof BitmapDrawable));
+    }
+
+    @Test
+    public void watchTimerAsksToContinueAndContinueResumesAndRestartsIt() throws Exception {
+        start(true);
+        assertTrue(until(() -> plays(selected())));
+        PlayerViewModel vm = viewModel();
+        assertTrue(vm.timerJob.isActive()); // the two-hour timer; a short one in its place
+        vm.timerJob.cancel(null);
+        long started = System.currentTimeMillis();
+        Job timer = vm.launchWithReturnJob(Dispatchers.getIO(), (scope, c) -> StartTimerContinuationKt.startTimer(vm, 1500L, c));
+        vm.timerJob = timer;
+        assertTrue(until(() -> dialog(ContinueDialog.class) != null));
+        assertTrue(System.currentTimeMillis() - started >= 1500);
+        assertFalse(fragment.player.getPlayWhenReady());
+        dialog(ContinueDialog.class).binding.confirmButton.performClick();
+        assertTrue(until(() -> dialog(ContinueDialog.class) == null));
+        assertTrue(fragment.player.getPlayWhenReady());
+        assertTrue(vm.timerJob != timer && vm.timerJob.isActive());
+    }
+
+    @Test
+    public void resumePlaysAgainAfterPauseAndTheSavedChannelPlaysOnStart() throws Exception {
+        start(true);
+        assertTrue(until(() -> plays(selected())));
+        Stream first = selected();
+        channelUp();
+        assertTrue(until(() -> selected() != first && plays(selected()) && selected().url.equals(saved().channelUrl)));
+        Stream next = selected();
+        fragment.getCategoryViewModel().selectStream(next); // plays it anew; the screen pauses while it plays
+        fragment.player.addListener(new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean playing) {
+                if (playing) fragment.player.removeListener(this);
+                if (playing) activity.pause();
+            }
+        });
+        assertTrue(until(() -> fragment.player.getPlaybackState() == Player.STATE_IDLE));
+        activity.resume();
+        assertTrue(until(() -> plays(next)));
+        activity.pause().stop().destroy();
+        host();
+        assertTrue(until(() -> plays(selected())));
+        assertEquals(next.url, selected().url);
     }
 }
