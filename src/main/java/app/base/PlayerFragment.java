@@ -17,6 +17,9 @@ import app.viewmodel.PlayerViewModel;
 import app.viewmodel.StartTimerContinuationKt;
 import app.viewmodel.StreamSelectCoroutine;
 import viewmodel.MainViewModel;
+import com.pelnonex.tvplay.presentation.screen.menu.MenuFragment;
+import state.MenuStateViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
 import android.media.AudioTrack;
@@ -116,6 +119,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         Intrinsics.checkNotNullParameter(channelLiveData, "<this>");
         channelLiveData.observe(getViewLifecycleOwner(), new PlayerObserver(this, 9));
         getMainViewModel().getKeyEvents().observe(getViewLifecycleOwner(), new PlayerObserver(this, 10));
+        new ViewModelProvider(requireActivity()).get(MenuStateViewModel.class).closeMenu.observe(getViewLifecycleOwner(), new PlayerObserver(this, 11));
     }
 
     public final void preparePlayer() {
@@ -336,6 +340,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         PlayerViewModel viewModel2 = (PlayerViewModel) getViewModel();
         Objects.requireNonNull(viewModel2);
         viewModel2.launch(Dispatchers.getIO(), (scope, continuation) -> new InitialLoadCoroutine(viewModel2).invoke(continuation));
+        if (bundle == null) getChildFragmentManager().beginTransaction().replace(R.id.playerMenu, MenuFragment.class, null).commit();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.base;
 
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -8,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.BasePlayer;
 import com.pelnonex.tvplay.R;
 
+import app.databinding.BasePlayerBinding;
 import app.dialog.ActivateSubscriptionDialog;
 import app.dialog.ContinueDialog;
 import app.dialog.PasswordDialog;
@@ -27,7 +29,7 @@ public final class PlayerObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // One kind per source PlayerFragment.onBindState observes; 10 is the activity's keys.
+        // One kind per source PlayerFragment.onBindState observes; 10 is the activity's keys, 11 closeMenu.
         PlayerViewModel viewModel = (PlayerViewModel) this.owner.getViewModel();
         switch (this.kind) {
             case 0:
@@ -102,13 +104,25 @@ public final class PlayerObserver implements Observer {
                 }
                 return;
             }
+            case 11:
+                ((BasePlayerBinding) this.owner.getBinding()).fragmentContainer.setVisibility(View.GONE);
+                return;
             default: {
                 KeyEvent event = (KeyEvent) obj;
                 boolean channelUp = event != null && event.getKeyCode() == KeyEvent.KEYCODE_CHANNEL_UP;
                 if (channelUp && event.getAction() == KeyEvent.ACTION_DOWN) {
                     viewModel.launch(Dispatchers.getIO(), (scope, continuation) -> new GotoNextChannelCoroutine(viewModel).gotoNextChannel(continuation));
                 }
-                this.owner.getMainViewModel().getKeyConsumed().setValue(channelUp);
+                // OK opens the menu, Back closes it; the keys pass on while the menu handles them.
+                View menu = ((BasePlayerBinding) this.owner.getBinding()).fragmentContainer;
+                int code = event == null ? 0 : event.getKeyCode();
+                boolean open = (code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER) && menu.getVisibility() != View.VISIBLE;
+                boolean close = code == KeyEvent.KEYCODE_BACK && menu.getVisibility() == View.VISIBLE;
+                if ((open || close) && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    menu.setVisibility(open ? View.VISIBLE : View.GONE);
+                    if (open) menu.requestFocus();
+                }
+                this.owner.getMainViewModel().getKeyConsumed().setValue(channelUp || open || close);
                 return;
             }
         }

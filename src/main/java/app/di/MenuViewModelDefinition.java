@@ -1,16 +1,15 @@
 package app.di;
 
-import app.domain.repository.MenuItemRepository;
+import app.data.repository.LocalMenuItemRepository;
 import app.viewmodel.menu.MenuViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the left menu's view model from the menu item repository.
+ * Builds the left menu's view model over the local menu item repository (the tabs of MenuEnum).
  */
 public final class MenuViewModelDefinition extends Lambda<MenuViewModel> implements Function2<Scope, ParametersHolder, MenuViewModel> {
     public static final MenuViewModelDefinition instance = new MenuViewModelDefinition();
@@ -19,7 +18,7 @@ public final class MenuViewModelDefinition extends Lambda<MenuViewModel> impleme
     public MenuViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new MenuViewModel((MenuItemRepository) scope.get(Reflection.getOrCreateKotlinClass(MenuItemRepository.class), null, null));
+        return new MenuViewModel(new LocalMenuItemRepository());
     }
 
     public MenuViewModelDefinition() {

@@ -130,7 +130,7 @@ public class PlayerFragmentTest {
     private void start(boolean paid) throws Exception {
         DefaultContextExtKt.startKoin(koin -> {
             KoinExtKt.androidContext(koin, RuntimeEnvironment.getApplication());
-            koin.modules(DataModule.module, PLAYER);
+            koin.modules(DataModule.module, app.di.AppModule.module); // AppModule: the player hosts the menu
             return Unit.INSTANCE;
         });
         String info = new Gson().toJson(new DeviceInformation(DEVICE, 35, 2, "brand", "model", "fw"));

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.pelnonex.tvplay.R;
 
 import app.base.BaseBindingFragment;
+import com.pelnonex.tvplay.presentation.screen.menu.ChannelListFragment;
 import app.shared.CategoryViewModel;
 import app.viewmodel.menu.FavoriteLockListViewModel;
 import app.databinding.CategoryContainerBindingBase;
@@ -38,6 +39,7 @@ public final class LockListFragment extends BaseBindingFragment<CategoryContaine
 	public void onViewCreated(View view, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
+		getChildFragmentManager().beginTransaction().replace(R.id.channelFragmentContainer, ChannelListFragment.class, null).commit();
 		CategoryViewModel categoryViewModel = (CategoryViewModel) this.categoryViewModel.getValue();
 		String name = getString(R.string.player_menu_item_lock);
 		Intrinsics.checkNotNullExpressionValue(name, "getString(R.string.player_menu_item_lock)");

@@ -26,6 +26,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
 import state.MenuStateViewModel;
+import com.pelnonex.tvplay.presentation.screen.menu.CategoryListFragment;
+import com.pelnonex.tvplay.presentation.screen.menu.ChannelListFragment;
+import com.pelnonex.tvplay.presentation.screen.menu.channel.EpgListFragment;
 import app.shared.CategoryViewModel;
 
 /**
@@ -66,6 +69,7 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
     @Override
     public void onBindingCreated(ViewDataBinding binding) {
         Intrinsics.checkNotNullParameter((MainBindingBase) binding, "binding");
+        getChildFragmentManager().beginTransaction().replace(R.id.categoryFragmentContainer, CategoryListFragment.class, null).replace(R.id.channelFragmentContainer, ChannelListFragment.class, null).replace(R.id.epgFragmentContainer, EpgListFragment.class, null).commit();
         // Reads the current LiveData value; it may be null before any category is set.
         Category _menu = (Category) getSelectorViewModel().getSelectedCategory().getValue();
         // Favorite and lock entries fall back to the selected category
