@@ -59,6 +59,7 @@ public final class PlayerObserver implements Observer {
             case 3: {
                 CategoryWithStream categoryWithStream = (CategoryWithStream) obj;
                 this.owner.getCategoryViewModel().selectCategory(categoryWithStream.category);
+                this.owner.getCategoryViewModel().playingCategory.setValue(categoryWithStream.category);
                 this.owner.getCategoryViewModel().selectStream(categoryWithStream.stream);
                 return;
             }

@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import stubs.ReplacementServer;
 import tv.program.ui.FavoriteListFragment;
+import tv.program.ui.TvProgramSelectorFragment;
 
 /** The left menu on the main screen as the app hosts it: real Application and MainActivity, a paid device on the stub, a TV-sized screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +89,11 @@ public class MenuNavigationTest {
         return v != null && v.isShown() ? v : null;
     }
 
+    private ChannelSearchBindingBase channels() {
+        return (ChannelSearchBindingBase) ((ChannelListFragment) menu().getChildFragmentManager().findFragmentByTag("FRAGMENT_MENU_TAG")
+                .getChildFragmentManager().findFragmentById(R.id.channelFragmentContainer)).getBinding();
+    }
+
     /** Presses a key on the main screen (down and up) and tells whether the down was taken by the main view model's consumer. */
     private boolean press(int code) {
         boolean consumed = controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
@@ -116,8 +122,7 @@ public class MenuNavigationTest {
         assertNull(shown(R.id.playerMenu));
         assertTrue(press(KeyEvent.KEYCODE_ENTER));
         assertNotNull(shown(R.id.playerMenu));
-        ChannelSearchBindingBase channels = (ChannelSearchBindingBase) ((ChannelListFragment) menu().getChildFragmentManager().findFragmentByTag("FRAGMENT_MENU_TAG")
-                .getChildFragmentManager().findFragmentById(R.id.channelFragmentContainer)).getBinding();
+        ChannelSearchBindingBase channels = channels();
         Stream playing = player().getCategoryViewModel().getSelectedStream().getValue();
         for (Object s : channels.adapter.items) if (((Stream) s).url.equals(playing.url)) channels.adapter.selectItem((Stream) s);
         shadowOf(Looper.getMainLooper()).idle();
@@ -134,6 +139,10 @@ public class MenuNavigationTest {
         rail.getChildAt(2).performClick();
         assertTrue(until(() -> menu().getChildFragmentManager().findFragmentByTag("FRAGMENT_MENU_TAG") instanceof FavoriteListFragment
                 && shown(R.id.hintTextView) != null)); // the favourites' channel list, empty for this device
+        rail.getChildAt(1).performClick(); // the TV tab goes back to the playing stream's category
+        assertTrue(until(() -> menu().getChildFragmentManager().findFragmentByTag("FRAGMENT_MENU_TAG") instanceof TvProgramSelectorFragment && !channels().adapter.items.isEmpty()));
+        rail.getChildAt(2).performClick();
+        assertTrue(until(() -> menu().getChildFragmentManager().findFragmentByTag("FRAGMENT_MENU_TAG") instanceof FavoriteListFragment && shown(R.id.hintTextView) != null));
         controller.recreate();
         assertTrue(until(() -> menu() != null && ((BaseLeftMenuBinding) menu().getBinding()).adapter.selectedItem != null));
         assertEquals(2, ((MenuItem) ((BaseLeftMenuBinding) menu().getBinding()).adapter.selectedItem).id);
