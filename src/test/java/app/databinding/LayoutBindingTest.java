@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.pelnonex.tvplay.R;
@@ -54,36 +53,16 @@ public class LayoutBindingTest {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         ViewGroup parent = new FrameLayout(context);
-        // Until the mapper joins the compile (its bindings wait on classes of other areas), the
-        // bindings that compile are built from the inflated layout the way the mapper builds them.
-        boolean mapper = exists("com.pelnonex.tvplay.DataBinderMapperImpl");
-        int checked = 0;
         for (String[] row : LAYOUTS) {
-            String className = "app.databinding." + row[1];
-            if (!mapper && !exists(className)) continue;
             int layout = context.getResources().getIdentifier(row[0], "layout", context.getPackageName());
-            ViewDataBinding binding = mapper
-                    ? DataBindingUtil.inflate(inflater, layout, parent, false)
-                    : (ViewDataBinding) Class.forName(className).getConstructor(DataBindingComponent.class, View.class)
-                            .newInstance(null, inflater.inflate(layout, parent, false));
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, parent, false);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(row[0], className, binding.getClass().getName());
+            assertEquals(row[0], "app.databinding." + row[1], binding.getClass().getName());
             for (Field field : binding.getClass().getFields()) {
                 if (View.class.isAssignableFrom(field.getType()) && Modifier.isFinal(field.getModifiers())) {
                     assertNotNull(row[0] + "." + field.getName(), field.get(binding));
                 }
             }
-            checked++;
-        }
-        if (mapper) assertEquals(LAYOUTS.length, checked);
-    }
-
-    private static boolean exists(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
         }
     }
 }
