@@ -9,12 +9,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.databinding.BaseAccountDetailsBinding;
+import app.databinding.BaseLeftMenuBinding;
 import app.dialog.ActivationCodeDialog;
 import app.dialog.ErrorDialogFragment;
 import app.domain.interactor.LoginInteractor;
@@ -24,18 +24,19 @@ import app.token.TokenStore;
 import app.ui.dialog.InfoDialog;
 import app.ui.dialog.UpdateDialog;
 import app.viewmodel.menu.MyAccountContainerViewModel;
-import com.github.terrakok.cicerone.NavigatorHolder;
-import com.github.terrakok.cicerone.androidx.AppNavigator;
 import com.google.gson.Gson;
 import com.pelnonex.tvplay.PelnonexApplication;
 import com.pelnonex.tvplay.R;
 import com.pelnonex.tvplay.core.entity.DeviceInformation;
 import com.pelnonex.tvplay.core.entity.LifecycleStep;
 import com.pelnonex.tvplay.presentation.screen.LoginActivity;
+import com.pelnonex.tvplay.presentation.screen.MainActivity;
+import com.pelnonex.tvplay.presentation.screen.menu.MenuFragment;
 import java.io.File;
 import java.net.BindException;
 import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -49,17 +50,17 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import stubs.ReplacementServer;
 
-/** The account tab as the menu hosts it (Koin started by the real Application, the app's navigator), against the stub. */
+/** The account tab as the app hosts it: real Application and MainActivity (its navigator, router and error dialog), OK opens the menu, tab 0; against the stub. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PelnonexApplication.class)
 public class AccountTabTest {
     private ReplacementServer stub;
     private Application app;
-    private FragmentActivity activity;
+    private MainActivity activity;
+    private MenuFragment menu;
 
     @Before
     public void setUp() throws Exception {
@@ -71,15 +72,15 @@ public class AccountTabTest {
         String info = new Gson().toJson(new DeviceInformation("tv-account", 35, 2, "b", "m", "f"));
         LoginInteractor login = KoinJavaComponent.get(LoginInteractor.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> login.login(new UserCredentials("", "", "tv-account", info, ""), c));
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LoginActivity.firstLaunch = false;
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        activity = controller.get();
-        activity.setTheme(R.style.AppTheme);
-        controller.setup();
-        FrameLayout root = new FrameLayout(activity);
-        root.setId(1);
-        activity.setContentView(root);
-        KoinJavaComponent.<NavigatorHolder>get(NavigatorHolder.class).setNavigator(new AppNavigator(activity, 1));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.menuLayout) != null); // the player's menu (hidden)
+        menu = FragmentManager.findFragment(activity.findViewById(R.id.menuLayout));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)); // OK opens the menu
+        waitFor(() -> activity.getWindow().getDecorView().findFocus().focusSearch(View.FOCUS_LEFT) != null);
+        activity.getWindow().getDecorView().findFocus().focusSearch(View.FOCUS_LEFT).requestFocus(View.FOCUS_LEFT); // the tab rail comes out
+        waitFor(() -> ((BaseLeftMenuBinding) menu.getBinding()).menuRecycler.getChildCount() == 4);
     }
 
     @After
@@ -88,10 +89,13 @@ public class AccountTabTest {
         stub.stop();
     }
 
+    /** Clicks the rail's TV tab (a no-op while it is selected), then the account tab: a fresh tab each time. */
     private MyAccountContainerFragment open() {
-        MyAccountContainerFragment tab = new MyAccountContainerFragment();
-        activity.getSupportFragmentManager().beginTransaction().replace(1, tab).commitNow();
-        return tab;
+        for (int row = 1; row >= 0; row--) {
+            ((BaseLeftMenuBinding) menu.getBinding()).menuRecycler.getChildAt(row).performClick();
+            menu.getChildFragmentManager().executePendingTransactions();
+        }
+        return (MyAccountContainerFragment) menu.getChildFragmentManager().findFragmentByTag("FRAGMENT_MENU_TAG");
     }
 
     private static BaseAccountDetailsBinding binding(MyAccountContainerFragment tab) {
@@ -105,7 +109,7 @@ public class AccountTabTest {
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // frames too: layout and focus
         }
         assertTrue(done.getAsBoolean());
     }
@@ -235,8 +239,8 @@ public class AccountTabTest {
         dialog(host, ErrorDialogFragment.class).dismiss();
         host.executePendingTransactions();
 
-        tab.getAccountViewModel().onException(new SocketTimeoutException());
-        waitFor(() -> dialog(host, ErrorDialogFragment.class) != null);
-        assertEquals(activity.getString(R.string.no_server_connection), dialog(host, ErrorDialogFragment.class).message);
+        tab.getAccountViewModel().onException(new SocketTimeoutException()); // the tab's own dialog, in the menu
+        waitFor(() -> dialog(menu.getChildFragmentManager(), ErrorDialogFragment.class) != null);
+        assertEquals(activity.getString(R.string.no_server_connection), dialog(menu.getChildFragmentManager(), ErrorDialogFragment.class).message);
     }
 }
