@@ -290,12 +290,12 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
         long l;
         long vsyncDurationNs;
         if (display != null) {
-            // Stores the frame period in nanoseconds and keeps 80% of it; at 60 Hz that is
+            // Computes the frame period in nanoseconds and 80% of it; at 60 Hz that is
             // 16666666 ns and 13333332 ns.
             l = (vsyncDurationNs = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
         } else {
             Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            // With no display, both fields fall back to the same marker value used for unset
+            // With no display, both values fall back to the same marker value used for unset
             // longs.
             l = -9223372036854775807L;
             vsyncDurationNs = -9223372036854775807L;
