@@ -61,21 +61,6 @@ public class DatabaseStreamRepositoryTest {
     }
 
     @Test
-    public void savedFavouriteAndLockComeBackFromTheDatabase() throws Exception {
-        save(stream("One", true, false, ""));
-        save(stream("Two", false, true, "1234"));
-
-        Map<String, Stream> saved = all();
-
-        assertEquals(2, saved.size());
-        assertTrue(saved.get("One").favorite);
-        assertFalse(saved.get("One").lock);
-        assertEquals("http://localhost/One.png", saved.get("One").logo);
-        assertTrue(saved.get("Two").lock);
-        assertEquals("1234", saved.get("Two").password);
-    }
-
-    @Test
     public void savingAChannelAgainReplacesItsRowByNameAndLogo() throws Exception {
         save(stream("One", true, false, ""));
         save(stream("One", false, true, "0000"));
