@@ -99,7 +99,7 @@ public final class AccountObserver implements Observer
                     new InfoDialog(s).show(fragment.getChildFragmentManager());
                     return;
                 }
-                // By the time this method returns, autoUpdateCheck is always false.
+                // By the time this method returns, firstLaunch is always false.
                 LoginActivity.firstLaunch = false;
                 return;
             }
