@@ -12,7 +12,10 @@ import android.provider.Settings;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.data.repository.SessionStore;
 import app.databinding.BasePlayerBinding;
 import app.dialog.ActivateSubscriptionDialog;
@@ -22,6 +25,7 @@ import app.domain.interactor.GetStreamsInteractor;
 import app.domain.interactor.LoginInteractor;
 import app.domain.repository.CacheService;
 import app.exception.ApiException;
+import app.model.CategoryWithStream;
 import app.model.Epg;
 import app.model.Stream;
 import app.model.Streams;
@@ -177,6 +181,12 @@ public class PlayerFragmentTest {
         assertTrue(until(() -> viewModel().getException().getValue() instanceof ApiException
                 && ((ApiException) viewModel().getException().getValue()).code != 1101));
         assertTrue(activation.binding.submitButton.isEnabled());
+        FragmentManager host = activity.get().getSupportFragmentManager(); // the refusal shows as the host's error dialog
+        assertTrue(until(() -> host.findFragmentByTag("ErrorDialogFragment") != null));
+        DialogFragment refusal = (DialogFragment) host.findFragmentByTag("ErrorDialogFragment");
+        assertTrue(refusal.requireDialog().isShowing());
+        assertEquals(viewModel().getException().getValue().toString(),
+                ((TextView) refusal.requireView().findViewById(R.id.messageTextView)).getText().toString());
         assertNull(selected());
         activation.requireDialog().cancel(); // DismissSubscriptionCoroutine closes it through subscriptionState
         assertTrue(until(() -> dialog(ActivateSubscriptionDialog.class) == null && fragment.dialog == null));
@@ -187,11 +197,16 @@ public class PlayerFragmentTest {
         start(true);
         assertTrue(until(() -> plays(selected())));
         Stream s = selected();
-        fragment.getCategoryViewModel().selectStream(new Stream(s.id, s.name, s.logo, s.description, s.categories,
-                s.epgList, stub.baseUrl() + "media/none.wav", s.number, false, false, false, "", false, 0));
+        stub.setMediaDown(true);
+        fragment.getCategoryViewModel().selectStream(s); // plays the saved channel anew: its media answers 404
         assertTrue(until(() -> dialog(ContinueDialog.class) != null));
         assertEquals(PlayerFragment.MAX_RESTARTS + 1, fragment.restartCount);
         assertTrue(viewModel().errorEvent.getValue() != null);
+        stub.setMediaDown(false);
+        CategoryWithStream before = viewModel().streamState.getValue();
+        dialog(ContinueDialog.class).binding.confirmButton.performClick(); // retry: PlayerRetryAction
+        assertTrue(until(() -> viewModel().streamState.getValue() != before && plays(selected())));
+        assertEquals(s.url, viewModel().streamState.getValue().stream.url); // the saved channel, from a new streams request
     }
 
     @Test
