@@ -28,7 +28,7 @@ public class LayoutBindingTest {
 
     /**
      * Each layout the mapper knows and the binding class it gives for it, but for the two that embed
-     * fragments by android:name (they inflate only in a FragmentActivity; ProgramGuideTest hosts them).
+     * fragments by android:name (they inflate only in a FragmentActivity; MenuNavigationTest hosts them in MainActivity).
      */
     private static final String[][] LAYOUTS = {
             {"activity_login", "SplashBinding"}, {"activity_main", "MainContainerBinding"},
