@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static app.TestDevice.until;
 
 import android.app.Application;
-import android.os.Looper;
-import android.provider.Settings;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,31 +14,26 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import app.TestDevice;
 import app.data.repository.SessionStore;
 import app.databinding.BasePlayerBinding;
 import app.dialog.ActivateSubscriptionDialog;
 import app.dialog.ContinueDialog;
 import app.dialog.PasswordDialog;
 import app.domain.interactor.GetStreamsInteractor;
-import app.domain.interactor.LoginInteractor;
 import app.domain.repository.CacheService;
 import app.exception.ApiException;
 import app.model.CategoryWithStream;
 import app.model.Epg;
 import app.model.Stream;
 import app.model.Streams;
-import app.model.UserCredentials;
 import app.model.UserSettings;
 import app.viewmodel.PlayerViewModel;
 import app.viewmodel.StartTimerContinuationKt;
 import com.google.android.exoplayer2.Player;
-import com.google.gson.Gson;
-import com.pelnonex.tvplay.core.entity.DeviceInformation;
 import com.pelnonex.tvplay.PelnonexApplication;
 import com.pelnonex.tvplay.R;
 import com.pelnonex.tvplay.presentation.screen.MainActivity;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +50,6 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import stubs.ReplacementServer;
@@ -77,10 +69,6 @@ public class PlayerFragmentTest {
     @Before
     public void setUp() throws Exception {
         stub = new ReplacementServer(8080);
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -103,20 +91,8 @@ public class PlayerFragmentTest {
         return call(c -> FlowKt.first(flow, c));
     }
 
-    private static boolean until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) return false;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(2);
-        }
-        return true;
-    }
-
     private void start(boolean paid) throws Exception {
-        String info = new Gson().toJson(new DeviceInformation(DEVICE, 35, 2, "brand", "model", "fw"));
-        LoginInteractor login = KoinJavaComponent.get(LoginInteractor.class);
-        call(c -> login.login(new UserCredentials("", "", DEVICE, info, ""), c));
+        TestDevice.logIn(DEVICE);
         stub.setPaid(DEVICE, paid);
         host();
     }

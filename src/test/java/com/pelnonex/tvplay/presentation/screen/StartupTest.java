@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static app.TestDevice.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -68,11 +69,8 @@ public class StartupTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LoginActivity splash = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            idle();
-            next = shadowOf(app).getNextStartedActivity();
-        }
+        assertTrue(until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         TokenStore tokens = KoinJavaComponent.get(TokenStore.class);
@@ -81,7 +79,7 @@ public class StartupTest {
         assertEquals(DEVICE, tokens.getDeviceInfo().getDeviceId());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        for (int i = 0; i < 100 && stub.keepAlives(DEVICE) == 0; i++) idle();
+        until(() -> stub.keepAlives(DEVICE) > 0);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PlayerFragment);
         assertEquals(1, stub.keepAlives(DEVICE));
     }
@@ -90,11 +88,8 @@ public class StartupTest {
     public void refusedLoginShowsTheErrorDialog() throws Exception {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "");
         LoginActivity splash = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ErrorDialogFragment dialog = null;
-        for (int i = 0; i < 300 && dialog == null; i++) {
-            idle();
-            dialog = (ErrorDialogFragment) splash.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment");
-        }
+        assertTrue(until(() -> splash.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment") != null));
+        ErrorDialogFragment dialog = (ErrorDialogFragment) splash.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment");
         TextView message = dialog.requireView().findViewById(R.id.messageTextView);
         assertEquals("app.exception.ApiException: Device id missing", message.getText().toString());
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -1,44 +1,35 @@
 package com.pelnonex.tvplay.presentation.screen.menu;
 
 import static org.junit.Assert.*;
+import static app.TestDevice.until;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.TestDevice;
 import app.base.PlayerFragment;
 import app.adapter.ProgramAdapter;
 import app.databinding.*;
 import app.dialog.PasswordDialog;
-import app.domain.interactor.LoginInteractor;
 import app.model.Category;
 import app.model.Epg;
 import app.model.MenuItem;
 import app.model.Stream;
-import app.model.UserCredentials;
-import com.google.gson.Gson;
 import com.pelnonex.tvplay.PelnonexApplication;
 import com.pelnonex.tvplay.R;
-import com.pelnonex.tvplay.core.entity.DeviceInformation;
 import com.pelnonex.tvplay.presentation.screen.MainActivity;
 import com.pelnonex.tvplay.presentation.screen.menu.channel.EpgListFragment;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -61,12 +52,7 @@ public class MenuNavigationTest {
     @Before
     public void setUp() throws Exception {
         stub = new ReplacementServer(8080);
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        String info = new Gson().toJson(new DeviceInformation(DEVICE, 35, 2, "b", "m", "f"));
-        LoginInteractor login = KoinJavaComponent.get(LoginInteractor.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> login.login(new UserCredentials("", "", DEVICE, info, ""), c));
+        TestDevice.logIn(DEVICE);
         stub.setPaid(DEVICE, true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(until(() -> menu() != null && menu().getView() != null));
@@ -76,14 +62,6 @@ public class MenuNavigationTest {
     public void tearDown() {
         DefaultContextExtKt.stopKoin();
         stub.stop();
-    }
-
-    private static boolean until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        return done.getAsBoolean();
     }
 
     private PlayerFragment player() {

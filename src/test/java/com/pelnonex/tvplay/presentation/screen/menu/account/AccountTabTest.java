@@ -8,26 +8,22 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import app.TestDevice;
 import app.databinding.BaseAccountDetailsBinding;
 import app.databinding.BaseLeftMenuBinding;
 import app.dialog.ActivationCodeDialog;
 import app.dialog.ErrorDialogFragment;
-import app.domain.interactor.LoginInteractor;
-import app.model.UserCredentials;
 import app.error.TokenMissingException;
 import app.token.TokenStore;
 import app.ui.dialog.InfoDialog;
 import app.ui.dialog.UpdateDialog;
 import app.viewmodel.menu.MyAccountContainerViewModel;
-import com.google.gson.Gson;
 import com.pelnonex.tvplay.PelnonexApplication;
 import com.pelnonex.tvplay.R;
-import com.pelnonex.tvplay.core.entity.DeviceInformation;
 import com.pelnonex.tvplay.core.entity.LifecycleStep;
 import com.pelnonex.tvplay.presentation.screen.LoginActivity;
 import com.pelnonex.tvplay.presentation.screen.MainActivity;
@@ -36,7 +32,6 @@ import java.io.File;
 import java.net.BindException;
 import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -68,11 +63,7 @@ public class AccountTabTest {
             try { stub = new ReplacementServer(8080); } catch (BindException e) { if (i > 120) throw e; Thread.sleep(500); }
         }
         app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "tv-account");
-        String info = new Gson().toJson(new DeviceInformation("tv-account", 35, 2, "b", "m", "f"));
-        LoginInteractor login = KoinJavaComponent.get(LoginInteractor.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> login.login(new UserCredentials("", "", "tv-account", info, ""), c));
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestDevice.logIn("tv-account");
         LoginActivity.firstLaunch = false;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> activity.findViewById(R.id.menuLayout) != null); // the player's menu (hidden)
@@ -107,11 +98,7 @@ public class AccountTabTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // frames too: layout and focus
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(TestDevice.until(done));
     }
 
     private static String status(MyAccountContainerFragment tab) {
