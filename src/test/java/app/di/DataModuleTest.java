@@ -9,23 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.provider.Settings;
 import org.robolectric.RuntimeEnvironment;
 import app.domain.interactor.GetFavoriteStreamsInteractor;
 import app.domain.interactor.GetStreamsInteractor;
 import app.domain.interactor.KeepAliveInteractor;
-import app.domain.interactor.LoginInteractor;
 import app.domain.repository.CacheService;
 import app.domain.repository.UserRepository;
-import app.domain.repository.UserTokenRepository;
 import app.exception.ApiException;
 import app.model.Stream;
 import app.model.Streams;
 import app.model.User;
-import app.model.UserCredentials;
+import app.TestDevice;
 import app.token.TokenStore;
-import com.google.gson.Gson;
-import com.pelnonex.tvplay.core.entity.DeviceInformation;
+import di.LoginModule;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -44,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubs.ReplacementServer;
 
-/** DataModule as the app registers it, against the replacement server on the api_base_url. */
+/** DataModule as the app registers it (with LoginModule, whose LoginInteractor logs the device in), against the replacement server on the api_base_url. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DataModuleTest {
@@ -56,10 +52,9 @@ public class DataModuleTest {
     public void setUp() throws Exception {
         stub = new ReplacementServer(8080);
         Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
         DefaultContextExtKt.startKoin(koin -> {
             KoinExtKt.androidContext(koin, app);
-            koin.modules(DataModule.module);
+            koin.modules(DataModule.module, LoginModule.INSTANCE.getModule());
             return Unit.INSTANCE;
         });
         tokenStore = KoinJavaComponent.get(TokenStore.class);
@@ -83,22 +78,13 @@ public class DataModuleTest {
         return call(c -> FlowKt.first(flow, c));
     }
 
-    private void login() throws InterruptedException {
-        String id = Settings.Secure.getString(
-                RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
-        String info = new Gson().toJson(new DeviceInformation(id, 35, 2, "brand", "model", "fw"));
-        LoginInteractor login = new LoginInteractor(
-                KoinJavaComponent.get(UserTokenRepository.class), tokenStore);
-        call(c -> login.login(new UserCredentials("", "", id, info, ""), c));
-    }
-
     private String storedHash() throws InterruptedException {
         return this.<app.model.UserToken>call(c -> tokenStore.getToken(c)).hash;
     }
 
     @Test
     public void deviceLoginTokenAuthenticatesCalls() throws Exception {
-        login();
+        TestDevice.logIn(DEVICE);
         assertFalse(storedHash().isEmpty());
         KeepAliveInteractor keepAlive = KoinJavaComponent.get(KeepAliveInteractor.class);
         call(c -> keepAlive.invoke(c));
@@ -110,7 +96,7 @@ public class DataModuleTest {
     @Test
     public void expiredTokenIsRenewedBeforeTheCall() throws Exception {
         stub.setTokenLifetime(0);
-        login();
+        TestDevice.logIn(DEVICE);
         String expired = storedHash();
         stub.setTokenLifetime(3600);
         KeepAliveInteractor keepAlive = KoinJavaComponent.get(KeepAliveInteractor.class);
@@ -121,7 +107,7 @@ public class DataModuleTest {
 
     @Test
     public void unpaidStreamsAnswerApiException1101() throws Exception {
-        login();
+        TestDevice.logIn(DEVICE);
         GetStreamsInteractor streams = KoinJavaComponent.get(GetStreamsInteractor.class);
         try {
             first(c -> streams.invoke("", c));
@@ -133,7 +119,7 @@ public class DataModuleTest {
 
     @Test
     public void favouriteAndLockMergeIntoCategoryStreams() throws Exception {
-        login();
+        TestDevice.logIn(DEVICE);
         stub.setPaid(DEVICE, true);
         GetStreamsInteractor streams = KoinJavaComponent.get(GetStreamsInteractor.class);
         CacheService cache = KoinJavaComponent.get(CacheService.class);
