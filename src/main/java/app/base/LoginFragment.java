@@ -1,10 +1,11 @@
 package app.base;
 
-import android.view.View;
+import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BaseGuidelinesBinding;
+import app.viewmodel.LoginNavigateCoroutine;
 import app.viewmodel.LoginViewModel;
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
@@ -12,10 +13,12 @@ import com.pelnonex.tvplay.R;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The sign-in screen: its links lead to sign-up and to the forgot-password screen; ENTER in the
- * password field hides the keyboard.
+ * password field hides the keyboard; "Sign in" logs in as the splash does, with the typed account
+ * and password.
  */
 public final class LoginFragment extends BaseBindingFragment {
     public static final int defaultFlag;
@@ -38,8 +41,15 @@ public final class LoginFragment extends BaseBindingFragment {
                 .navigateTo(FragmentScreen.Companion.invoke(null, true, factory -> new RegisterFragment())));
         loginBinding.labelTextView.setOnClickListener(view -> ((LoginViewModel) getViewModel()).getRouter()
                 .navigateTo(FragmentScreen.Companion.invoke(null, true, factory -> new ForgotPasswordFragment())));
-        View passwordEditText = loginBinding.getRoot().findViewById(R.id.passwordEditText);
+        EditText passwordEditText = loginBinding.getRoot().findViewById(R.id.passwordEditText);
         passwordEditText.setOnKeyListener(new EnterKeyListener(this));
+        EditText accountEditText = loginBinding.getRoot().findViewById(R.id.accountEditText);
+        loginBinding.getRoot().findViewById(R.id.submitButton).setOnClickListener(view -> {
+            LoginViewModel viewModel = (LoginViewModel) getViewModel();
+            String email = accountEditText.getText().toString();
+            String password = passwordEditText.getText().toString();
+            viewModel.launch(Dispatchers.getIO(), (scope, continuation) -> new LoginNavigateCoroutine(viewModel).navigateToNextScreen(email, password, true, continuation));
+        });
     }
 
     public LoginFragment() {

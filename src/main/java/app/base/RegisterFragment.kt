@@ -2,6 +2,7 @@ package app.base
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
+import app.batch.UiEvent
 import app.databinding.RegisterBindingBase
 import app.viewmodel.EventWrapper
 import app.viewmodel.Screen
@@ -16,7 +17,8 @@ import ui.category.ClickListener
 
 /**
  * The sign-up screen: submit sends the email, password and confirmation; once the account is
- * made, the screen moves on where the view model's navigation event says.
+ * made, the screen moves on where the view model's navigation event says; cancel goes back to
+ * sign-in.
  */
 class RegisterFragment : BaseBindingFragment<RegisterBindingBase, ScreenViewModel>(R.layout.fragment_sign_up) {
 
@@ -34,6 +36,8 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, ScreenViewMode
             for (event in viewModel.eventChannel.events) {
                 if (event is EventWrapper && event.action.reduce().navigationEvent?.content == Screen.Confirm) {
                     router.newRootChain(ActivityScreen { Intent(it, MainActivity::class.java) })
+                } else if (event is UiEvent.AddProfile) {
+                    router.exit()
                 }
             }
         }

@@ -17,17 +17,18 @@ class LoginNavigateCoroutine(
 ) {
     /**
      * Logs in once per emitted device information; the screen change runs for each login result
-     * the flow emits.
+     * the flow emits. The sign-in screen passes the typed [email] and [password] and [fromSignIn],
+     * so that a failure leaves it in place instead of opening a new one.
      */
-    suspend fun navigateToNextScreen() {
+    suspend fun navigateToNextScreen(email: String = "", password: String = "", fromSignIn: Boolean = false) {
         return viewModel.deviceInfoInteractor.getDeviceInformation().map { information ->
             val deviceId = information.deviceId
             val data = Gson().toJson(information, DeviceInformation::class.java)
             Timber.d("getInfo: $data")
-            // Only deviceId and the serialized information are filled; the other fields are passed
-            // as empty strings.
-            viewModel.loginInteractor.login(UserCredentials("", "", deviceId, data, ""))
-        }.catch { viewModel.router.newRootScreen(FragmentScreen { LoginFragment() }); throw it }.collect {
+            // confirmPassword is passed as an empty string; email and password are empty at the
+            // splash.
+            viewModel.loginInteractor.login(UserCredentials(email, password, deviceId, data, ""))
+        }.catch { if (!fromSignIn) viewModel.router.newRootScreen(FragmentScreen { LoginFragment() }); throw it }.collect {
             viewModel.router.newRootChain(
                 ActivityScreen { context -> Intent(context, MainActivity::class.java) }
             )

@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.TestDevice;
 import app.dialog.ErrorDialogFragment;
 import app.model.UserToken;
@@ -28,6 +29,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -43,8 +45,8 @@ import stubs.ReplacementServer;
 
 /**
  * The app's own path to the account screens: the stub refuses the device login (no device id),
- * the splash puts the sign-in screen under the error dialog, and its links open sign-up and
- * forgot password through LoginActivity's navigator.
+ * the splash puts the sign-in screen under the error dialog, "Sign in" logs in as the splash does,
+ * and its links open sign-up and forgot password through LoginActivity's navigator.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
@@ -100,18 +102,43 @@ public class AccountScreensTest {
         ((EditText) view(R.id.accountEditText)).setText("cat@example.com");
         ((EditText) view(R.id.passwordEditText)).setText("secret");
         submit(R.id.confirmPasswordEditText, "secret");
+        assertTheMainScreenOpensWithAToken();
+        assertEquals("cat@example.com", stub.accountOf(DEVICE));
+    }
+
+    private void assertTheMainScreenOpensWithAToken() throws Exception {
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertEquals("cat@example.com", stub.accountOf(DEVICE));
         TokenStore tokens = KoinJavaComponent.get(TokenStore.class);
         UserToken token = (UserToken) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> tokens.getToken(c));
         assertFalse(token.hash.isEmpty());
     }
 
+    @Test
+    public void signInShowsTheRefusalInPlaceThenOpensTheMainScreenAndSignUpCancelsBackToIt() throws Exception {
+        assertTrue(dialogText(splash::getSupportFragmentManager).endsWith("Device id missing"));
+        submit(R.id.passwordEditText, "secret");
+        assertTrue(dialogText(splash::getSupportFragmentManager).endsWith("Device id missing"));
+        assertEquals("secret", ((EditText) view(R.id.passwordEditText)).getText().toString());
+
+        view(R.id.statusTextView).performClick();
+        ((RegisterFragment) shown()).getBinding().cancelButton.performClick();
+        await(() -> shown() instanceof LoginFragment);
+
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+        ((EditText) view(R.id.accountEditText)).setText("cat@example.com");
+        submit(R.id.passwordEditText, "secret");
+        assertTheMainScreenOpensWithAToken();
+    }
+
     private String dialogText() throws InterruptedException {
-        await(() -> shown().getChildFragmentManager().findFragmentByTag("ErrorDialogFragment") != null);
-        ErrorDialogFragment dialog = (ErrorDialogFragment) shown().getChildFragmentManager().findFragmentByTag("ErrorDialogFragment");
+        return dialogText(() -> shown().getChildFragmentManager());
+    }
+
+    private String dialogText(Supplier<FragmentManager> host) throws InterruptedException {
+        await(() -> host.get().findFragmentByTag("ErrorDialogFragment") != null);
+        ErrorDialogFragment dialog = (ErrorDialogFragment) host.get().findFragmentByTag("ErrorDialogFragment");
         String text = ((TextView) dialog.requireView().findViewById(R.id.messageTextView)).getText().toString();
         dialog.dismiss();
         shown();
