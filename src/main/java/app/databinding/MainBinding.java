@@ -13,7 +13,7 @@ import com.pelnonex.tvplay.R;
 
 /**
  * Binding for the main layout. Argument order in the super call must match the base constructor:
- * category, epg, channel, hint.
+ * category, channel, epg, hint.
  */
 public class MainBinding extends MainBindingBase {
 
@@ -23,8 +23,6 @@ public class MainBinding extends MainBindingBase {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.categoryFragmentContainer, 1);
         sViewsWithIds.put(R.id.channelFragmentContainer, 2);
-        // The epg container is slot 3, but it is passed to the base's epgFragmentContainer
-        // position even though channel uses slot 2.
         sViewsWithIds.put(R.id.epgFragmentContainer, 3);
         sViewsWithIds.put(R.id.epgHintImageView, 4);
     }

@@ -7,8 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
- * Base for the main layout. The epg container is accepted but not stored, so it is reachable only
- * through the root view.
+ * Base for the main layout: the category, channel and epg containers and the epg hint image.
  */
 public abstract class MainBindingBase extends ViewDataBinding {
 

@@ -22,8 +22,8 @@ import com.pelnonex.tvplay.R;
 import java.util.Objects;
 
 /**
- * Binding for the register layout. Slot 1 holds the cancel button, which is given no listener
- * here.
+ * Binding for the register layout. Slot 1 holds the cancel button, which gets the click listener
+ * here; the fragment gives submit its own.
  */
 public class RegisterBinding extends RegisterBindingBase implements ClickListener.ClickHandler {
 
@@ -78,7 +78,7 @@ public class RegisterBinding extends RegisterBindingBase implements ClickListene
         );
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // The tag is cleared because submitButton is the view that gets the click listener.
+        // The tag is cleared because cancelButton is the view that gets the click listener.
         this.cancelButton.setTag(null);
 
         setRootTag(root);

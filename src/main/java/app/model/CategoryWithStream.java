@@ -11,8 +11,8 @@ public final class CategoryWithStream {
     // Set bits in defaultsMask take the value from source instead of the argument.
     public static CategoryWithStream copy(CategoryWithStream source, Category category, Stream stream,
                                           int defaultsMask) {
-        // Only the source's category is used; the category argument is ignored.
-        Category newCategory = (defaultsMask & 1) != 0 ? source.category : null;
+        // Bit 1 takes the category from source; otherwise the category argument is kept.
+        Category newCategory = (defaultsMask & 1) != 0 ? source.category : category;
         // Bit 2 takes the stream from source; otherwise the stream argument is kept.
         if ((defaultsMask & 2) != 0) {
             stream = source.stream;

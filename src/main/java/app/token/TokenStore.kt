@@ -39,7 +39,7 @@ class TokenStore(val userSettingsRepository: SessionStore) {
     suspend fun setToken(token: UserToken?) {
         val settings = userSettingsRepository.getUserSettings().first()
         userSettingsRepository.updateSettings(
-            UserSettings(settings.categoryName, settings.channelName, settings.channelUrl, token?.hash ?: "", token?.expire ?: 0, settings.tokenTime)
+            UserSettings(settings.categoryName, settings.channelName, settings.channelUrl, token?.hash ?: "", token?.expire ?: 0, token?.time ?: 0)
         )
     }
 

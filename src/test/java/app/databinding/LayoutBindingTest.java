@@ -2,6 +2,7 @@ package app.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -61,6 +62,9 @@ public class LayoutBindingTest {
             for (Field field : binding.getClass().getFields()) {
                 if (View.class.isAssignableFrom(field.getType()) && Modifier.isFinal(field.getModifiers())) {
                     assertNotNull(row[0] + "." + field.getName(), field.get(binding));
+                    int id = context.getResources().getIdentifier(field.getName(), "id", context.getPackageName());
+                    View own = id == 0 ? null : binding.getRoot().findViewById(id);
+                    if (own != null) assertSame(row[0] + "." + field.getName(), own, field.get(binding)); // a field holds the layout's view of its own id
                 }
             }
         }

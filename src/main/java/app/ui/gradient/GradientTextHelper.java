@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.pelnonex.tvplay.R;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -23,6 +24,7 @@ public class GradientTextHelper
     public long elapsedTime;
     public int frameDelay;
     public int maxFps;
+    public ScheduledExecutorService executor;
     public ScheduledFuture<?> scheduledTask;
     public int simultaneousColors;
     public int speed;
@@ -79,8 +81,9 @@ public class GradientTextHelper
             }
             this.animator = new GradientFrameTask(this.textView, this.colors, this.simultaneousColors, this.angle, this.speed);
             this.animator.elapsedTime = this.elapsedTime;
-            // Each start creates a new single-thread executor.
-            this.scheduledTask = Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(animator, 0L, this.frameDelay, TimeUnit.MILLISECONDS);
+            // Each start creates a new single-thread executor, which stop shuts down.
+            this.executor = Executors.newSingleThreadScheduledExecutor();
+            this.scheduledTask = this.executor.scheduleAtFixedRate(animator, 0L, this.frameDelay, TimeUnit.MILLISECONDS);
         }
     }
     
@@ -92,6 +95,8 @@ public class GradientTextHelper
                 this.elapsedTime = animator.elapsedTime;
                 // Passing true interrupts a frame that is in progress.
                 this.scheduledTask.cancel(true);
+                this.executor.shutdown();
+                this.executor = null;
                 this.animator = null;
                 this.scheduledTask = null;
             }
