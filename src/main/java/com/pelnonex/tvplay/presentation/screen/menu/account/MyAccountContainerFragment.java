@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.base.BaseBindingFragment;
+import app.base.FragmentStateObserver;
 
 import com.pelnonex.tvplay.presentation.screen.LoginActivity;
 
@@ -121,8 +122,8 @@ public final class MyAccountContainerFragment extends BaseBindingFragment {
     public void onBindState() {
         ((MyAccountContainerViewModel) getViewModel()).state.observe(getViewLifecycleOwner(), new AccountObserver(this, 0));
         getAccountViewModel().information.observe(getViewLifecycleOwner(), new AccountObserver(this, 1));
-        getAccountViewModel().getException().observe(getViewLifecycleOwner(), this::showError);
-        getAccountViewModel().getProgress().observe(getViewLifecycleOwner(), loading -> { if (loading) onPrepare(); else onRelease(); });
+        getAccountViewModel().getException().observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 0));
+        getAccountViewModel().getProgress().observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 1));
 
         // The update check runs only while LoginActivity.firstLaunch is set; on other visits only
         // the stored results are observed.
