@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.databinding.ActivationBindingBase2
+import app.databinding.RenewSubscriptionBindingBase
 import com.pelnonex.tvplay.R
 import ui.category.ClickListener
 
@@ -9,9 +9,9 @@ import ui.category.ClickListener
  * a non-empty code goes to onCodeEntered and closes the dialog.
  */
 class ActivationCodeDialog(@JvmField val onCodeEntered: (String) -> Unit) :
-    BaseDialog<ActivationBindingBase2>(R.layout.dialog_renew_subscription) {
+    BaseDialog<RenewSubscriptionBindingBase>(R.layout.dialog_renew_subscription) {
 
-    override fun onBindingCreated(binding: ActivationBindingBase2) {
+    override fun onBindingCreated(binding: RenewSubscriptionBindingBase) {
         binding.submitButton.setOnClickListener(ClickListener(binding, this))
     }
 

@@ -10,7 +10,7 @@ import app.base.ForgotPasswordFragment;
 import app.base.RegisterFragment;
 import app.databinding.AccountLoginBindingBase;
 import app.databinding.ActivationBindingBase;
-import app.databinding.ActivationBindingBase2;
+import app.databinding.RenewSubscriptionBindingBase;
 import app.databinding.BasePasswordBinding;
 import app.databinding.RegisterBindingBase;
 import app.dialog.ActivationCodeDialog;
@@ -97,15 +97,15 @@ public final class ClickListener implements View.OnClickListener {
                 passwordDialog.dismiss();
                 return;
             case 3:
-                ActivationBindingBase2 activationBindingBase2 = (ActivationBindingBase2) this.target;
+                RenewSubscriptionBindingBase renewSubscriptionBinding = (RenewSubscriptionBindingBase) this.target;
                 ActivationCodeDialog activationCodeDialog = (ActivationCodeDialog) this.argument;
                 int codeFlag = ActivationCodeDialog.defaultFlag;
-                Intrinsics.checkNotNullParameter(activationBindingBase2, "$binding");
+                Intrinsics.checkNotNullParameter(renewSubscriptionBinding, "$binding");
                 Intrinsics.checkNotNullParameter(activationCodeDialog, "this$0");
-                String code = activationBindingBase2.activationCodeEditText.getText().toString();
+                String code = renewSubscriptionBinding.activationCodeEditText.getText().toString();
                 // An empty code marks the field invalid and returns without dismissing.
                 if (code.length() == 0) {
-                    EditText editText3 = activationBindingBase2.activationCodeEditText;
+                    EditText editText3 = renewSubscriptionBinding.activationCodeEditText;
                     Intrinsics.checkNotNullExpressionValue(editText3, "binding.activationCodeEditText");
                     ViewExtensionsKt.showInputError(editText3);
                     return;
@@ -170,9 +170,9 @@ public final class ClickListener implements View.OnClickListener {
         this.argument = passwordDialog;
     }
 
-    public ClickListener(ActivationBindingBase2 activationBindingBase2, ActivationCodeDialog activationCodeDialog) {
+    public ClickListener(RenewSubscriptionBindingBase renewSubscriptionBinding, ActivationCodeDialog activationCodeDialog) {
         this.actionType = 3;
-        this.target = activationBindingBase2;
+        this.target = renewSubscriptionBinding;
         this.argument = activationCodeDialog;
     }
 

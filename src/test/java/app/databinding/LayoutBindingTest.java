@@ -33,12 +33,12 @@ public class LayoutBindingTest {
      */
     private static final String[][] LAYOUTS = {
             {"activity_login", "SplashBinding"}, {"activity_main", "MainContainerBinding"},
-            {"dialog_activate_subscription", "ActivationBinding"}, {"dialog_app_available", "PinLoginBinding"},
+            {"dialog_activate_subscription", "ActivationBinding"}, {"dialog_app_available", "AppAvailableBinding"},
             {"dialog_continue", "DialogOkBinding"}, {"dialog_exit", "YesNoDialogBinding"},
             {"dialog_info", "DialogConfirmBinding"}, {"dialog_linear_progress", "ProgressDialogBinding"},
-            {"dialog_lock_channel", "PasswordBinding"}, {"dialog_renew_subscription", "ActivationBinding2"},
+            {"dialog_lock_channel", "PasswordBinding"}, {"dialog_renew_subscription", "RenewSubscriptionBinding"},
             {"dialog_toast", "MessageBinding"}, {"dialog_update_app", "UpdateDialogBinding"},
-            {"fragment_category_list", "CategoryBinding2"}, {"fragment_channel_list", "ChannelSearchBinding"},
+            {"fragment_category_list", "CategoryListBinding"}, {"fragment_channel_list", "ChannelSearchBinding"},
             {"fragment_epg_list", "ProgramGuideBinding"},
             {"fragment_forgot_password", "AccountLoginBinding"}, {"fragment_info_container", "AccountFirmwareBinding"},
             {"fragment_menu", "LeftMenuBinding"}, {"fragment_my_account_container", "AccountDetailsBinding"},

@@ -12,12 +12,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.ActivationBinding;
-import app.databinding.ActivationBinding2;
+import app.databinding.RenewSubscriptionBinding;
 import app.databinding.AccountFirmwareBinding;
 import app.databinding.AccountDetailsBinding;
 import app.databinding.AccountLoginBinding;
 import app.databinding.CategoryBinding;
-import app.databinding.CategoryBinding2;
+import app.databinding.CategoryListBinding;
 import app.databinding.CategoryContainerBinding;
 import app.databinding.CategoryItemBinding;
 import app.databinding.ChannelItemBinding;
@@ -31,7 +31,7 @@ import app.databinding.MainContainerBinding;
 import app.databinding.MessageBinding;
 import app.databinding.NameBinding;
 import app.databinding.PasswordBinding;
-import app.databinding.PinLoginBinding;
+import app.databinding.AppAvailableBinding;
 import app.databinding.PlayerBinding;
 import app.databinding.ProgramGuideBinding;
 import app.databinding.ProgramItemBinding;
@@ -163,9 +163,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  4: {
                     if ("layout/dialog_app_available_0".equals(tag)) {
-                        // dialog_app_available is bound by PinLoginBinding; look here, not at the
+                        // dialog_app_available is bound by AppAvailableBinding; look here, not at the
                         // layout name, to find its binding type.
-                        return new PinLoginBinding(component, view);
+                        return new AppAvailableBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_app_available is invalid. Received: " + tag);
                 }
@@ -202,8 +202,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  10: {
                     if ("layout/dialog_renew_subscription_0".equals(tag)) {
                         // dialog_renew_subscription and dialog_activate_subscription use two
-                        // different classes, ActivationBinding2 and ActivationBinding.
-                        return new ActivationBinding2(component, view);
+                        // different classes, RenewSubscriptionBinding and ActivationBinding.
+                        return new RenewSubscriptionBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_renew_subscription is invalid. Received: " + tag);
                 }
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  13: {
                     if ("layout/fragment_category_list_0".equals(tag)) {
-                        return new CategoryBinding2(component, view);
+                        return new CategoryListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_category_list is invalid. Received: " + tag);
                 }
@@ -270,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  21: {
                     if ("layout/fragment_my_account_menu_0".equals(tag)) {
                         // fragment_my_account_menu uses CategoryBinding, while
-                        // fragment_category_list uses CategoryBinding2.
+                        // fragment_category_list uses CategoryListBinding.
                         return new CategoryBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_my_account_menu is invalid. Received: " + tag);

@@ -17,7 +17,7 @@ import ui.category.CategoryListAdapter;
  * Binding for the category list. Slot 1, the RecyclerView, is not in the map and comes from the
  * layout tags.
  */
-public class CategoryBinding2 extends CategoryBindingBase {
+public class CategoryListBinding extends CategoryBindingBase {
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,12 +32,12 @@ public class CategoryBinding2 extends CategoryBindingBase {
         return false;
     }
 
-    public CategoryBinding2( DataBindingComponent bindingComponent, View view) {
+    public CategoryListBinding( DataBindingComponent bindingComponent, View view) {
         // Size 3 covers the root, the RecyclerView at slot 1 and the progress bar at slot 2.
         this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private CategoryBinding2( DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private CategoryListBinding( DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super( bindingComponent, view, 0, (ProgressBar) bindings[2], (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1;
         this.categoryRecyclerView.setTag((Object) null);

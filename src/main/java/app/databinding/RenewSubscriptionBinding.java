@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,30 +13,33 @@ import androidx.databinding.ViewDataBinding;
 import com.pelnonex.tvplay.R;
 
 /**
- * Binding for the app available dialog: a message and one button.
+ * Binding for the activation layout. It has no variables, so rebinding only clears the dirty flag.
  */
-public class PinLoginBinding extends PinLoginBindingBase {
+public class RenewSubscriptionBinding extends RenewSubscriptionBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textView5, 1);
-        sViewsWithIds.put(R.id.submitButton, 2);
+        sViewsWithIds.put(R.id.activationCodeEditText, 2);
+        sViewsWithIds.put(R.id.submitButton, 3);
     }
 
     public long mDirtyFlags = -1L;
 
-    public PinLoginBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    public RenewSubscriptionBinding(DataBindingComponent bindingComponent, View root) {
+        // Size 4 covers slots 0 through 3. Slot 0 is the root ConstraintLayout.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private PinLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RenewSubscriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
                 0,
-                (Button) bindings[2],
+                (EditText) bindings[2],
+                (Button) bindings[3],
                 (TextView) bindings[1]
         );
 
@@ -45,6 +49,7 @@ public class PinLoginBinding extends PinLoginBindingBase {
         setRootTag(root);
 
         synchronized (this) {
+            // Bit 1 is the only flag. It forces one initial pass.
             mDirtyFlags = 1L;
         }
 
@@ -53,6 +58,7 @@ public class PinLoginBinding extends PinLoginBindingBase {
 
     @Override
     public void executeBindings() {
+        // No expressions are bound, so the pass only resets the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,33 +12,30 @@ import androidx.databinding.ViewDataBinding;
 import com.pelnonex.tvplay.R;
 
 /**
- * Binding for the activation layout. It has no variables, so rebinding only clears the dirty flag.
+ * Binding for the app available dialog: a message and one button.
  */
-public class ActivationBinding2 extends ActivationBindingBase2 {
+public class AppAvailableBinding extends AppAvailableBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textView5, 1);
-        sViewsWithIds.put(R.id.activationCodeEditText, 2);
-        sViewsWithIds.put(R.id.submitButton, 3);
+        sViewsWithIds.put(R.id.submitButton, 2);
     }
 
     public long mDirtyFlags = -1L;
 
-    public ActivationBinding2(DataBindingComponent bindingComponent, View root) {
-        // Size 4 covers slots 0 through 3. Slot 0 is the root ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    public AppAvailableBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ActivationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppAvailableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
                 0,
-                (EditText) bindings[2],
-                (Button) bindings[3],
+                (Button) bindings[2],
                 (TextView) bindings[1]
         );
 
@@ -49,7 +45,6 @@ public class ActivationBinding2 extends ActivationBindingBase2 {
         setRootTag(root);
 
         synchronized (this) {
-            // Bit 1 is the only flag. It forces one initial pass.
             mDirtyFlags = 1L;
         }
 
@@ -58,7 +53,6 @@ public class ActivationBinding2 extends ActivationBindingBase2 {
 
     @Override
     public void executeBindings() {
-        // No expressions are bound, so the pass only resets the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
