@@ -48,7 +48,7 @@ public class AccountDetailsBinding extends BaseAccountDetailsBinding {
 
     private AccountDetailsBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The arguments follow the base parameter order. For example, slot 9 (logout) is passed as
-        // bttn, while slot 8 (renew) is passed as button2.
+        // logoutButton, while slot 8 (renew) is passed as renewButton.
         super(component, root, 0, (TextView)bindings[3],(TextView)bindings[11],(ConstraintLayout)bindings[1],(TextView)bindings[7],(TextView)bindings[13],(TextView)bindings[2],(TextView)bindings[6],(TextView)bindings[4],(Button)bindings[9],(ProgressBar)bindings[16],(Button)bindings[8],(TextView)bindings[5],(TextView)bindings[10],(TextView)bindings[12],(Button)bindings[14],(ProgressBar)bindings[15]);
         ScrollView view2 = (ScrollView)bindings[0];
         view2.setTag(null);

@@ -18,9 +18,9 @@ public abstract class BaseAccountDetailsBinding extends ViewDataBinding {
     public final ConstraintLayout content;
     public final TextView expireDateTextView;
     public final TextView firmwareTextView;
-    public final Button infoButton;
+    public final Button logoutButton;
     public final ProgressBar progressBar;
-    public final Button passwordButton;
+    public final Button renewButton;
     public final TextView statusTextView;
     public final Button updateButton;
     public final ProgressBar updateProgress;
@@ -29,19 +29,18 @@ public abstract class BaseAccountDetailsBinding extends ViewDataBinding {
      * The order of the view arguments is positional and must match the subclass call exactly,
      * because many have the same type.
      */
-    public BaseAccountDetailsBinding(Object component, View root, int tag, TextView textView1, TextView textView2, ConstraintLayout layout, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, Button bttn, ProgressBar progress, Button button2, TextView textView8, TextView textView9, TextView textView10, Button button3, ProgressBar progress2) {
-        super(component, root, tag);
-        this.accountTextView = textView1;
-        this.appVersionTextView = textView2;
-        this.content = layout;
-        this.expireDateTextView = textView3;
-        this.firmwareTextView = textView4;
-        // logoutButton comes from the bttn parameter, not from button2.
-        this.infoButton = bttn;
-        this.progressBar = progress;
-        this.passwordButton = button2;
-        this.statusTextView = textView8;
-        this.updateButton = button3;
-        this.updateProgress = progress2;
+    public BaseAccountDetailsBinding(Object component, View root, int localFieldCount, TextView accountTextView, TextView appVersionTextView, ConstraintLayout content, TextView expireDateTextView, TextView firmwareTextView, TextView labelAccountTextView, TextView labelExpireDateTextView, TextView labelStatusTextView, Button logoutButton, ProgressBar progressBar, Button renewButton, TextView statusTextView, TextView textView2, TextView textView3, Button updateButton, ProgressBar updateProgress) {
+        super(component, root, localFieldCount);
+        this.accountTextView = accountTextView;
+        this.appVersionTextView = appVersionTextView;
+        this.content = content;
+        this.expireDateTextView = expireDateTextView;
+        this.firmwareTextView = firmwareTextView;
+        this.logoutButton = logoutButton;
+        this.progressBar = progressBar;
+        this.renewButton = renewButton;
+        this.statusTextView = statusTextView;
+        this.updateButton = updateButton;
+        this.updateProgress = updateProgress;
     }
 }

@@ -104,8 +104,8 @@ public final class MyAccountContainerFragment extends BaseBindingFragment {
         final BaseAccountDetailsBinding binding = (BaseAccountDetailsBinding) _binding;
         {
             // The integer picks the action, so each button needs a different value.
-            binding.passwordButton.setOnClickListener(new AccountClickListener(this, 0));
-            binding.infoButton.setOnClickListener(new AccountClickListener(this, 1));
+            binding.renewButton.setOnClickListener(new AccountClickListener(this, 0));
+            binding.logoutButton.setOnClickListener(new AccountClickListener(this, 1));
             binding.updateButton.setOnClickListener(new AccountClickListener(this, 2));
         }
     }

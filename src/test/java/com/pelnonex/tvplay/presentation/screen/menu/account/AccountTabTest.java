@@ -129,7 +129,7 @@ public class AccountTabTest {
     public void renewSendsTheCodeAndShowsTheRefusal() throws Exception {
         MyAccountContainerFragment tab = open();
         waitFor(() -> status(tab).length() > 0);
-        binding(tab).passwordButton.performClick();
+        binding(tab).renewButton.performClick();
         waitFor(() -> dialog(tab.getChildFragmentManager(), ActivationCodeDialog.class) != null);
         ActivationCodeDialog codeDialog = dialog(tab.getChildFragmentManager(), ActivationCodeDialog.class);
         codeDialog.getBinding().submitButton.performClick();
@@ -146,7 +146,7 @@ public class AccountTabTest {
     @Test
     public void logoutClearsTheTokenAndOpensTheLoginScreen() throws Exception {
         MyAccountContainerFragment tab = open();
-        binding(tab).infoButton.performClick();
+        binding(tab).logoutButton.performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
