@@ -16,9 +16,9 @@ public abstract class BaseConfirmDialogBinding extends ViewDataBinding {
     /**
      * The button is passed before the text.
      */
-    public BaseConfirmDialogBinding(Object component, View root, int tag, Button button, TextView textView) {
-        super(component, root, tag);
-        this.confirmButton = button;
-        this.messageTextView = textView;
+    public BaseConfirmDialogBinding(Object component, View root, int localFieldCount, Button confirmButton, TextView messageTextView) {
+        super(component, root, localFieldCount);
+        this.confirmButton = confirmButton;
+        this.messageTextView = messageTextView;
     }
 }

@@ -18,11 +18,11 @@ public abstract class BaseGuidelinesBinding extends ViewDataBinding {
     public final TextView statusTextView;
 
     /**
-     * textView1 becomes labelTextView and textView2 becomes statusTextView.
+     * labelTextView is the view in slot 2 and statusTextView the view in slot 1.
      */
-    public BaseGuidelinesBinding(Object component, View root, int tag, EditText edit, TextView textView1, Guideline line, Guideline line2, Guideline line3, Guideline line4, Guideline line5, ImageView view, EditText edit2, TextView textView2, Button bttn) {
-        super(component, root, tag);
-        this.labelTextView = textView1;
-        this.statusTextView = textView2;
+    public BaseGuidelinesBinding(Object component, View root, int localFieldCount, EditText accountEditText, TextView labelTextView, Guideline guideline1, Guideline guideline2, Guideline guideline3, Guideline guideline4, Guideline guideline5, ImageView logoImageView, EditText passwordEditText, TextView statusTextView, Button submitButton) {
+        super(component, root, localFieldCount);
+        this.labelTextView = labelTextView;
+        this.statusTextView = statusTextView;
     }
 }

@@ -25,15 +25,15 @@ public abstract class BaseLeftMenuBinding extends ViewDataBinding{
     public final FrameLayout menuRecyclerViewContainer;
 
     /**
-     * Two ImageView arguments are passed in, but only the second one is stored in imageView.
+     * Two ImageView arguments are passed in, but only the second one is stored in leftMenuHintImageView.
      */
-    public BaseLeftMenuBinding(Object component, View root, int tag, FragmentContainerView container, ImageView imageView, ImageView imageView2, FocusControlConstraintLayout layout, RecyclerView recycler, FrameLayout frame) {
-        super(component, root, tag);
-        this.fragmentContainer = container;
-        this.leftMenuHintImageView = imageView2;
-        this.menuLayout = layout;
-        this.menuRecycler = recycler;
-        this.menuRecyclerViewContainer = frame;
+    public BaseLeftMenuBinding(Object component, View root, int localFieldCount, FragmentContainerView fragmentContainer, ImageView imageView, ImageView leftMenuHintImageView, FocusControlConstraintLayout menuLayout, RecyclerView menuRecycler, FrameLayout menuRecyclerViewContainer) {
+        super(component, root, localFieldCount);
+        this.fragmentContainer = fragmentContainer;
+        this.leftMenuHintImageView = leftMenuHintImageView;
+        this.menuLayout = menuLayout;
+        this.menuRecycler = menuRecycler;
+        this.menuRecyclerViewContainer = menuRecyclerViewContainer;
     }
 
     /**

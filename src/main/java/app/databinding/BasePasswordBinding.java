@@ -17,9 +17,9 @@ public abstract class BasePasswordBinding extends ViewDataBinding {
     /**
      * The order is edit text, button, text.
      */
-    public BasePasswordBinding(Object component, View root, int tag, EditText editText, Button button, TextView textView) {
-        super(component, root, tag);
-        this.passwordEditText = editText;
-        this.submitButton = button;
+    public BasePasswordBinding(Object component, View root, int localFieldCount, EditText passwordEditText, Button submitButton, TextView textView5) {
+        super(component, root, localFieldCount);
+        this.passwordEditText = passwordEditText;
+        this.submitButton = submitButton;
     }
 }

@@ -22,11 +22,11 @@ public abstract class BasePlayerBinding extends ViewDataBinding {
     /**
      * The container comes first, then the player, indicator and text, matching the subclass casts.
      */
-    public BasePlayerBinding(Object component, View root, int tag, FragmentContainerView container, MyStyledPlayerView view, CircularProgressIndicator indicator, TextView textView) {
-        super(component, root, tag);
-        this.fragmentContainer = container;
-        this.playerView = view;
-        this.progressBar = indicator;
-        this.trialTextView = textView;
+    public BasePlayerBinding(Object component, View root, int localFieldCount, FragmentContainerView fragmentContainer, MyStyledPlayerView playerView, CircularProgressIndicator progressBar, TextView trialTextView) {
+        super(component, root, localFieldCount);
+        this.fragmentContainer = fragmentContainer;
+        this.playerView = playerView;
+        this.progressBar = progressBar;
+        this.trialTextView = trialTextView;
     }
 }

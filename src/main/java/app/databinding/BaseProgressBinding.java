@@ -22,11 +22,11 @@ public abstract class BaseProgressBinding extends ViewDataBinding {
     /**
      * The order is button, bar, text.
      */
-    public BaseProgressBinding(Object component, View root, int tag, Button button, ProgressBar bar, TextView textView) {
-        super(component, root, tag);
-        this.cancelButton = button;
-        this.progressBar = bar;
-        this.messageTextView = textView;
+    public BaseProgressBinding(Object component, View root, int localFieldCount, Button cancelButton, ProgressBar progressBar, TextView messageTextView) {
+        super(component, root, localFieldCount);
+        this.cancelButton = cancelButton;
+        this.progressBar = progressBar;
+        this.messageTextView = messageTextView;
     }
 
     /**

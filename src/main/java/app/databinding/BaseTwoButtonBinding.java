@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
  * Base for two-button dialogs. The TextView argument is taken but not kept.
  */
 public abstract class BaseTwoButtonBinding extends ViewDataBinding {
-    public final Button firstButton;
-    public final Button secondButton;
+    public final Button noButton;
+    public final Button yesButton;
 
     /**
-     * button1 becomes firstButton and button2 becomes secondButton.
+     * The no button is passed before the yes button.
      */
-    public BaseTwoButtonBinding(Object component, View root, int tag, Button button1, Button button2, TextView textView) {
-        super(component, root, tag);
-        this.firstButton = button1;
-        this.secondButton = button2;
+    public BaseTwoButtonBinding(Object component, View root, int localFieldCount, Button noButton, Button yesButton, TextView textView5) {
+        super(component, root, localFieldCount);
+        this.noButton = noButton;
+        this.yesButton = yesButton;
     }
 }

@@ -16,8 +16,8 @@ public abstract class CategoryBindingBase extends ViewDataBinding {
     public final RecyclerView categoryRecyclerView;
     public CategoryListAdapter adapter;
 
-    public CategoryBindingBase(Object obj, View view, int i, ProgressBar categoryProgress, RecyclerView categoryRecyclerView) {
-        super( obj, view, i);
+    public CategoryBindingBase(Object bindingComponent, View root, int localFieldCount, ProgressBar categoryProgress, RecyclerView categoryRecyclerView) {
+        super( bindingComponent, root, localFieldCount);
         this.categoryProgress = categoryProgress;
         this.categoryRecyclerView = categoryRecyclerView;
     }

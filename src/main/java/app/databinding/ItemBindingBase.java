@@ -15,10 +15,10 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     public final TextView descriptionTextView;
     public final TextView timeTextView;
 
-    public ItemBindingBase(Object obj, View view, int i, ConstraintLayout rootLayout,
+    public ItemBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout,
                            TextView titleTextView, TextView descriptionTextView,
                            TextView timeTextView) {
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.titleTextView = titleTextView;
         this.descriptionTextView = descriptionTextView;

@@ -19,8 +19,8 @@ public abstract class LoadingBindingBase extends ViewDataBinding {
     public final Button updateButton;
     public final ProgressBar updateProgress;
 
-    public LoadingBindingBase(Object component, View root, int tag, TextView accountTextView, ConstraintLayout content, TextView firmwareTextView, ProgressBar progressBar, TextView textView2, TextView textView3, Button updateButton, ProgressBar updateProgress) {
-        super(component, root, tag);
+    public LoadingBindingBase(Object component, View root, int localFieldCount, TextView accountTextView, ConstraintLayout content, TextView firmwareTextView, ProgressBar progressBar, TextView textView2, TextView textView3, Button updateButton, ProgressBar updateProgress) {
+        super(component, root, localFieldCount);
         this.accountTextView = accountTextView;
         this.content = content;
         this.firmwareTextView = firmwareTextView;

@@ -13,8 +13,8 @@ public abstract class NameBindingBase extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView nameTextView;
 
-    public NameBindingBase(Object obj, View view, int i, ConstraintLayout rootLayout, TextView nameTextView) {
-        super(obj, view, i);
+    public NameBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, TextView nameTextView) {
+        super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.nameTextView = nameTextView;
     }

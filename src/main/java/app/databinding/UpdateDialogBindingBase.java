@@ -20,12 +20,12 @@ public abstract class UpdateDialogBindingBase extends ViewDataBinding {
      * Argument order is no, yes, layout, three texts, then version. The subclass must pass slot 5
      * last.
      */
-    public UpdateDialogBindingBase(Object object, View view, int i, Button bttnNo, Button bttnYes, LinearLayout linearLayout, TextView newUpdate, TextView newUpdate3, TextView newUpdate4, TextView version) {
-        super( object, view, i);
+    public UpdateDialogBindingBase(Object bindingComponent, View root, int localFieldCount, Button noButton, Button yesButton, LinearLayout linearLayout, TextView newUpdate, TextView newUpdate3, TextView newUpdate4, TextView versionTextView) {
+        super( bindingComponent, root, localFieldCount);
 
-        this.noButton = bttnNo;
-        this.yesButton = bttnYes;
-        this.versionTextView = version;
+        this.noButton = noButton;
+        this.yesButton = yesButton;
+        this.versionTextView = versionTextView;
     }
 
 }

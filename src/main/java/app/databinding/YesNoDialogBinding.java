@@ -31,8 +31,7 @@ public class YesNoDialogBinding extends BaseTwoButtonBinding {
     }
 
     private YesNoDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // The no button becomes firstButton and the yes button becomes secondButton, which is the
-        // reverse of the slot numbers.
+        // The no button (slot 2) becomes noButton and the yes button (slot 3) becomes yesButton.
         super(component, root, 0, (Button)bindings[2],(Button)bindings[3],(TextView)bindings[1]);
         ConstraintLayout view2 = (ConstraintLayout)bindings[0];
         view2.setTag(null);
