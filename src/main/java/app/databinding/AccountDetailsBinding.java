@@ -50,8 +50,8 @@ public class AccountDetailsBinding extends BaseAccountDetailsBinding {
         // The arguments follow the base parameter order. For example, slot 9 (logout) is passed as
         // logoutButton, while slot 8 (renew) is passed as renewButton.
         super(component, root, 0, (TextView)bindings[3],(TextView)bindings[11],(ConstraintLayout)bindings[1],(TextView)bindings[7],(TextView)bindings[13],(TextView)bindings[2],(TextView)bindings[6],(TextView)bindings[4],(Button)bindings[9],(ProgressBar)bindings[16],(Button)bindings[8],(TextView)bindings[5],(TextView)bindings[10],(TextView)bindings[12],(Button)bindings[14],(ProgressBar)bindings[15]);
-        ScrollView view2 = (ScrollView)bindings[0];
-        view2.setTag(null);
+        ScrollView rootView = (ScrollView)bindings[0];
+        rootView.setTag(null);
         setRootTag(root);
         // Bit 1 marks the initial pass.
         synchronized (this) { this.dirtyFlags = 1; }
@@ -74,7 +74,7 @@ public class AccountDetailsBinding extends BaseAccountDetailsBinding {
     }
 
     @Override
-    public boolean onFieldChange(int id2, Object component, int tag) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -45,8 +45,8 @@ public class AccountFirmwareBinding extends LoadingBindingBase {
         // The argument order must match the superclass parameter order, not the slot numbers; for
         // example, slot 3 is passed first.
         super(component, root, 0, (TextView)bindings[3],(ConstraintLayout)bindings[1],(TextView)bindings[5],(ProgressBar)bindings[8],(TextView)bindings[2],(TextView)bindings[4],(Button)bindings[6],(ProgressBar)bindings[7]);
-        ScrollView view2 = (ScrollView)bindings[0];
-        view2.setTag(null);
+        ScrollView rootView = (ScrollView)bindings[0];
+        rootView.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so the view can lead back
         // to its binding.
         setRootTag(root);
@@ -70,7 +70,7 @@ public class AccountFirmwareBinding extends LoadingBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int id2, Object component, int tag) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

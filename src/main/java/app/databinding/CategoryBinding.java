@@ -37,8 +37,8 @@ public class CategoryBinding extends CategoryBindingBase {
         super(component, root, 0, (ProgressBar)bindings[2],(RecyclerView)bindings[1]);
         RecyclerView view2 = (RecyclerView)this.categoryRecyclerView;
         view2.setTag(null);
-        ConstraintLayout view3 = (ConstraintLayout)bindings[0];
-        view3.setTag(null);
+        ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
+        rootLayout.setTag(null);
         setRootTag(root);
         // Bit 2 forces the adapter to be applied on the first r() pass.
         synchronized (this) { this.dirtyFlags = 2; }
@@ -55,16 +55,16 @@ public class CategoryBinding extends CategoryBindingBase {
 
     @Override
     public void executeBindings() {
-        long tag;
+        long flags;
         synchronized (this) {
             // The flags are taken and cleared under the lock before any view work.
-            tag = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // The adapter is read from the base field textView5 and cast.
         CategoryListAdapter adapter = (CategoryListAdapter)this.adapter;
         // bit 1: adapter changed, bit 2: full rebind
-        if ((tag & 3) != 0) {
+        if ((flags & 3) != 0) {
             // The recycler is the view that was stored as submitButton.
             RecyclerView view2 = (RecyclerView)this.categoryRecyclerView;
             view2.setAdapter(adapter);
@@ -81,7 +81,7 @@ public class CategoryBinding extends CategoryBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(int id2, Object component, int tag) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -28,21 +28,21 @@ public class CategoryListBinding extends CategoryBindingBase {
 
     public long mDirtyFlags;
 
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
-    public CategoryListBinding( DataBindingComponent bindingComponent, View view) {
+    public CategoryListBinding( DataBindingComponent bindingComponent, View root) {
         // Size 3 covers the root, the RecyclerView at slot 1 and the progress bar at slot 2.
-        this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 3, null, sViewsWithIds));
+        this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private CategoryListBinding( DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super( bindingComponent, view, 0, (ProgressBar) bindings[2], (RecyclerView) bindings[1]);
+    private CategoryListBinding( DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super( bindingComponent, root, 0, (ProgressBar) bindings[2], (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1;
         this.categoryRecyclerView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        setRootTag(view);
+        setRootTag(root);
         synchronized (this) {
             // Bit 2 forces the first pass. Bit 1 marks a changed adapter.
             this.mDirtyFlags = 2;

@@ -32,8 +32,8 @@ public class DialogConfirmBinding extends BaseConfirmDialogBinding {
     private DialogConfirmBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The button is passed first, matching the BaseConfirmDialogBinding parameter order.
         super(component, root, 0, (Button)bindings[2],(TextView)bindings[1]);
-        ConstraintLayout view2 = (ConstraintLayout)bindings[0];
-        view2.setTag(null);
+        ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
+        rootLayout.setTag(null);
         setRootTag(root);
         // Bit 1 is the initial-pass flag.
         synchronized (this) { this.dirtyFlags = 1; }
@@ -56,7 +56,7 @@ public class DialogConfirmBinding extends BaseConfirmDialogBinding {
     }
 
     @Override
-    public boolean onFieldChange(int id2, Object component, int tag) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -32,8 +32,8 @@ public class DialogOkBinding extends BaseConfirmDialogBinding {
     private DialogOkBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slot 2 is the button and slot 1 is the text, in the order the base constructor expects.
         super(component, root, 0, (Button)bindings[2],(TextView)bindings[1]);
-        ConstraintLayout view2 = (ConstraintLayout)bindings[0];
-        view2.setTag(null);
+        ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
+        rootLayout.setTag(null);
         setRootTag(root);
         // A single bit, 1, marks the initial pass.
         synchronized (this) { this.dirtyFlags = 1; }
@@ -56,7 +56,7 @@ public class DialogOkBinding extends BaseConfirmDialogBinding {
     }
 
     @Override
-    public boolean onFieldChange(int id2, Object component, int tag) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -60,17 +60,17 @@ public class LeftMenuBinding extends BaseLeftMenuBinding {
 
     @Override
     public void executeBindings() {
-        long tag;
+        long flags;
         synchronized (this) {
             // Read and clear the flags under the lock, so a change that arrives meanwhile sets a
             // fresh bit.
-            tag = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // A null adapter is passed through to setAdapter unchanged.
-        CategoryListAdapter binding = this.adapter;
+        CategoryListAdapter adapter = this.adapter;
         // bit 1: adapter changed, bit 2: full rebind
-        if ((tag & 3) != 0) this.menuRecycler.setAdapter(binding);
+        if ((flags & 3) != 0) this.menuRecycler.setAdapter(adapter);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class LeftMenuBinding extends BaseLeftMenuBinding {
     }
 
     @Override
-    public boolean onFieldChange(int id2, Object component, int tag) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -25,7 +25,7 @@ public class NameBinding extends NameBindingBase {
 
     public long mDirtyFlags;
 
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -35,8 +35,8 @@ public class PasswordBinding extends BasePasswordBinding {
     private PasswordBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The edit text, button and text are passed in the order BasePasswordBinding expects.
         super(component, root, 0, (EditText)bindings[2],(Button)bindings[3],(TextView)bindings[1]);
-        ConstraintLayout view2 = (ConstraintLayout)bindings[0];
-        view2.setTag(null);
+        ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
+        rootLayout.setTag(null);
         setRootTag(root);
         // Bit 1 is the initial-pass flag.
         synchronized (this) { this.dirtyFlags = 1; }
@@ -59,7 +59,7 @@ public class PasswordBinding extends BasePasswordBinding {
     }
 
     @Override
-    public boolean onFieldChange(int id2, Object component, int tag) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

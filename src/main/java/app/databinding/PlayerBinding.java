@@ -37,8 +37,8 @@ public class PlayerBinding extends BasePlayerBinding {
         // The container (slot 4) is passed first, followed by the player (1), the indicator (3)
         // and the trial text (2).
         super(component, root, 0, (FragmentContainerView)bindings[4],(MyStyledPlayerView)bindings[1],(CircularProgressIndicator)bindings[3],(TextView)bindings[2]);
-        ConstraintLayout view2 = (ConstraintLayout)bindings[0];
-        view2.setTag(null);
+        ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
+        rootLayout.setTag(null);
         setRootTag(root);
         // Bit 1 marks the initial pass.
         synchronized (this) { this.dirtyFlags = 1; }
@@ -61,7 +61,7 @@ public class PlayerBinding extends BasePlayerBinding {
     }
 
     @Override
-    public boolean onFieldChange(int id2, Object component, int tag) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -38,8 +38,8 @@ public class ProgressDialogBinding extends BaseProgressBinding {
         // The third argument is 2, one value for each observed field: 0 for the title and 1 for
         // the progress.
         super(component, root, 2, (Button)bindings[3],(ProgressBar)bindings[2],(TextView)bindings[1]);
-        ConstraintLayout view2 = (ConstraintLayout)bindings[0];
-        view2.setTag(null);
+        ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
+        rootLayout.setTag(null);
         this.progressBar.setTag(null);
         this.messageTextView.setTag(null);
         setRootTag(root);
@@ -50,23 +50,23 @@ public class ProgressDialogBinding extends BaseProgressBinding {
 
     @Override
     public void executeBindings() {
-        long tag;
+        long flags;
         synchronized (this) {
             // Snapshot and clear the flags so changes made during this pass are kept for the next
             // one.
-            tag = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         ObservableField<String> title = this.mTitle;
         ObservableInt progress = this.mProgress;
         String text = null;
         // bit 1: title changed, bit 2: progress changed, bit 4: full rebind
-        long titleDirty = tag & 5;
+        long titleDirty = flags & 5;
         if (titleDirty != 0 && title != null) {
             // A null title field leaves text null.
             text = (String)title.get();
         }
-        long progressDirty = tag & 6;
+        long progressDirty = flags & 6;
         // With no progress observable, 0 is written to the bar.
         int value = progressDirty != 0 && progress != null ? progress.get() : 0;
         if (progressDirty != 0) {

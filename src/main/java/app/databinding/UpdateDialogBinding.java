@@ -32,22 +32,22 @@ public class UpdateDialogBinding extends UpdateDialogBindingBase {
 
     public long mDirtyFlags;
 
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
-    public UpdateDialogBinding( DataBindingComponent bindingComponent, View view) {
+    public UpdateDialogBinding( DataBindingComponent bindingComponent, View root) {
         // Size 8 covers slots 0 through 7 from the id map.
-        this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 8, null, sViewsWithIds));
+        this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private UpdateDialogBinding( DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private UpdateDialogBinding( DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5, the version view, goes last to match the base constructor's final parameter.
-        super( bindingComponent, view, 0, (Button) bindings[1], (Button) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[5]);
+        super( bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[5]);
         // Set to all bits before the tags are touched, then narrowed to 1 once setup is done.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        setRootTag(view);
+        setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

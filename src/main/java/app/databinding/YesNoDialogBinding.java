@@ -33,8 +33,8 @@ public class YesNoDialogBinding extends BaseTwoButtonBinding {
     private YesNoDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The no button (slot 2) becomes noButton and the yes button (slot 3) becomes yesButton.
         super(component, root, 0, (Button)bindings[2],(Button)bindings[3],(TextView)bindings[1]);
-        ConstraintLayout view2 = (ConstraintLayout)bindings[0];
-        view2.setTag(null);
+        ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
+        rootLayout.setTag(null);
         setRootTag(root);
         // Bit 1 is the only flag this binding uses.
         synchronized (this) { this.dirtyFlags = 1; }
@@ -57,7 +57,7 @@ public class YesNoDialogBinding extends BaseTwoButtonBinding {
     }
 
     @Override
-    public boolean onFieldChange(int id2, Object component, int tag) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
