@@ -33,14 +33,14 @@ public class CategoryBinding extends CategoryBindingBase {
 
     private CategoryBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The progress bar and the recycler are passed to the base in that order; the recycler is
-        // read back below through submitButton.
+        // read back below through categoryRecyclerView.
         super(component, root, 0, (ProgressBar)bindings[2],(RecyclerView)bindings[1]);
         RecyclerView view2 = (RecyclerView)this.categoryRecyclerView;
         view2.setTag(null);
         ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        // Bit 2 forces the adapter to be applied on the first r() pass.
+        // Bit 2 forces the adapter to be applied on the first executeBindings() pass.
         synchronized (this) { this.dirtyFlags = 2; }
         requestRebind();
     }
@@ -65,7 +65,7 @@ public class CategoryBinding extends CategoryBindingBase {
         CategoryListAdapter adapter = (CategoryListAdapter)this.adapter;
         // bit 1: adapter changed, bit 2: full rebind
         if ((flags & 3) != 0) {
-            // The recycler is the view that was stored as submitButton.
+            // The recycler is the view that was stored as categoryRecyclerView.
             RecyclerView view2 = (RecyclerView)this.categoryRecyclerView;
             view2.setAdapter(adapter);
         }

@@ -43,7 +43,7 @@ public class LeftMenuBinding extends BaseLeftMenuBinding {
         this.menuLayout.setTag(null);
         this.menuRecycler.setTag(null);
         setRootTag(root);
-        // Bit 2 forces r() to apply the adapter on the first pass even when no adapter has been
+        // Bit 2 forces executeBindings() to apply the adapter on the first pass even when no adapter has been
         // set; in that case null is applied.
         synchronized (this) { this.dirtyFlags = 2; }
         requestRebind();
@@ -51,7 +51,7 @@ public class LeftMenuBinding extends BaseLeftMenuBinding {
 
     @Override
     public void setMenuAdapter(CategoryListAdapter adapter) {
-        // Assign before marking dirty so r() reads the new adapter.
+        // Assign before marking dirty so executeBindings() reads the new adapter.
         this.adapter = adapter;
         synchronized (this) { this.dirtyFlags |= 1; }
         notifyPropertyChanged(1);

@@ -112,7 +112,7 @@ public class ProgressDialogBinding extends BaseProgressBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
-        // localFieldId follows the D() indices: 0 is the title and 1 is the progress.
+        // localFieldId follows the updateRegistration() indices: 0 is the title and 1 is the progress.
         switch (localFieldId) {
             case 0:
                 ObservableField<?> title = (ObservableField<?>)observable;
@@ -141,8 +141,8 @@ public class ProgressDialogBinding extends BaseProgressBinding {
 
     @Override
     public void setTitle(ObservableField<String> title) {
-        // D(0, ...) is called with the new title before mTitle is assigned; the slot index must
-        // match case 0 in y().
+        // updateRegistration(0, ...) is called with the new title before mTitle is assigned; the slot index must
+        // match case 0 in onFieldChange().
         updateRegistration(0, title);
         this.mTitle = title;
         synchronized (this) { this.dirtyFlags |= 1; }
@@ -153,7 +153,7 @@ public class ProgressDialogBinding extends BaseProgressBinding {
 
     @Override
     public void setProgress(ObservableInt progress) {
-        // The slot index here must match case 1 in y().
+        // The slot index here must match case 1 in onFieldChange().
         updateRegistration(1, progress);
         this.mProgress = progress;
         synchronized (this) { this.dirtyFlags |= 2; }

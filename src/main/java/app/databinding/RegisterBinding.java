@@ -88,7 +88,7 @@ public class RegisterBinding extends RegisterBindingBase implements ClickListene
 
         synchronized (this) {
             // Bit 2 means the listener is not yet attached. Bit 1, set by setViewModel, triggers
-            // no view work in r.
+            // no view work in executeBindings.
             mDirtyFlags = 2L;
         }
         requestRebind();
