@@ -35,8 +35,7 @@ public class CategoryBinding extends CategoryBindingBase {
         // The progress bar and the recycler are passed to the base in that order; the recycler is
         // read back below through categoryRecyclerView.
         super(component, root, 0, (ProgressBar)bindings[2],(RecyclerView)bindings[1]);
-        RecyclerView view2 = (RecyclerView)this.categoryRecyclerView;
-        view2.setTag(null);
+        this.categoryRecyclerView.setTag(null);
         ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
@@ -61,13 +60,11 @@ public class CategoryBinding extends CategoryBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // The adapter is read from the base field textView5 and cast.
-        CategoryListAdapter adapter = (CategoryListAdapter)this.adapter;
+        CategoryListAdapter adapter = this.adapter;
         // bit 1: adapter changed, bit 2: full rebind
         if ((flags & 3) != 0) {
             // The recycler is the view that was stored as categoryRecyclerView.
-            RecyclerView view2 = (RecyclerView)this.categoryRecyclerView;
-            view2.setAdapter(adapter);
+            this.categoryRecyclerView.setAdapter(adapter);
         }
     }
 

@@ -21,9 +21,8 @@ public class CategoryListBinding extends CategoryBindingBase {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.categoryProgress, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.categoryProgress, 2);
     }
 
     public long mDirtyFlags;
@@ -40,8 +39,8 @@ public class CategoryListBinding extends CategoryBindingBase {
     private CategoryListBinding( DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super( bindingComponent, root, 0, (ProgressBar) bindings[2], (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1;
-        this.categoryRecyclerView.setTag((Object) null);
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.categoryRecyclerView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Bit 2 forces the first pass. Bit 1 marks a changed adapter.

@@ -18,9 +18,8 @@ public class NameBinding extends NameBindingBase {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.nameTextView, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.nameTextView, 1);
     }
 
     public long mDirtyFlags;
@@ -38,7 +37,7 @@ public class NameBinding extends NameBindingBase {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         // Set to all bits until construction finishes, then reduced to a single initial bit.
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1;

@@ -64,7 +64,7 @@ public class ProgressDialogBinding extends BaseProgressBinding {
         long titleDirty = flags & 5;
         if (titleDirty != 0 && title != null) {
             // A null title field leaves text null.
-            text = (String)title.get();
+            text = title.get();
         }
         long progressDirty = flags & 6;
         // With no progress observable, 0 is written to the bar.
@@ -115,7 +115,6 @@ public class ProgressDialogBinding extends BaseProgressBinding {
         // localFieldId follows the updateRegistration() indices: 0 is the title and 1 is the progress.
         switch (localFieldId) {
             case 0:
-                ObservableField<?> title = (ObservableField<?>)observable;
                 // Only fieldId 0 marks the binding dirty; any other id is ignored and returns
                 // false.
                 if (fieldId == 0) {
@@ -126,7 +125,6 @@ public class ProgressDialogBinding extends BaseProgressBinding {
                 }
                 return false;
             case 1:
-                ObservableInt progress = (ObservableInt)observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;

@@ -19,9 +19,8 @@ public class UpdateDialogBinding extends UpdateDialogBindingBase {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.bttn_no, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bttn_no, 1);
         sViewsWithIds.put(R.id.bttn_yes, 2);
         sViewsWithIds.put(R.id.linearLayout, 3);
         sViewsWithIds.put(R.id.new_update, 4);
@@ -46,7 +45,7 @@ public class UpdateDialogBinding extends UpdateDialogBindingBase {
         super( bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[5]);
         // Set to all bits before the tags are touched, then narrowed to 1 once setup is done.
         this.mDirtyFlags = -1;
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1;
