@@ -67,8 +67,7 @@ public class AccountDetailsBinding extends BaseAccountDetailsBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long flag = this.dirtyFlags;
-            if (0 != flag) return true;
+            if (0 != this.dirtyFlags) return true;
         }
         return false;
     }

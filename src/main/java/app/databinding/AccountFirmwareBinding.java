@@ -63,8 +63,7 @@ public class AccountFirmwareBinding extends LoadingBindingBase {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long flag = this.dirtyFlags;
-            if (0 != flag) return true;
+            if (0 != this.dirtyFlags) return true;
         }
         return false;
     }

@@ -71,8 +71,7 @@ public class CategoryBinding extends CategoryBindingBase {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long flag = this.dirtyFlags;
-            if (0 != flag) return true;
+            if (0 != this.dirtyFlags) return true;
         }
         return false;
     }

@@ -49,8 +49,7 @@ public class DialogConfirmBinding extends BaseConfirmDialogBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long flag = this.dirtyFlags;
-            if (0 != flag) return true;
+            if (0 != this.dirtyFlags) return true;
         }
         return false;
     }

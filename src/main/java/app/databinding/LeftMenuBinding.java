@@ -76,8 +76,7 @@ public class LeftMenuBinding extends BaseLeftMenuBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long flag = this.dirtyFlags;
-            if (0 != flag) return true;
+            if (0 != this.dirtyFlags) return true;
         }
         return false;
     }

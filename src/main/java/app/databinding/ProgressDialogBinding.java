@@ -163,8 +163,7 @@ public class ProgressDialogBinding extends BaseProgressBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            long flag = this.dirtyFlags;
-            if (0L != flag) return true;
+            if (0L != this.dirtyFlags) return true;
         }
         return false;
     }
