@@ -37,8 +37,8 @@ public final class CategoryObserver implements Observer {
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				View view = ((CategoryBindingBase) fragment.getBinding()).categoryProgress;
 				Intrinsics.checkNotNullExpressionValue(view, "binding.categoryProgress");
-				// 8 is View.GONE; the progress indicator hides once categories arrive.
-				view.setVisibility(8);
+				// The progress indicator hides once categories arrive.
+				view.setVisibility(View.GONE);
 				BindingAdapter adapter = ((CategoryBindingBase) fragment.getBinding()).adapter;
 				if (adapter != null) {
 					// Items are submitted before reselecting, because submitItems redraws every

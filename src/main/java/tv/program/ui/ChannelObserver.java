@@ -52,17 +52,16 @@ public final class ChannelObserver implements Observer {
 				if (category != null) {
 					View view = ((ChannelSearchBindingBase) fragment.getBinding()).channelProgress;
 					Intrinsics.checkNotNullExpressionValue(view, "binding.channelProgress");
-					// Visibility values are View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE; the
-					// list stays INVISIBLE so it keeps its layout while loading.
-					view.setVisibility(0);
+					// The list stays INVISIBLE so it keeps its layout while loading.
+					view.setVisibility(View.VISIBLE);
 					View view2 = ((ChannelSearchBindingBase) fragment.getBinding()).channelRecyclerView;
 					Intrinsics.checkNotNullExpressionValue(view2, "binding.channelRecyclerView");
-					view2.setVisibility(4);
+					view2.setVisibility(View.INVISIBLE);
 					EditText editText = ((ChannelSearchBindingBase) fragment.getBinding()).searchEditText;
 					Intrinsics.checkNotNullExpressionValue(editText, "binding.searchEditText");
-					editText.setVisibility(8);
+					editText.setVisibility(View.GONE);
 					((ChannelSearchBindingBase) fragment.getBinding()).searchEditText.getText().clear();
-					((ChannelSearchBindingBase) fragment.getBinding()).hintTextView.setVisibility(8);
+					((ChannelSearchBindingBase) fragment.getBinding()).hintTextView.setVisibility(View.GONE);
 					String str = category.name;
 					// Favorite and lock categories are recognized by their localized display
 					// names, so these strings must match the ones the list fragments pass to
@@ -96,14 +95,14 @@ public final class ChannelObserver implements Observer {
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				View view = ((ChannelSearchBindingBase) fragment.getBinding()).channelProgress;
 				Intrinsics.checkNotNullExpressionValue(view, "binding.channelProgress");
-				view.setVisibility(8);
+				view.setVisibility(View.GONE);
 				View view2 = ((ChannelSearchBindingBase) fragment.getBinding()).channelRecyclerView;
 				Intrinsics.checkNotNullExpressionValue(view2, "binding.channelRecyclerView");
-				view2.setVisibility(0);
+				view2.setVisibility(View.VISIBLE);
 				EditText editText = ((ChannelSearchBindingBase) fragment.getBinding()).searchEditText;
 				Intrinsics.checkNotNullExpressionValue(editText, "binding.searchEditText");
 				// The search field only appears when there is something to search.
-				editText.setVisibility(!streams.streams.isEmpty() ? 0 : 8);
+				editText.setVisibility(!streams.streams.isEmpty() ? View.VISIBLE : View.GONE);
 				Category category = (Category) fragment.getCategoryViewModel().getSelectedCategory().getValue();
 				// The hint is shown only when the favorite or lock category has no streams; every
 				// other case submits the list, even an empty one.
@@ -116,7 +115,7 @@ public final class ChannelObserver implements Observer {
 				} else {
 					View hint = ((ChannelSearchBindingBase) fragment.getBinding()).hintTextView;
 					Intrinsics.checkNotNullExpressionValue(hint, "binding.hintTextView");
-					hint.setVisibility(0);
+					hint.setVisibility(View.VISIBLE);
 					// The empty list replaces the one shown before.
 					((ChannelSearchBindingBase) fragment.getBinding()).adapter.submitItems(streams.streams);
 				}

@@ -27,7 +27,6 @@ public final class MenuFocusSearchFunction extends FunctionReferenceImpl impleme
         return invoke((View) obj, (View) obj2, ((Number) obj3).intValue());
     }
 
-    // Direction 17 is View.FOCUS_LEFT, 66 is View.FOCUS_RIGHT
     public final View invoke(View view, View view2, int i) {
         MenuFragment menuFragment = (MenuFragment) this.receiver;
         int i2 = MenuFragment.defaultPosition;
@@ -36,10 +35,10 @@ public final class MenuFocusSearchFunction extends FunctionReferenceImpl impleme
         // view unchanged.
         Integer num = view == null ? null : view.getId();
         if (num != null && num.intValue() == R.id.categoryContainer) {
-            if (i == 17) {
+            if (i == View.FOCUS_LEFT) {
                 menuFragment.getMenuViewModel().setCategoryExpanded(true);
                 menuFragment.getMenuViewModel().setEpgVisible(false);
-            } else if (i == 66) {
+            } else if (i == View.FOCUS_RIGHT) {
                 menuFragment.getMenuViewModel().setCategoryExpanded(false);
                 menuFragment.getMenuViewModel().setCategoryFocused(false);
                 // Moving right from categories always lands on the channel list, using the
@@ -52,7 +51,7 @@ public final class MenuFocusSearchFunction extends FunctionReferenceImpl impleme
                     // Views outside the three containers keep default focus behaviour.
                     return view2;
                 }
-                if (i != 17) {
+                if (i != View.FOCUS_LEFT) {
                     return view2;
                 }
                 // Moving left out of the EPG always returns focus to the channel list rather than
@@ -61,10 +60,10 @@ public final class MenuFocusSearchFunction extends FunctionReferenceImpl impleme
             }
             // From the channel list, left hides the EPG and hands focus to categories; right shows
             // the EPG but keeps the default target.
-            if (i == 17) {
+            if (i == View.FOCUS_LEFT) {
                 menuFragment.getMenuViewModel().setEpgVisible(false);
                 menuFragment.getMenuViewModel().setCategoryFocused(true);
-            } else if (i == 66) {
+            } else if (i == View.FOCUS_RIGHT) {
                 menuFragment.getMenuViewModel().setEpgVisible(true);
             }
         }

@@ -62,10 +62,10 @@ public final class MenuObserver implements Observer {
 				Intrinsics.checkNotNullExpressionValue(container, "binding.menuRecyclerViewContainer");
 				Intrinsics.checkNotNullExpressionValue(visible, "it");
 				// The menu and its hint image are shown alternately, never both at once.
-				container.setVisibility(visible.booleanValue() ? 0 : 8);
+				container.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
 				View hint = ((BaseLeftMenuBinding) fragment.getBinding()).leftMenuHintImageView;
 				Intrinsics.checkNotNullExpressionValue(hint, "binding.leftMenuHintImageView");
-				hint.setVisibility(visible.booleanValue() ? 8 : 0);
+				hint.setVisibility(visible.booleanValue() ? View.GONE : View.VISIBLE);
 				return;
 			}
 			default: {

@@ -33,14 +33,13 @@ public final class ProgramSelectorVisibilityObserver implements Observer {
                 View epgContainer = ((MainBindingBase) fragment.getBinding()).epgFragmentContainer;
                 Intrinsics.checkNotNullExpressionValue(epgContainer, "binding.epgFragmentContainer");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                // 0 is View.VISIBLE and 8 is View.GONE, so the EPG container is shown exactly when
-                // the value is true.
-                epgContainer.setVisibility(it.booleanValue() ? 0 : 8);
+                // The EPG container is shown exactly when the value is true.
+                epgContainer.setVisibility(it.booleanValue() ? View.VISIBLE : View.GONE);
                 View epgHint = ((MainBindingBase) fragment.getBinding()).epgHintImageView;
                 Intrinsics.checkNotNullExpressionValue(epgHint, "binding.epgHintImageView");
                 // The hint image is the inverse of the EPG container: it shows only while the EPG
                 // is hidden.
-                epgHint.setVisibility(!it.booleanValue() ? 0 : 8);
+                epgHint.setVisibility(!it.booleanValue() ? View.VISIBLE : View.GONE);
                 break;
             }
             default: {
@@ -52,7 +51,7 @@ public final class ProgramSelectorVisibilityObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(categoryContainer, "binding.categoryFragmentContainer");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only the category container is toggled here; there is no hint for this case.
-                categoryContainer.setVisibility(it.booleanValue() ? 0 : 8);
+                categoryContainer.setVisibility(it.booleanValue() ? View.VISIBLE : View.GONE);
                 break;
             }
         }
