@@ -27,18 +27,18 @@ public final class CategoryObserver implements Observer {
 	}
 
 	@Override
-	public final void onChanged(Object obj) {
+	public final void onChanged(Object value) {
 		// type 0 observes the loaded categories, any other type the selected category
 		switch (type) {
 			case 0: {
 				CategoryListFragment fragment = this.fragment;
-				Settings2 settings = (Settings2) obj;
+				Settings2 settings = (Settings2) value;
 				int i = CategoryListFragment.INITIAL_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				View view = ((CategoryBindingBase) fragment.getBinding()).categoryProgress;
-				Intrinsics.checkNotNullExpressionValue(view, "binding.categoryProgress");
+				View progress = ((CategoryBindingBase) fragment.getBinding()).categoryProgress;
+				Intrinsics.checkNotNullExpressionValue(progress, "binding.categoryProgress");
 				// The progress indicator hides once categories arrive.
-				view.setVisibility(View.GONE);
+				progress.setVisibility(View.GONE);
 				BindingAdapter adapter = ((CategoryBindingBase) fragment.getBinding()).adapter;
 				if (adapter != null) {
 					// Items are submitted before reselecting, because submitItems redraws every
@@ -48,16 +48,16 @@ public final class CategoryObserver implements Observer {
 				// Reapplies a selection made before the list finished loading.
 				Category category = (Category) fragment.getCategoryViewModel().getSelectedCategory().getValue();
 				if (category != null) {
-					CategoryListAdapter adapter2 = ((CategoryBindingBase) fragment.getBinding()).adapter;
-					if (adapter2 != null) {
-						adapter2.selectCategory(category);
+					CategoryListAdapter categoryAdapter = ((CategoryBindingBase) fragment.getBinding()).adapter;
+					if (categoryAdapter != null) {
+						categoryAdapter.selectCategory(category);
 					}
 				}
 				return;
 			}
 			default: {
 				CategoryListFragment fragment = this.fragment;
-				Category category = (Category) obj;
+				Category category = (Category) value;
 				int i = CategoryListFragment.INITIAL_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Intrinsics.checkNotNullExpressionValue(category, "it");

@@ -39,66 +39,66 @@ public final class ChannelObserver implements Observer {
 	}
 
 	@Override
-	public final void onChanged(Object obj) {
+	public final void onChanged(Object value) {
 		// type 0 observes the selected category, any other type the loaded streams
 		switch (type) {
 			case 0: {
 				ChannelListFragment fragment = this.fragment;
-				Category category = (Category) obj;
+				Category category = (Category) value;
 				int i = ChannelListFragment.defaultPosition;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// A null category is logged but ignored, leaving the current views untouched.
 				Timber.d(Intrinsics.stringPlus("initializeLiveData().category = ", category));
 				if (category != null) {
-					View view = ((ChannelSearchBindingBase) fragment.getBinding()).channelProgress;
-					Intrinsics.checkNotNullExpressionValue(view, "binding.channelProgress");
+					View progress = ((ChannelSearchBindingBase) fragment.getBinding()).channelProgress;
+					Intrinsics.checkNotNullExpressionValue(progress, "binding.channelProgress");
 					// The list stays INVISIBLE so it keeps its layout while loading.
-					view.setVisibility(View.VISIBLE);
-					View view2 = ((ChannelSearchBindingBase) fragment.getBinding()).channelRecyclerView;
-					Intrinsics.checkNotNullExpressionValue(view2, "binding.channelRecyclerView");
-					view2.setVisibility(View.INVISIBLE);
+					progress.setVisibility(View.VISIBLE);
+					View list = ((ChannelSearchBindingBase) fragment.getBinding()).channelRecyclerView;
+					Intrinsics.checkNotNullExpressionValue(list, "binding.channelRecyclerView");
+					list.setVisibility(View.INVISIBLE);
 					EditText editText = ((ChannelSearchBindingBase) fragment.getBinding()).searchEditText;
 					Intrinsics.checkNotNullExpressionValue(editText, "binding.searchEditText");
 					editText.setVisibility(View.GONE);
 					((ChannelSearchBindingBase) fragment.getBinding()).searchEditText.getText().clear();
 					((ChannelSearchBindingBase) fragment.getBinding()).hintTextView.setVisibility(View.GONE);
-					String str = category.name;
+					String name = category.name;
 					// Favorite and lock categories are recognized by their localized display
 					// names, so these strings must match the ones the list fragments pass to
 					// selectCategory.
-					if (Intrinsics.areEqual(str, fragment.getString(R.string.player_menu_item_favorite))) {
+					if (Intrinsics.areEqual(name, fragment.getString(R.string.player_menu_item_favorite))) {
 						ChannelListViewModel viewModel = (ChannelListViewModel) fragment.getViewModel();
 						Objects.requireNonNull(viewModel);
 						viewModel.launchLatest(Dispatchers.getIO(), (scope, continuation) -> new LoadFiltersCoroutine(viewModel).invoke(continuation));
 						return;
 					}
 
-					if (Intrinsics.areEqual(str, fragment.getString(R.string.player_menu_item_lock))) {
-						ChannelListViewModel viewModel2 = (ChannelListViewModel) fragment.getViewModel();
-						Objects.requireNonNull(viewModel2);
-						viewModel2.launchLatest(Dispatchers.getIO(), (scope, continuation) -> new LoadLockChannelsCoroutine(viewModel2).invoke(continuation));
+					if (Intrinsics.areEqual(name, fragment.getString(R.string.player_menu_item_lock))) {
+						ChannelListViewModel viewModel = (ChannelListViewModel) fragment.getViewModel();
+						Objects.requireNonNull(viewModel);
+						viewModel.launchLatest(Dispatchers.getIO(), (scope, continuation) -> new LoadLockChannelsCoroutine(viewModel).invoke(continuation));
 						return;
 					}
-					ChannelListViewModel viewModel3 = (ChannelListViewModel) fragment.getViewModel();
-					String str2 = category.name;
-					Objects.requireNonNull(viewModel3);
-					Intrinsics.checkNotNullParameter(str2, "category");
+					ChannelListViewModel viewModel = (ChannelListViewModel) fragment.getViewModel();
+					String categoryName = category.name;
+					Objects.requireNonNull(viewModel);
+					Intrinsics.checkNotNullParameter(categoryName, "category");
 					// Any other category loads channels by its name.
-					viewModel3.launchLatest(Dispatchers.getIO(), (scope, continuation) -> new LoadChannelsCoroutine(viewModel3, str2).invoke(continuation));
+					viewModel.launchLatest(Dispatchers.getIO(), (scope, continuation) -> new LoadChannelsCoroutine(viewModel, categoryName).invoke(continuation));
 				}
 				return;
 			}
 			default: {
 				ChannelListFragment fragment = this.fragment;
-				Streams streams = (Streams) obj;
+				Streams streams = (Streams) value;
 				int i = ChannelListFragment.defaultPosition;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
-				View view = ((ChannelSearchBindingBase) fragment.getBinding()).channelProgress;
-				Intrinsics.checkNotNullExpressionValue(view, "binding.channelProgress");
-				view.setVisibility(View.GONE);
-				View view2 = ((ChannelSearchBindingBase) fragment.getBinding()).channelRecyclerView;
-				Intrinsics.checkNotNullExpressionValue(view2, "binding.channelRecyclerView");
-				view2.setVisibility(View.VISIBLE);
+				View progress = ((ChannelSearchBindingBase) fragment.getBinding()).channelProgress;
+				Intrinsics.checkNotNullExpressionValue(progress, "binding.channelProgress");
+				progress.setVisibility(View.GONE);
+				View list = ((ChannelSearchBindingBase) fragment.getBinding()).channelRecyclerView;
+				Intrinsics.checkNotNullExpressionValue(list, "binding.channelRecyclerView");
+				list.setVisibility(View.VISIBLE);
 				EditText editText = ((ChannelSearchBindingBase) fragment.getBinding()).searchEditText;
 				Intrinsics.checkNotNullExpressionValue(editText, "binding.searchEditText");
 				// The search field only appears when there is something to search.
@@ -108,9 +108,9 @@ public final class ChannelObserver implements Observer {
 				// other case submits the list, even an empty one.
 				if (category == null || !Intrinsics.areEqual(category.name, fragment.getString(R.string.player_menu_item_favorite))
 						&& !Intrinsics.areEqual(category.name, fragment.getString(R.string.player_menu_item_lock)) || !streams.streams.isEmpty()) {
-					BindingAdapter adapter2 = ((ChannelSearchBindingBase) fragment.getBinding()).adapter;
-					if (adapter2 != null) {
-						adapter2.submitItems(streams.streams);
+					BindingAdapter adapter = ((ChannelSearchBindingBase) fragment.getBinding()).adapter;
+					if (adapter != null) {
+						adapter.submitItems(streams.streams);
 					}
 				} else {
 					View hint = ((ChannelSearchBindingBase) fragment.getBinding()).hintTextView;

@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ChannelListFragment.onItemClicked for a tapped channel.
  */
 public final class ItemClickHandler extends FunctionReferenceImpl implements Function1 {
-	public ItemClickHandler(Object obj) {
-		super(1, obj, ChannelListFragment.class, "onItemClicked", "onItemClicked(Lcom/pelnonex/tvplay/core/entity/Stream;)V", 0);
+	public ItemClickHandler(Object receiver) {
+		super(1, receiver, ChannelListFragment.class, "onItemClicked", "onItemClicked(Lcom/pelnonex/tvplay/core/entity/Stream;)V", 0);
 	}
 
 	@Override
-	public Object invoke(Object obj) {
-		Stream stream = (Stream) obj;
+	public Object invoke(Object item) {
+		Stream stream = (Stream) item;
 		Intrinsics.checkNotNullParameter(stream, "p0");
 		ChannelListFragment fragment = (ChannelListFragment) this.receiver;
 		int i = ChannelListFragment.defaultPosition;

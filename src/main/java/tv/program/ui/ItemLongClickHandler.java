@@ -21,14 +21,14 @@ import androidx.appcompat.widget.PopupMenu;
  * context menu.
  */
 public final class ItemLongClickHandler extends FunctionReferenceImpl implements Function2 {
-	public ItemLongClickHandler(Object obj) {
-		super(2, obj, ChannelListFragment.class, "onItemLongClicked", "onItemLongClicked(Lcom/pelnonex/tvplay/core/entity/Stream;Landroid/view/View;)V", 0);
+	public ItemLongClickHandler(Object receiver) {
+		super(2, receiver, ChannelListFragment.class, "onItemLongClicked", "onItemLongClicked(Lcom/pelnonex/tvplay/core/entity/Stream;Landroid/view/View;)V", 0);
 	}
 
 	@Override
-	public Object invoke(Object obj, Object obj2) {
-		Stream stream = (Stream) obj;
-		View view = (View) obj2;
+	public Object invoke(Object item, Object anchor) {
+		Stream stream = (Stream) item;
+		View view = (View) anchor;
 		Intrinsics.checkNotNullParameter(stream, "p0");
 		Intrinsics.checkNotNullParameter(view, "p1");
 		ChannelListFragment fragment = (ChannelListFragment) this.receiver;
@@ -40,10 +40,10 @@ public final class ItemLongClickHandler extends FunctionReferenceImpl implements
 		PopupMenu popup = new PopupMenu(fragment.requireContext(), view);
 		// Menu labels toggle with the current state of the stream, so each entry offers the
 		// opposite action.
-		int i2 = stream.favorite ? R.string.channels_remove_from_favorites : R.string.channels_add_to_favorites;
-		int i3 = stream.lock ? R.string.channels_unlock : R.string.channels_lock;
-		popup.getMenu().add(i2);
-		popup.getMenu().add(i3);
+		int favoriteTitle = stream.favorite ? R.string.channels_remove_from_favorites : R.string.channels_add_to_favorites;
+		int lockTitle = stream.lock ? R.string.channels_unlock : R.string.channels_lock;
+		popup.getMenu().add(favoriteTitle);
+		popup.getMenu().add(lockTitle);
 		DismissPopupAction onDismissListener = new DismissPopupAction(fragment);
 		Intrinsics.checkNotNullParameter(onDismissListener, "listener");
 		popup.setOnDismissListener(new PopupCallback(popup, onDismissListener));

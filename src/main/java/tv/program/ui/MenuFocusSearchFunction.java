@@ -18,55 +18,55 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * taking the focused view, the proposed next view and a direction.
  */
 public final class MenuFocusSearchFunction extends FunctionReferenceImpl implements Function3 {
-    public MenuFocusSearchFunction(Object obj) {
-        super(3, obj, MenuFragment.class, "onFocusSearchListener", "onFocusSearchListener(Landroid/view/View;Landroid/view/View;I)Landroid/view/View;", 0);
+    public MenuFocusSearchFunction(Object receiver) {
+        super(3, receiver, MenuFragment.class, "onFocusSearchListener", "onFocusSearchListener(Landroid/view/View;Landroid/view/View;I)Landroid/view/View;", 0);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        return invoke((View) obj, (View) obj2, ((Number) obj3).intValue());
+    public Object invoke(Object focused, Object next, Object direction) {
+        return invoke((View) focused, (View) next, ((Number) direction).intValue());
     }
 
-    public final View invoke(View view, View view2, int i) {
+    public final View invoke(View focused, View next, int direction) {
         MenuFragment menuFragment = (MenuFragment) this.receiver;
         int i2 = MenuFragment.defaultPosition;
         Objects.requireNonNull(menuFragment);
         // A null focused view gives a null id, which matches no branch and returns the proposed
         // view unchanged.
-        Integer num = view == null ? null : view.getId();
-        if (num != null && num.intValue() == R.id.categoryContainer) {
-            if (i == View.FOCUS_LEFT) {
+        Integer focusedId = focused == null ? null : focused.getId();
+        if (focusedId != null && focusedId.intValue() == R.id.categoryContainer) {
+            if (direction == View.FOCUS_LEFT) {
                 menuFragment.getMenuViewModel().setCategoryExpanded(true);
                 menuFragment.getMenuViewModel().setEpgVisible(false);
-            } else if (i == View.FOCUS_RIGHT) {
+            } else if (direction == View.FOCUS_RIGHT) {
                 menuFragment.getMenuViewModel().setCategoryExpanded(false);
                 menuFragment.getMenuViewModel().setCategoryFocused(false);
                 // Moving right from categories always lands on the channel list, using the
                 // proposed view only if it already is the channel item container.
-                return (view2 != null && view2.getId() == R.id.channelItemContainer) ? view2 : ((BaseLeftMenuBinding) menuFragment.getBinding()).menuLayout.findViewById(R.id.channelItemContainer);
+                return (next != null && next.getId() == R.id.channelItemContainer) ? next : ((BaseLeftMenuBinding) menuFragment.getBinding()).menuLayout.findViewById(R.id.channelItemContainer);
             }
         } else {
-            if (!(num != null && num.intValue() == R.id.channelItemContainer)) {
-                if (!(num != null && num.intValue() == R.id.epgContainer)) {
+            if (!(focusedId != null && focusedId.intValue() == R.id.channelItemContainer)) {
+                if (!(focusedId != null && focusedId.intValue() == R.id.epgContainer)) {
                     // Views outside the three containers keep default focus behaviour.
-                    return view2;
+                    return next;
                 }
-                if (i != View.FOCUS_LEFT) {
-                    return view2;
+                if (direction != View.FOCUS_LEFT) {
+                    return next;
                 }
                 // Moving left out of the EPG always returns focus to the channel list rather than
                 // the default neighbour.
-                return (view2 != null && view2.getId() == R.id.channelItemContainer) ? view2 : ((BaseLeftMenuBinding) menuFragment.getBinding()).menuLayout.findViewById(R.id.channelItemContainer);
+                return (next != null && next.getId() == R.id.channelItemContainer) ? next : ((BaseLeftMenuBinding) menuFragment.getBinding()).menuLayout.findViewById(R.id.channelItemContainer);
             }
             // From the channel list, left hides the EPG and hands focus to categories; right shows
             // the EPG but keeps the default target.
-            if (i == View.FOCUS_LEFT) {
+            if (direction == View.FOCUS_LEFT) {
                 menuFragment.getMenuViewModel().setEpgVisible(false);
                 menuFragment.getMenuViewModel().setCategoryFocused(true);
-            } else if (i == View.FOCUS_RIGHT) {
+            } else if (direction == View.FOCUS_RIGHT) {
                 menuFragment.getMenuViewModel().setEpgVisible(true);
             }
         }
-        return view2;
+        return next;
     }
 }

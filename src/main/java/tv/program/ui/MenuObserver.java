@@ -27,12 +27,12 @@ public final class MenuObserver implements Observer {
 	}
 
 	@Override
-	public final void onChanged(Object obj) {
+	public final void onChanged(Object value) {
 		// type 0 observes the menu items, 1 the menu visibility, any other type the selected position
 		switch (type) {
 			case 0: {
 				MenuFragment fragment = this.fragment;
-				List list = (List) obj;
+				List list = (List) value;
 				int i = MenuFragment.defaultPosition;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				BindingAdapter adapter = ((BaseLeftMenuBinding) fragment.getBinding()).adapter;
@@ -43,19 +43,19 @@ public final class MenuObserver implements Observer {
 					adapter.submitItems(list);
 				}
 				// Reapplies a position chosen before the items arrived.
-				Number number = (Integer) fragment.getMenuViewModel().selectedPosition.getValue();
-				if (number != null) {
-					int intValue = number.intValue();
-					CategoryListAdapter adapter2 = ((BaseLeftMenuBinding) fragment.getBinding()).adapter;
-					if (adapter2 != null) {
-						adapter2.selectChannel(intValue);
+				Number selected = (Integer) fragment.getMenuViewModel().selectedPosition.getValue();
+				if (selected != null) {
+					int selectedPosition = selected.intValue();
+					CategoryListAdapter menuAdapter = ((BaseLeftMenuBinding) fragment.getBinding()).adapter;
+					if (menuAdapter != null) {
+						menuAdapter.selectChannel(selectedPosition);
 					}
 				}
 				return;
 			}
 			case 1: {
 				MenuFragment fragment = this.fragment;
-				Boolean visible = (Boolean) obj;
+				Boolean visible = (Boolean) value;
 				int i = MenuFragment.defaultPosition;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				View container = ((BaseLeftMenuBinding) fragment.getBinding()).menuRecyclerViewContainer;
@@ -71,7 +71,7 @@ public final class MenuObserver implements Observer {
 			default: {
 				MenuFragment fragment = this.fragment;
 				// Unboxing throws if the position value is null.
-				int position = (Integer) obj;
+				int position = (Integer) value;
 				int i = MenuFragment.defaultPosition;
 				CategoryListAdapter adapter = ((BaseLeftMenuBinding) fragment.getBinding()).adapter;
 				if (adapter != null) {

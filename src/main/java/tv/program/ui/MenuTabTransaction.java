@@ -19,35 +19,34 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MenuTabTransaction extends Lambda implements Function1 {
 
-        public final int $tabIndex;
+        public final int tabIndex;
         public final MenuFragment menuFragment;
-        public MenuTabTransaction(int i, MenuFragment menuFragment) {
+        public MenuTabTransaction(int tabIndex, MenuFragment menuFragment) {
             super(1);
-            this.$tabIndex = i;
+            this.tabIndex = tabIndex;
             this.menuFragment = menuFragment;
         }
 
 @Override
-public Object invoke(Object obj) {
+public Object invoke(Object transaction) {
             // Bridges the untyped Function1 call to the typed overload and returns the unit value.
-            invoke((FragmentTransaction) obj);
+            invoke((FragmentTransaction) transaction);
             return Unit.INSTANCE;}
 
 
 public final void invoke(FragmentTransaction transaction) {
             Intrinsics.checkNotNullParameter(transaction, "it");
-            int i = this.$tabIndex;
             // Each tab index shows its own fragment in the menu container
-            if (i == 0) {
+            if (tabIndex == 0) {
                 // Every tab uses the same tag "FRAGMENT_MENU_TAG", so later lookups by tag find
                 // whichever tab fragment is current.
                 transaction.replace(MenuFragment.getMenuBinding(this.menuFragment).fragmentContainer.getId(), MyAccountContainerFragment.class, null, "FRAGMENT_MENU_TAG");
 
-            } else if (i == 1) {
+            } else if (tabIndex == 1) {
                 transaction.replace(MenuFragment.getMenuBinding(this.menuFragment).fragmentContainer.getId(), TvProgramSelectorFragment.class, null, "FRAGMENT_MENU_TAG");
-            } else if (i == 2) {
+            } else if (tabIndex == 2) {
                 transaction.replace(MenuFragment.getMenuBinding(this.menuFragment).fragmentContainer.getId(), FavoriteListFragment.class, null, "FRAGMENT_MENU_TAG");
-            } else if (i == 3) {
+            } else if (tabIndex == 3) {
                 transaction.replace(MenuFragment.getMenuBinding(this.menuFragment).fragmentContainer.getId(), LockListFragment.class, null, "FRAGMENT_MENU_TAG");
             }
 

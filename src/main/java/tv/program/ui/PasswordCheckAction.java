@@ -23,12 +23,12 @@ public final class PasswordCheckAction extends Lambda implements Function1 {
 	}
 
 	@Override
-	public Object invoke(Object obj) {
-		String str = (String) obj;
-		Intrinsics.checkNotNullParameter(str, "password");
+	public Object invoke(Object value) {
+		String password = (String) value;
+		Intrinsics.checkNotNullParameter(password, "password");
 		// Only an exact match selects the stream; a wrong password does nothing and gives no
 		// feedback.
-		if (Intrinsics.areEqual(str, this.stream.password)) {
+		if (Intrinsics.areEqual(password, this.stream.password)) {
 			ChannelListFragment fragment = this.fragment;
 			int i = ChannelListFragment.defaultPosition;
 			fragment.getCategoryViewModel().playingCategory.setValue(fragment.getCategoryViewModel().getSelectedCategory().getValue());

@@ -25,9 +25,9 @@ public final class PasswordSetAction extends Lambda implements Function1 {
 	}
 
 	@Override
-	public Object invoke(Object obj) {
-		String str = (String) obj;
-		Intrinsics.checkNotNullParameter(str, "password");
+	public Object invoke(Object value) {
+		String password = (String) value;
+		Intrinsics.checkNotNullParameter(password, "password");
 		ChannelListFragment channelListFragment = this.fragment;
 		Stream stream = this.stream;
 		int i = ChannelListFragment.defaultPosition;
@@ -35,10 +35,10 @@ public final class PasswordSetAction extends Lambda implements Function1 {
 
 		// A locked stream is unlocked only with its password; an unlocked stream takes the entered
 		// text as its new password and is locked.
-		if (!stream.lock || !Intrinsics.areEqual(str, stream.password)) {
+		if (!stream.lock || !Intrinsics.areEqual(password, stream.password)) {
 			if (!stream.lock) {
-				Intrinsics.checkNotNullParameter(str, "<set-?>");
-				stream.password = str;
+				Intrinsics.checkNotNullParameter(password, "<set-?>");
+				stream.password = password;
 				channelListFragment.toggleLock(stream);
 			}
 		} else {

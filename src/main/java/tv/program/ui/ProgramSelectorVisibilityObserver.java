@@ -17,17 +17,17 @@ public final class ProgramSelectorVisibilityObserver implements Observer {
     public final int kind;
     public final TvProgramSelectorFragment fragment;
 
-    public ProgramSelectorVisibilityObserver(TvProgramSelectorFragment tvProgramSelectorFragment, int i) {
-        this.kind = i;
-        this.fragment = tvProgramSelectorFragment;
+    public ProgramSelectorVisibilityObserver(TvProgramSelectorFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
                 TvProgramSelectorFragment fragment = this.fragment;
-                Boolean it = (Boolean) obj;
+                Boolean it = (Boolean) value;
                 int i = TvProgramSelectorFragment.initialFlag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View epgContainer = ((MainBindingBase) fragment.getBinding()).epgFragmentContainer;
@@ -44,7 +44,7 @@ public final class ProgramSelectorVisibilityObserver implements Observer {
             }
             default: {
                 TvProgramSelectorFragment fragment = this.fragment;
-                Boolean it = (Boolean) obj;
+                Boolean it = (Boolean) value;
                 int i = TvProgramSelectorFragment.initialFlag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View categoryContainer = ((MainBindingBase) fragment.getBinding()).categoryFragmentContainer;

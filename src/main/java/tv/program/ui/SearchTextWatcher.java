@@ -45,33 +45,33 @@ public final class SearchTextWatcher implements TextWatcher {
 				ChannelListFragment.applyDiff(channelListFragment, current.streams);
 			}
 		} else {
-			ChannelListFragment channelListFragment2 = this.fragment;
+			ChannelListFragment channelListFragment = this.fragment;
 			int i2 = ChannelListFragment.defaultPosition;
 
-			ChannelListViewModel viewModel2 = (ChannelListViewModel) channelListFragment2.getViewModel();
-			Streams current2 = viewModel2.streams.getValue();
-			if (current2 == null) {
+			ChannelListViewModel viewModel = (ChannelListViewModel) channelListFragment.getViewModel();
+			Streams current = viewModel.streams.getValue();
+			if (current == null) {
 				streams = null;
 			} else {
-				Iterable<Stream> iterable = current2.streams;
+				Iterable<Stream> iterable = current.streams;
 				if (iterable == null) {
 					streams = null;
 				} else {
-					ArrayList arrayList = new ArrayList();
+					ArrayList matches = new ArrayList();
 					for (Stream stream : iterable) {
 						// Case-insensitive substring match on the name, for example "bbc" matches
 						// "BBC One".
 						if (StringsKt.contains(stream.name, editable.toString(), true)) {
-							arrayList.add(stream);
+							matches.add(stream);
 						}
 					}
-					streams = arrayList;
+					streams = matches;
 				}
 			}
 			// The filtered result replaces the visible list without changing the loaded channels,
 			// so clearing the query restores them.
 			if (streams != null) {
-				ChannelListFragment.applyDiff(channelListFragment2, streams);
+				ChannelListFragment.applyDiff(channelListFragment, streams);
 			}
 		}
 	}

@@ -21,8 +21,8 @@ public final class SelectCategoryAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Category category = (Category) obj;
+    public Object invoke(Object value) {
+        Category category = (Category) value;
         Intrinsics.checkNotNullParameter(category, "it");
         CategoryListFragment fragment = this.fragment;
         int i = CategoryListFragment.INITIAL_INDEX;

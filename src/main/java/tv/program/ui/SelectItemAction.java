@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ChannelListFragment.selectItem, run when the channel adapter data changes.
  */
 public final class SelectItemAction extends FunctionReferenceImpl implements Function0 {
-	public SelectItemAction(Object obj) {
-		super(0, obj, ChannelListFragment.class, "selectItem", "selectItem()V", 0);
+	public SelectItemAction(Object receiver) {
+		super(0, receiver, ChannelListFragment.class, "selectItem", "selectItem()V", 0);
 	}
 
 	@Override
@@ -28,23 +28,23 @@ public final class SelectItemAction extends FunctionReferenceImpl implements Fun
 		// Nothing happens until a stream is selected.
 		Stream stream = (Stream) fragment.getCategoryViewModel().getSelectedStream().getValue();
 		if (stream != null) {
-			LiveData f = fragment.getCategoryViewModel().scrollRequested;
-			Intrinsics.checkNotNullParameter(f, "<this>");
+			LiveData scrollRequested = fragment.getCategoryViewModel().scrollRequested;
+			Intrinsics.checkNotNullParameter(scrollRequested, "<this>");
 			// Scrolls only when a scroll was requested, then clears the request so later data
 			// changes keep the position.
-			if (Intrinsics.areEqual(f.getValue(), Boolean.TRUE)) {
+			if (Intrinsics.areEqual(scrollRequested.getValue(), Boolean.TRUE)) {
 				ChannelAdapter adapter = ((ChannelSearchBindingBase) fragment.getBinding()).adapter;
 				if (adapter != null) {
-					int selectStream = adapter.selectItem(stream, true);
-					((ChannelSearchBindingBase) fragment.getBinding()).channelRecyclerView.scrollToPosition(selectStream);
+					int position = adapter.selectItem(stream, true);
+					((ChannelSearchBindingBase) fragment.getBinding()).channelRecyclerView.scrollToPosition(position);
 					fragment.getCategoryViewModel().scrollRequested.setValue(false);
 				}
 			} else {
-				ChannelAdapter adapter2 = ((ChannelSearchBindingBase) fragment.getBinding()).adapter;
-				if (adapter2 != null) {
+				ChannelAdapter adapter = ((ChannelSearchBindingBase) fragment.getBinding()).adapter;
+				if (adapter != null) {
 					// Without a scroll request the row is highlighted but the list stays where it
 					// is.
-					adapter2.selectItem(stream, false);
+					adapter.selectItem(stream, false);
 				}
 			}
 		}

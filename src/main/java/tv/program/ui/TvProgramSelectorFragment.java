@@ -35,9 +35,9 @@ import app.shared.CategoryViewModel;
 public final class TvProgramSelectorFragment extends BaseBindingFragment {
     public static final int initialFlag;
 
-    public final Lazy programViewModel;
+    public final Lazy menuStateViewModel;
 
-    public final Lazy selectorViewModel;
+    public final Lazy categoryViewModel;
 
     static {
         int i;
@@ -47,35 +47,35 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
 
     public TvProgramSelectorFragment() {
       super(R.layout.fragment_tv_program_selector);
-        // Store and factory come from the activity, so this ProgramViewModel is the same instance
+        // Store and factory come from the activity, so this MenuStateViewModel is the same instance
         // other fragments of the activity see.
-        this.programViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,Reflection.getOrCreateKotlinClass(MenuStateViewModel.class),new PrimaryViewModelStoreProvider(this),new PrimaryViewModelFactoryProvider(this));
-        this.selectorViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new SecondaryViewModelStoreProvider(this), new SecondaryViewModelFactoryProvider(this));
+        this.menuStateViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,Reflection.getOrCreateKotlinClass(MenuStateViewModel.class),new MenuStateViewModelStoreProvider(this),new MenuStateViewModelFactoryProvider(this));
+        this.categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new CategoryViewModelStoreProvider(this), new CategoryViewModelFactoryProvider(this));
     }
 
-    public final CategoryViewModel getSelectorViewModel() {
-        return (CategoryViewModel) this.selectorViewModel.getValue();
+    public final CategoryViewModel getCategoryViewModel() {
+        return (CategoryViewModel) this.categoryViewModel.getValue();
     }
 
     @Override
     public void onBindState() {
-        ((MenuStateViewModel) this.programViewModel.getValue()).channelVisible.observe(getViewLifecycleOwner(), new ProgramSelectorVisibilityObserver(this,0));
-        ((MenuStateViewModel) this.programViewModel.getValue()).categoryVisible.observe(getViewLifecycleOwner(), new ProgramSelectorVisibilityObserver(this,1));
+        ((MenuStateViewModel) this.menuStateViewModel.getValue()).channelVisible.observe(getViewLifecycleOwner(), new ProgramSelectorVisibilityObserver(this,0));
+        ((MenuStateViewModel) this.menuStateViewModel.getValue()).categoryVisible.observe(getViewLifecycleOwner(), new ProgramSelectorVisibilityObserver(this,1));
     }
 
     @Override
     public void onBindingCreated(ViewDataBinding binding) {
         Intrinsics.checkNotNullParameter((MainBindingBase) binding, "binding");
         // Reads the current LiveData value; it may be null before any category is set.
-        Category _menu = (Category) getSelectorViewModel().getSelectedCategory().getValue();
+        Category selectedCategory = (Category) getCategoryViewModel().getSelectedCategory().getValue();
         // Favorite and lock entries fall back to the selected category
-        if ((_menu != null) && (Intrinsics.areEqual(_menu.name, getString(R.string.player_menu_item_favorite)) || Intrinsics.areEqual(_menu.name, getString(R.string.player_menu_item_lock)))) {
-            LiveData selected = getSelectorViewModel().playingCategory;
-            Intrinsics.checkNotNullParameter(selected, "<this>");
-            Category category = (Category) selected.getValue();
+        if ((selectedCategory != null) && (Intrinsics.areEqual(selectedCategory.name, getString(R.string.player_menu_item_favorite)) || Intrinsics.areEqual(selectedCategory.name, getString(R.string.player_menu_item_lock)))) {
+            LiveData playingCategory = getCategoryViewModel().playingCategory;
+            Intrinsics.checkNotNullParameter(playingCategory, "<this>");
+            Category category = (Category) playingCategory.getValue();
             // When no category was selected yet, the favorite or lock entry stays current.
             if (category != null) {
-                getSelectorViewModel().selectCategory(category);
+                getCategoryViewModel().selectCategory(category);
             }
         }
     }
@@ -88,10 +88,10 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
      * Supplies the activity's default view model factory lazily, when the view model is first
      * read.
      */
-    public static final class PrimaryViewModelFactoryProvider extends Lambda implements Function0 {
+    public static final class MenuStateViewModelFactoryProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
-        public PrimaryViewModelFactoryProvider(Fragment fragment) {
+        public MenuStateViewModelFactoryProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -105,11 +105,11 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
     /**
      * Supplies the activity's view model store lazily.
      */
-    public static final class PrimaryViewModelStoreProvider extends Lambda implements Function0 {
+    public static final class MenuStateViewModelStoreProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
 
-        public PrimaryViewModelStoreProvider(Fragment fragment) {
+        public MenuStateViewModelStoreProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -119,10 +119,10 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
             return FragmentStoreKt.viewModelStoreOf(this.fragment, "requireActivity().viewModelStore");
         }
     }
-    public static final class SecondaryViewModelFactoryProvider extends Lambda implements Function0 {
+    public static final class CategoryViewModelFactoryProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
-        public SecondaryViewModelFactoryProvider(Fragment fragment) {
+        public CategoryViewModelFactoryProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -132,10 +132,10 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
             return FragmentFactoryKt.viewModelFactoryOf(this.fragment, "requireActivity().defaultViewModelProviderFactory");
         }
     }
-    public static final class SecondaryViewModelStoreProvider extends Lambda implements Function0 {
+    public static final class CategoryViewModelStoreProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
-        public SecondaryViewModelStoreProvider(Fragment fragment) {
+        public CategoryViewModelStoreProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
