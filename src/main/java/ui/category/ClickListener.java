@@ -79,7 +79,6 @@ public final class ClickListener implements View.OnClickListener {
             case 2:
                 BasePasswordBinding basePasswordBinding = (BasePasswordBinding) this.target;
                 PasswordDialog passwordDialog = (PasswordDialog) this.argument;
-                int passwordFlag = PasswordDialog.defaultFlag;
                 Intrinsics.checkNotNullParameter(basePasswordBinding, "$binding");
                 Intrinsics.checkNotNullParameter(passwordDialog, "this$0");
                 String enteredPassword = basePasswordBinding.passwordEditText.getText().toString();
@@ -117,7 +116,6 @@ public final class ClickListener implements View.OnClickListener {
             case 4:
                 AccountLoginBindingBase accountLoginBindingBase = (AccountLoginBindingBase) this.target;
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.argument;
-                int resetFlag = ForgotPasswordFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(accountLoginBindingBase, "$binding");
                 Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
                 // The email is sent as typed, with no checks here, including when empty.
@@ -133,7 +131,6 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 RegisterBindingBase registerBindingBase = (RegisterBindingBase) this.target;
                 BaseViewModelFragment baseViewModelFragment = (RegisterFragment) this.argument;
-                int registerFlag = RegisterFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(registerBindingBase, "$binding");
                 Intrinsics.checkNotNullParameter(baseViewModelFragment, "this$0");
                 String email = registerBindingBase.accountEditText.getText().toString();

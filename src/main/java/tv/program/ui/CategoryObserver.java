@@ -33,7 +33,6 @@ public final class CategoryObserver implements Observer {
 			case 0: {
 				CategoryListFragment fragment = this.fragment;
 				Settings2 settings = (Settings2) value;
-				int i = CategoryListFragment.INITIAL_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				View progress = ((CategoryBindingBase) fragment.getBinding()).categoryProgress;
 				Intrinsics.checkNotNullExpressionValue(progress, "binding.categoryProgress");
@@ -58,7 +57,6 @@ public final class CategoryObserver implements Observer {
 			default: {
 				CategoryListFragment fragment = this.fragment;
 				Category category = (Category) value;
-				int i = CategoryListFragment.INITIAL_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Intrinsics.checkNotNullExpressionValue(category, "it");
 				CategoryListAdapter adapter = ((CategoryBindingBase) fragment.getBinding()).adapter;

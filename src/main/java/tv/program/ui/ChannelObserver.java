@@ -45,7 +45,6 @@ public final class ChannelObserver implements Observer {
 			case 0: {
 				ChannelListFragment fragment = this.fragment;
 				Category category = (Category) value;
-				int i = ChannelListFragment.defaultPosition;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// A null category is logged but ignored, leaving the current views untouched.
 				Timber.d(Intrinsics.stringPlus("initializeLiveData().category = ", category));
@@ -91,7 +90,6 @@ public final class ChannelObserver implements Observer {
 			default: {
 				ChannelListFragment fragment = this.fragment;
 				Streams streams = (Streams) value;
-				int i = ChannelListFragment.defaultPosition;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				View progress = ((ChannelSearchBindingBase) fragment.getBinding()).channelProgress;
 				Intrinsics.checkNotNullExpressionValue(progress, "binding.channelProgress");

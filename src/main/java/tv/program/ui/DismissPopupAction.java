@@ -21,7 +21,6 @@ public final class DismissPopupAction extends Lambda implements Function0 {
 	@Override
 	public Object invoke() {
 		ChannelListFragment fragment = this.fragment;
-		int i = ChannelListFragment.defaultPosition;
 		fragment.getMenuViewModel().setPopupVisible(false);
 		return Unit.INSTANCE;
 	}

@@ -30,7 +30,6 @@ public final class ItemClickHandler extends FunctionReferenceImpl implements Fun
 		Stream stream = (Stream) item;
 		Intrinsics.checkNotNullParameter(stream, "p0");
 		ChannelListFragment fragment = (ChannelListFragment) this.receiver;
-		int i = ChannelListFragment.defaultPosition;
 
 		Stream current = (Stream) fragment.getCategoryViewModel().getSelectedStream().getValue();
 		// A stream counts as already playing only if both url and name match the selected one.

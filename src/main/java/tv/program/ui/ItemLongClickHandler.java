@@ -32,7 +32,6 @@ public final class ItemLongClickHandler extends FunctionReferenceImpl implements
 		Intrinsics.checkNotNullParameter(stream, "p0");
 		Intrinsics.checkNotNullParameter(view, "p1");
 		ChannelListFragment fragment = (ChannelListFragment) this.receiver;
-		int i = ChannelListFragment.defaultPosition;
 		Objects.requireNonNull(fragment);
 		Timber.d(Intrinsics.stringPlus("showContextMenu().stream = ", stream));
 		// Marks the popup visible first; the dismiss listener clears the flag again.

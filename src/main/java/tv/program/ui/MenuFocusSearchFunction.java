@@ -29,7 +29,6 @@ public final class MenuFocusSearchFunction extends FunctionReferenceImpl impleme
 
     public final View invoke(View focused, View next, int direction) {
         MenuFragment menuFragment = (MenuFragment) this.receiver;
-        int i2 = MenuFragment.defaultPosition;
         Objects.requireNonNull(menuFragment);
         // A null focused view gives a null id, which matches no branch and returns the proposed
         // view unchanged.

@@ -33,7 +33,6 @@ public final class MenuObserver implements Observer {
 			case 0: {
 				MenuFragment fragment = this.fragment;
 				List list = (List) value;
-				int i = MenuFragment.defaultPosition;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				BindingAdapter adapter = ((BaseLeftMenuBinding) fragment.getBinding()).adapter;
 				if (adapter != null) {
@@ -56,7 +55,6 @@ public final class MenuObserver implements Observer {
 			case 1: {
 				MenuFragment fragment = this.fragment;
 				Boolean visible = (Boolean) value;
-				int i = MenuFragment.defaultPosition;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				View container = ((BaseLeftMenuBinding) fragment.getBinding()).menuRecyclerViewContainer;
 				Intrinsics.checkNotNullExpressionValue(container, "binding.menuRecyclerViewContainer");
@@ -72,7 +70,6 @@ public final class MenuObserver implements Observer {
 				MenuFragment fragment = this.fragment;
 				// Unboxing throws if the position value is null.
 				int position = (Integer) value;
-				int i = MenuFragment.defaultPosition;
 				CategoryListAdapter adapter = ((BaseLeftMenuBinding) fragment.getBinding()).adapter;
 				if (adapter != null) {
 					adapter.selectChannel(position);

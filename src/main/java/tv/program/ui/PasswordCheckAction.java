@@ -30,7 +30,6 @@ public final class PasswordCheckAction extends Lambda implements Function1 {
 		// feedback.
 		if (Intrinsics.areEqual(password, this.stream.password)) {
 			ChannelListFragment fragment = this.fragment;
-			int i = ChannelListFragment.defaultPosition;
 			fragment.getCategoryViewModel().playingCategory.setValue(fragment.getCategoryViewModel().getSelectedCategory().getValue());
 			fragment.getCategoryViewModel().selectStream(this.stream);
 		}

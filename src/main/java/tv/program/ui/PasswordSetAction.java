@@ -30,7 +30,6 @@ public final class PasswordSetAction extends Lambda implements Function1 {
 		Intrinsics.checkNotNullParameter(password, "password");
 		ChannelListFragment channelListFragment = this.fragment;
 		Stream stream = this.stream;
-		int i = ChannelListFragment.defaultPosition;
 		Objects.requireNonNull(channelListFragment);
 
 		// A locked stream is unlocked only with its password; an unlocked stream takes the entered

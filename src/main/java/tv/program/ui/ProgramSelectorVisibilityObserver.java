@@ -28,7 +28,6 @@ public final class ProgramSelectorVisibilityObserver implements Observer {
             case 0: {
                 TvProgramSelectorFragment fragment = this.fragment;
                 Boolean it = (Boolean) value;
-                int i = TvProgramSelectorFragment.initialFlag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View epgContainer = ((MainBindingBase) fragment.getBinding()).epgFragmentContainer;
                 Intrinsics.checkNotNullExpressionValue(epgContainer, "binding.epgFragmentContainer");
@@ -45,7 +44,6 @@ public final class ProgramSelectorVisibilityObserver implements Observer {
             default: {
                 TvProgramSelectorFragment fragment = this.fragment;
                 Boolean it = (Boolean) value;
-                int i = TvProgramSelectorFragment.initialFlag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View categoryContainer = ((MainBindingBase) fragment.getBinding()).categoryFragmentContainer;
                 Intrinsics.checkNotNullExpressionValue(categoryContainer, "binding.categoryFragmentContainer");

@@ -37,7 +37,6 @@ public final class SearchTextWatcher implements TextWatcher {
 		}
 		if (isEmpty) {
 			ChannelListFragment channelListFragment = this.fragment;
-			int i = ChannelListFragment.defaultPosition;
 			ChannelListViewModel viewModel = (ChannelListViewModel) channelListFragment.getViewModel();
 			// With no loaded channels yet, nothing is shown either way.
 			Streams current = viewModel.streams.getValue();
@@ -46,7 +45,6 @@ public final class SearchTextWatcher implements TextWatcher {
 			}
 		} else {
 			ChannelListFragment channelListFragment = this.fragment;
-			int i2 = ChannelListFragment.defaultPosition;
 
 			ChannelListViewModel viewModel = (ChannelListViewModel) channelListFragment.getViewModel();
 			Streams current = viewModel.streams.getValue();

@@ -25,7 +25,6 @@ public final class SelectCategoryAction extends Lambda implements Function1 {
         Category category = (Category) value;
         Intrinsics.checkNotNullParameter(category, "it");
         CategoryListFragment fragment = this.fragment;
-        int i = CategoryListFragment.INITIAL_INDEX;
         // Selecting here triggers the observers of the selected category, including
         // ChannelObserver type 0.
         fragment.getCategoryViewModel().selectCategory(category);

@@ -23,7 +23,6 @@ public final class SelectItemAction extends FunctionReferenceImpl implements Fun
 	@Override
 	public Object invoke() {
 		ChannelListFragment fragment = (ChannelListFragment) this.receiver;
-		int i = ChannelListFragment.defaultPosition;
 
 		// Nothing happens until a stream is selected.
 		Stream stream = (Stream) fragment.getCategoryViewModel().getSelectedStream().getValue();

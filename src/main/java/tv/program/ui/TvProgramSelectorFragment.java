@@ -33,17 +33,9 @@ import app.shared.CategoryViewModel;
  * are shared with other fragments of that activity.
  */
 public final class TvProgramSelectorFragment extends BaseBindingFragment {
-    public static final int initialFlag;
-
     public final Lazy menuStateViewModel;
 
     public final Lazy categoryViewModel;
-
-    static {
-        int i;
-        i = 0;
-        initialFlag = i;
-    }
 
     public TvProgramSelectorFragment() {
       super(R.layout.fragment_tv_program_selector);
