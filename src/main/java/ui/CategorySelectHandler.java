@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to MenuFragment.onMenuItemSelected for a chosen tab of the left menu.
  */
 public final class CategorySelectHandler extends FunctionReferenceImpl implements Function1 {
-    public CategorySelectHandler(Object obj) {
-        super(1, obj, MenuFragment.class, "onMenuItemSelected", "onMenuItemSelected(Lapp/model/MenuItem;)V", 0);
+    public CategorySelectHandler(Object receiver) {
+        super(1, receiver, MenuFragment.class, "onMenuItemSelected", "onMenuItemSelected(Lapp/model/MenuItem;)V", 0);
     }
 
     @Override
-    public Object invoke(Object obj) {
-        MenuItem item = (MenuItem) obj;
+    public Object invoke(Object value) {
+        MenuItem item = (MenuItem) value;
         Intrinsics.checkNotNullParameter(item, "p0");
         ((MenuFragment) this.receiver).onMenuItemSelected(item);
         return Unit.INSTANCE;

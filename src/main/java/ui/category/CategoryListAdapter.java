@@ -18,14 +18,14 @@ import kotlin.Unit;
 public final class CategoryListAdapter extends SelectableListAdapter {
     // Mode 0 lists categories, any other mode lists menu items.
     public final int mode;
-    public final Function1<Category, Unit> onCategorySelected;
+    public final Function1<Category, Unit> onItemSelected;
 
     /**
      * mode 0 means categories; every other value means menu items.
      */
-    public CategoryListAdapter(Function1<Category, Unit> onCategorySelected, int i) {
-        mode = i;
-        this.onCategorySelected = onCategorySelected;
+    public CategoryListAdapter(Function1<Category, Unit> onItemSelected, int mode) {
+        this.mode = mode;
+        this.onItemSelected = onItemSelected;
     }
 
     @Override
@@ -46,15 +46,15 @@ public final class CategoryListAdapter extends SelectableListAdapter {
                 Category category = (Category) selectable;
                 super.selectItem(category);
                 // Categories report every selection, including a repeat of the current one.
-                onCategorySelected.invoke(category);
+                onItemSelected.invoke(category);
                 return;
             default:
-                MenuItem homeItem = (MenuItem) selectable;
+                MenuItem menuItem = (MenuItem) selectable;
                 // Menu items already selected are ignored, so the callback fires once per change.
-                if (!homeItem.selected) {
-                    super.selectItem(homeItem);
+                if (!menuItem.selected) {
+                    super.selectItem(menuItem);
 
-                    ((Function1) onCategorySelected).invoke(homeItem);
+                    ((Function1) onItemSelected).invoke(menuItem);
                 }
                 return;
         }
@@ -83,7 +83,7 @@ public final class CategoryListAdapter extends SelectableListAdapter {
             Category item = (Category) it.next();
             if (Intrinsics.areEqual(category.name, item.name)) {
                 // super.selectItem bypasses the callback, so selecting from code does not notify
-                // onCategorySelected.
+                // onItemSelected.
                 super.selectItem(item);
                 // This row is redrawn a second time on top of the redraw in selectItem.
                 notifyItemChanged(index);
@@ -97,7 +97,7 @@ public final class CategoryListAdapter extends SelectableListAdapter {
     /**
      * Looks up by id; an unknown id does nothing. Unlike selectCategory, the callback does fire.
      */
-    public void selectChannel(int i) {
+    public void selectMenuItem(int id) {
         Object found;
         Iterator it = items.iterator();
         while (true) {
@@ -106,16 +106,16 @@ public final class CategoryListAdapter extends SelectableListAdapter {
                 break;
             }
             found = it.next();
-            if (((MenuItem) found).id == i) {
+            if (((MenuItem) found).id == id) {
                 break;
             }
         }
-        MenuItem homeItem = (MenuItem) found;
-        if (homeItem != null) {
-            if (!homeItem.selected) {
-                super.selectItem(homeItem);
+        MenuItem menuItem = (MenuItem) found;
+        if (menuItem != null) {
+            if (!menuItem.selected) {
+                super.selectItem(menuItem);
 
-                ((Function1) onCategorySelected).invoke(homeItem);
+                ((Function1) onItemSelected).invoke(menuItem);
             }
         }
     }

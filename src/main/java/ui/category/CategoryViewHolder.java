@@ -33,12 +33,12 @@ public final class CategoryViewHolder extends SelectableViewHolder<Category, Nam
         Context context = itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         // The selected category gets the border colour, all others white.
-        int colorCompat = ContextCompat.getColor(context, item.selected ? R.color.border_color : R.color.white);
+        int color = ContextCompat.getColor(context, item.selected ? R.color.border_color : R.color.white);
         NameBindingBase nameBinding = (NameBindingBase) this.binding;
         if (nameBinding != null) {
             TextView textView = nameBinding.nameTextView;
             if (textView != null) {
-                textView.setTextColor(colorCompat);
+                textView.setTextColor(color);
             }
         }
         // The flag is a one-shot focus request; clearing it before requestFocus stops a rebind

@@ -86,12 +86,12 @@ public final class ClickListener implements View.OnClickListener {
                 // callback runs.
                 boolean invalid = (enteredPassword.length() == 0) || enteredPassword.length() < 4;
                 if (invalid) {
-                    EditText editText2 = basePasswordBinding.passwordEditText;
-                    Intrinsics.checkNotNullExpressionValue(editText2, "binding.passwordEditText");
-                    ViewExtensionsKt.showInputError(editText2);
+                    EditText passwordField = basePasswordBinding.passwordEditText;
+                    Intrinsics.checkNotNullExpressionValue(passwordField, "binding.passwordEditText");
+                    ViewExtensionsKt.showInputError(passwordField);
                     return;
                 }
-                ((Function1) passwordDialog.onPasswordEntered).invoke(enteredPassword);
+                passwordDialog.onPasswordEntered.invoke(enteredPassword);
                 // The dialog is dismissed only after a valid password is handed to the callback.
                 passwordDialog.dismiss();
                 return;
@@ -130,15 +130,15 @@ public final class ClickListener implements View.OnClickListener {
             // actionType 5 reaches here, as would any value not handled above.
             default:
                 RegisterBindingBase registerBindingBase = (RegisterBindingBase) this.target;
-                BaseViewModelFragment baseViewModelFragment = (RegisterFragment) this.argument;
+                BaseViewModelFragment registerFragment = (RegisterFragment) this.argument;
                 Intrinsics.checkNotNullParameter(registerBindingBase, "$binding");
-                Intrinsics.checkNotNullParameter(baseViewModelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 String email = registerBindingBase.accountEditText.getText().toString();
                 String password = registerBindingBase.passwordEditText.getText().toString();
                 // All three fields go to the view model unchecked; any validation, such as
                 // matching passwords, happens there.
                 String confirmPassword = registerBindingBase.confirmPasswordEditText.getText().toString();
-                ScreenViewModel screenViewModel = (ScreenViewModel) baseViewModelFragment.getViewModel();
+                ScreenViewModel screenViewModel = (ScreenViewModel) registerFragment.getViewModel();
                 Objects.requireNonNull(screenViewModel);
                 Intrinsics.checkNotNullParameter(email, "email");
                 Intrinsics.checkNotNullParameter(password, "password");

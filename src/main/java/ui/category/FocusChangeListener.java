@@ -13,9 +13,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final SelectableViewHolder owner;
     public final Selectable item;
 
-    public FocusChangeListener(SelectableViewHolder selectableViewHolder, Selectable selectable) {
-        this.owner = selectableViewHolder;
-        this.item = selectable;
+    public FocusChangeListener(SelectableViewHolder owner, Selectable item) {
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class ItemClickAdapter extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object item) {
         // A null item fails checkParameter after the cast.
-        Selectable selectable = (Selectable) p0;
+        Selectable selectable = (Selectable) item;
         Intrinsics.checkNotNullParameter(selectable, "p0");
         ((SelectableListAdapter) this.receiver).selectItem(selectable);
         return Unit.INSTANCE;

@@ -17,8 +17,8 @@ public final class ItemFocusAdapter extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public Object invoke(Object p0) {
-        Selectable selectable = (Selectable) p0;
+    public Object invoke(Object item) {
+        Selectable selectable = (Selectable) item;
         Intrinsics.checkNotNullParameter(selectable, "p0");
         // Fails fast when the receiver adapter is null.
         Objects.requireNonNull((SelectableListAdapter) this.receiver);

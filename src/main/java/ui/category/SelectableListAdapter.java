@@ -19,16 +19,16 @@ public abstract class SelectableListAdapter<E extends Selectable, VB extends Vie
 
     public E selectedItem;
 
-    public abstract VH createItemViewHolder(ViewGroup viewGroup, int i);
+    public abstract VH createItemViewHolder(ViewGroup parent, int viewType);
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every holder gets fresh click and focus callbacks bound to this adapter.
-        VH createViewHolder = (VH) createItemViewHolder(viewGroup, i);
-        createViewHolder.clickListener = new ItemClickAdapter(this);
-        createViewHolder.focusListener = new ItemFocusAdapter(this);
-        return createViewHolder;
+        VH holder = createItemViewHolder(parent, viewType);
+        holder.clickListener = new ItemClickAdapter(this);
+        holder.focusListener = new ItemFocusAdapter(this);
+        return holder;
     }
 
     public void selectItem(E selectable) {
@@ -54,8 +54,8 @@ public abstract class SelectableListAdapter<E extends Selectable, VB extends Vie
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             } else {
-                Selectable selectable2 = (Selectable) it.next();
-                if (selectable2.getId() == selectable.getId() || (this.selectedItem != null && selectable2.getId() == this.selectedItem.getId())) {
+                Selectable item = (Selectable) it.next();
+                if (item.getId() == selectable.getId() || (this.selectedItem != null && item.getId() == this.selectedItem.getId())) {
                     notifyItemChanged(index);
                 }
                 index++;

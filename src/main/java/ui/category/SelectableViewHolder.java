@@ -18,11 +18,11 @@ public abstract class SelectableViewHolder<E extends Selectable, VB extends View
     public Function1<? super E, Unit> focusListener;
     public Function1<? super E, Unit> clickListener;
 
-    public SelectableViewHolder(ViewGroup viewGroup, int i) {
-        super(viewGroup, i);
+    public SelectableViewHolder(ViewGroup parent, int layout) {
+        super(parent, layout);
     }
 
-    public abstract void bindItem(VB vb, E e);
+    public abstract void bindItem(VB binding, E item);
 
     @Override
     public void bind(Object item) {
@@ -41,9 +41,9 @@ public abstract class SelectableViewHolder<E extends Selectable, VB extends View
         }
     }
 
-    public void onFocusChanged(E e, boolean hasFocus) {
+    public void onFocusChanged(E item, boolean hasFocus) {
     }
 
-    public void onItemBound(E e) {
+    public void onItemBound(E item) {
     }
 }

@@ -47,7 +47,7 @@ public final class MenuObserver implements Observer {
 					int selectedPosition = selected.intValue();
 					CategoryListAdapter menuAdapter = ((BaseLeftMenuBinding) fragment.getBinding()).adapter;
 					if (menuAdapter != null) {
-						menuAdapter.selectChannel(selectedPosition);
+						menuAdapter.selectMenuItem(selectedPosition);
 					}
 				}
 				return;
@@ -72,7 +72,7 @@ public final class MenuObserver implements Observer {
 				int position = (Integer) value;
 				CategoryListAdapter adapter = ((BaseLeftMenuBinding) fragment.getBinding()).adapter;
 				if (adapter != null) {
-					adapter.selectChannel(position);
+					adapter.selectMenuItem(position);
 				}
 				return;
 			}
