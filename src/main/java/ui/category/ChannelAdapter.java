@@ -64,7 +64,7 @@ public final class ChannelAdapter extends SelectableListAdapter {
         int index = 0;
         
         while (iterator.hasNext()) {
-            Object item = iterator.next();
+            Stream item = iterator.next();
             int nextIndex = index + 1;
             // Guards against an overflowing index
             if (index < 0) {
@@ -72,18 +72,17 @@ public final class ChannelAdapter extends SelectableListAdapter {
                 throw null;
             }
             
-            Stream item2 = (Stream) item;
-            if (Intrinsics.areEqual(stream.name, item2.name) && Intrinsics
-                    .areEqual(stream.url, item2.url)) {
+            if (Intrinsics.areEqual(stream.name, item.name) && Intrinsics
+                    .areEqual(stream.url, item.url)) {
                 if (this.selectedItem != null) {
                     ((Stream) this.selectedItem).selected = false;
                     // The old row is redrawn too, so its highlight goes.
                     if (items.indexOf(this.selectedItem) >= 0) this.notifyItemChanged(items.indexOf(this.selectedItem));
                 }
                 
-                item2.requestFocus = isVoiceCommand;
-                item2.selected = true;
-                this.selectedItem = item2;
+                item.requestFocus = isVoiceCommand;
+                item.selected = true;
+                this.selectedItem = item;
                 this.notifyItemChanged(index);
                 return index;
             }
@@ -103,16 +102,15 @@ public final class ChannelAdapter extends SelectableListAdapter {
         int index = 0;
         
         while (iterator.hasNext()) {
-            Object item = iterator.next();
+            Stream item = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             
-            Stream item2 = (Stream) item;
-            if (Intrinsics.areEqual(stream.name, item2.name) && Intrinsics
-                    .areEqual(stream.url, item2.url)) {
+            if (Intrinsics.areEqual(stream.name, item.name) && Intrinsics
+                    .areEqual(stream.url, item.url)) {
                 Timber.d(Intrinsics.stringPlus("updateItem: ", stream));
                 this.notifyItemChanged(index);
                 return;

@@ -28,7 +28,6 @@ public final class ChannelItemHolder extends SelectableViewHolder {
     
     @Override
     public void onFocusChanged(Selectable item, boolean isFocused) {
-        Stream stream = (Stream) item;
         // Unlike menu entries, the focus background replaces the background whether or not the
         // stream is selected.
         itemView.setBackgroundResource(isFocused ? R.drawable.shape_round_rect_yellow : android.R.color.transparent);
@@ -37,10 +36,9 @@ public final class ChannelItemHolder extends SelectableViewHolder {
     @Override
     public void onItemBound(Selectable item) {
         Stream stream = (Stream) item;
-        // Selected rows use border_color for the name text and all other rows use white; both
-        // branches pass the same context.
+        // Selected rows use border_color for the name text and all other rows use white.
         int color = ContextCompat
-                .getColor(stream.selected ? itemView.getContext() : itemView.getContext(),
+                .getColor(itemView.getContext(),
                         stream.selected ? R.color.border_color : R.color.white);
         
         ChannelItemBindingBase binding = (ChannelItemBindingBase) this.binding;
@@ -74,8 +72,8 @@ public final class ChannelItemHolder extends SelectableViewHolder {
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(itemView.getContext());
         String logo = stream.logo;
         Objects.requireNonNull(requestManager);
-        ((com.bumptech.glide.RequestBuilder) requestManager.asDrawable()
-                .load(logo).placeholder(R.drawable.ic_baseline_live_tv_24))
+        requestManager.asDrawable()
+                .load(logo).placeholder(R.drawable.ic_baseline_live_tv_24)
                 .into(channelBinding.iconImageView);
         View favoriteImage = channelBinding.favoriteImageView;
         Intrinsics.checkNotNullExpressionValue(favoriteImage, "binding.favoriteImageView");
