@@ -70,15 +70,15 @@ public class CategoryListBinding extends CategoryBindingBase {
     }
 
     public void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         CategoryListAdapter categoryListAdapter = this.adapter;
         // The mask 3 applies the adapter on either the first pass or an adapter change, including
         // a null adapter, which clears the list.
-        if ((j & 3) != 0) {
+        if ((flags & 3) != 0) {
             this.categoryRecyclerView.setAdapter(categoryListAdapter);
         }
     }

@@ -16,14 +16,14 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final Stream item;
     
     @Override
-    public final boolean onLongClick(View it) {
+    public final boolean onLongClick(View view) {
         ChannelItemHolder thisHolder = this.holder;
         Stream thisItem = this.item;
         Intrinsics.checkNotNullParameter(thisHolder, "this$0");
         Intrinsics.checkNotNullParameter(thisItem, "$item");
         Function2<Stream, View, Unit> callback = thisHolder.onItemLongClicked;
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        callback.invoke(thisItem, it);
+        Intrinsics.checkNotNullExpressionValue(view, "it");
+        callback.invoke(thisItem, view);
         // Returning true consumes the long press.
         return true;
     }

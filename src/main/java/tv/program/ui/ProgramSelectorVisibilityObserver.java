@@ -27,29 +27,29 @@ public final class ProgramSelectorVisibilityObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 TvProgramSelectorFragment fragment = this.fragment;
-                Boolean it = (Boolean) value;
+                Boolean visible = (Boolean) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View epgContainer = ((MainBindingBase) fragment.getBinding()).epgFragmentContainer;
                 Intrinsics.checkNotNullExpressionValue(epgContainer, "binding.epgFragmentContainer");
-                Intrinsics.checkNotNullExpressionValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(visible, "it");
                 // The EPG container is shown exactly when the value is true.
-                epgContainer.setVisibility(it.booleanValue() ? View.VISIBLE : View.GONE);
+                epgContainer.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 View epgHint = ((MainBindingBase) fragment.getBinding()).epgHintImageView;
                 Intrinsics.checkNotNullExpressionValue(epgHint, "binding.epgHintImageView");
                 // The hint image is the inverse of the EPG container: it shows only while the EPG
                 // is hidden.
-                epgHint.setVisibility(!it.booleanValue() ? View.VISIBLE : View.GONE);
+                epgHint.setVisibility(!visible.booleanValue() ? View.VISIBLE : View.GONE);
                 break;
             }
             default: {
                 TvProgramSelectorFragment fragment = this.fragment;
-                Boolean it = (Boolean) value;
+                Boolean visible = (Boolean) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View categoryContainer = ((MainBindingBase) fragment.getBinding()).categoryFragmentContainer;
                 Intrinsics.checkNotNullExpressionValue(categoryContainer, "binding.categoryFragmentContainer");
-                Intrinsics.checkNotNullExpressionValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(visible, "it");
                 // Only the category container is toggled here; there is no hint for this case.
-                categoryContainer.setVisibility(it.booleanValue() ? View.VISIBLE : View.GONE);
+                categoryContainer.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 break;
             }
         }
