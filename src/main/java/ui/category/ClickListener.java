@@ -17,7 +17,6 @@ import app.dialog.ActivationCodeDialog;
 import app.dialog.ActivateSubscriptionDialog;
 import app.dialog.PasswordDialog;
 import app.model.Selectable;
-import app.viewmodel.BaseViewModel;
 import app.viewmodel.ResetPasswordContinuationKt;
 import app.viewmodel.ForgotPasswordViewModel;
 import app.viewmodel.ScreenViewModel;

@@ -1,14 +1,10 @@
 package ui.category;
 
-import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.CategoryItemBindingBase;
 import com.bumptech.glide.manager.RequestManagerRetriever;

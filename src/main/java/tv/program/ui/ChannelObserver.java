@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnonex.tvplay.R;
 import com.pelnonex.tvplay.presentation.screen.menu.ChannelListFragment;
@@ -22,8 +21,6 @@ import app.model.Streams;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import kotlinx.coroutines.Dispatchers;
-import observer.AdapterChangeObserver;
-import app.viewmodel.BaseViewModel;
 
 /**
  * One observer class serves two LiveData sources, picked by type, for the channel list fragment.
