@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelnonex.tvplay.R;
 
@@ -73,40 +73,7 @@ public class ProgressDialogBinding extends BaseProgressBinding {
             this.progressBar.setProgress(value);
         }
         if (titleDirty != 0) {
-            TextView textView = this.messageTextView;
-            CharSequence oldText = textView.getText();
-            // only touch the view when the text really changed
-            if (text != oldText && (text != null || oldText.length() != 0)) {
-                if ((Object)text instanceof Spanned) {
-                    if (text.equals(oldText)) {
-                        return;
-                    }
-                } else {
-                    boolean changed;
-                    // When exactly one side is null, the text counts as changed.
-                    if ((text == null) != (oldText == null)) {
-                        changed = true;
-                    } else if (text == null) {
-                        changed = false;
-                    } else if (text.length() != oldText.length()) {
-                        changed = true;
-                    } else {
-                        changed = false;
-                        // The texts are compared character by character because oldText is a
-                        // CharSequence, not a String.
-                        for (int i = 0; i < text.length(); i++) {
-                            if (text.charAt(i) != oldText.charAt(i)) {
-                                changed = true;
-                                break;
-                            }
-                        }
-                    }
-                    if (!changed) {
-                        return;
-                    }
-                }
-                textView.setText(text);
-            }
+            TextViewBindingAdapter.setText(this.messageTextView, text);
         }
     }
 
