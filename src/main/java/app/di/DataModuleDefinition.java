@@ -19,7 +19,6 @@ import app.domain.interactor.GetSettingsInteractor;
 import app.domain.interactor.GetStreamDetailsInteractor;
 import app.domain.interactor.GetStreamsCacheInteractor;
 import app.domain.interactor.GetStreamsInteractor;
-import app.domain.interactor.GetStreamsInteractor;
 import app.domain.interactor.GetUserInteractor;
 import app.domain.interactor.KeepAliveInteractor;
 import app.domain.interactor.LogoutInteractor;
@@ -30,7 +29,6 @@ import app.auth.interceptor.AuthInterceptor;
 import app.parser.ChannelParser;
 import app.repository.AccountRepository;
 import app.domain.repository.ActivationCodeRepository;
-import app.domain.repository.CacheService;
 import app.data.repository.SessionStore;
 import app.domain.repository.SettingsRepository;
 import app.domain.repository.StreamsRepository;
@@ -347,11 +345,10 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getFavoriteStreamsInteractorBinding);
 
         RepositoryProvider2 repositoryProvider2 = RepositoryProvider2.instance;
-        // GetStreamsInteractor (declared in GetStreamsInteractor2.kt) is bound once, here.
-        BeanDefinition getStreamsInteractor2Bean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamsInteractor.class) , null , repositoryProvider2 , singletonKind , secondaryTypes);
-        SingleInstanceFactory getStreamsInteractor2Binding = new SingleInstanceFactory<>(getStreamsInteractor2Bean);
-        module.saveMapping(BeanDefinitionKt.indexKey(getStreamsInteractor2Bean.getPrimaryType() , null , scopeQualifier) , getStreamsInteractor2Binding , false);
-        if (module.getCreatedAtStart()) module.getEagerInstances().add(getStreamsInteractor2Binding);
+        BeanDefinition getStreamsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamsInteractor.class) , null , repositoryProvider2 , singletonKind , secondaryTypes);
+        SingleInstanceFactory getStreamsInteractorBinding = new SingleInstanceFactory<>(getStreamsInteractorBean);
+        module.saveMapping(BeanDefinitionKt.indexKey(getStreamsInteractorBean.getPrimaryType() , null , scopeQualifier) , getStreamsInteractorBinding , false);
+        if (module.getCreatedAtStart()) module.getEagerInstances().add(getStreamsInteractorBinding);
 
         WrappedCacheFactory wrappedCacheFactory = WrappedCacheFactory.INSTANCE;
         BeanDefinition getLockChannelsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetLockChannelsInteractor.class) , null , wrappedCacheFactory , singletonKind , secondaryTypes);
