@@ -98,14 +98,14 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         // follows every singleton registration below.
         if (module.getCreatedAtStart()) module.getEagerInstances().add(activityLifecycleTrackerBinding);
 
-        UserSessionProvider userSessionProvider = UserSessionProvider.INSTANCE;
-        BeanDefinition tokenStoreBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(TokenStore.class) , null , userSessionProvider , singletonKind , secondaryTypes);
+        TokenStoreDefinition tokenStoreDefinition = TokenStoreDefinition.INSTANCE;
+        BeanDefinition tokenStoreBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(TokenStore.class) , null , tokenStoreDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory tokenStoreBinding = new SingleInstanceFactory<>(tokenStoreBean);
         module.saveMapping(BeanDefinitionKt.indexKey(tokenStoreBean.getPrimaryType() , null , scopeQualifier) , tokenStoreBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(tokenStoreBinding);
 
-        DataSourceProvider dataSourceProvider = DataSourceProvider.INSTANCE;
-        BeanDefinition tokenStorageBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(TokenStorage.class) , null , dataSourceProvider , singletonKind , secondaryTypes);
+        TokenStorageDefinition tokenStorageDefinition = TokenStorageDefinition.INSTANCE;
+        BeanDefinition tokenStorageBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(TokenStorage.class) , null , tokenStorageDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory tokenStorageBinding = new SingleInstanceFactory<>(tokenStorageBean);
         module.saveMapping(BeanDefinitionKt.indexKey(tokenStorageBean.getPrimaryType() , null , scopeQualifier) , tokenStorageBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(tokenStorageBinding);
@@ -134,14 +134,14 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) module.getEagerInstances().add(channelDaoBinding);
 
         Intrinsics.checkNotNullParameter(module , "<this>");
-        HttpClientDefinition httpClientDefinition = HttpClientDefinition.instance;
-        BeanDefinition httpClientBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class) , null , httpClientDefinition , singletonKind , secondaryTypes);
+        HttpLoggingInterceptorDefinition httpLoggingInterceptorDefinition = HttpLoggingInterceptorDefinition.instance;
+        BeanDefinition httpClientBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class) , null , httpLoggingInterceptorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory httpClientBinding = new SingleInstanceFactory<>(httpClientBean);
         module.saveMapping(BeanDefinitionKt.indexKey(httpClientBean.getPrimaryType() , null , scopeQualifier) , httpClientBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(httpClientBinding);
 
-        EmptyListDefinition emptyListDefinition = EmptyListDefinition.instance;
-        BeanDefinition responseMapperBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(CertificatePinner.class) , null , emptyListDefinition , singletonKind , secondaryTypes);
+        CertificatePinnerDefinition certificatePinnerDefinition = CertificatePinnerDefinition.instance;
+        BeanDefinition responseMapperBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(CertificatePinner.class) , null , certificatePinnerDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory responseMapperBinding = new SingleInstanceFactory<>(responseMapperBean);
         module.saveMapping(BeanDefinitionKt.indexKey(responseMapperBean.getPrimaryType() , null , scopeQualifier) , responseMapperBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(responseMapperBinding);
@@ -238,39 +238,39 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(batchWriterBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(batchWriterBean), false);
 
         Intrinsics.checkNotNullParameter(module , "<this>");
-        DataSourceFactory dataSourceFactory = DataSourceFactory.INSTANCE;
+        UserTokenRepositoryDefinition userTokenRepositoryDefinition = UserTokenRepositoryDefinition.INSTANCE;
         // This is back to singleton kind, even though it reuses batchScopeQualifier.
-        BeanDefinition userTokenRepositoryBean = new BeanDefinition<>(batchScopeQualifier , Reflection.getOrCreateKotlinClass(UserTokenRepository.class) , null , dataSourceFactory , singletonKind , secondaryTypes);
+        BeanDefinition userTokenRepositoryBean = new BeanDefinition<>(batchScopeQualifier , Reflection.getOrCreateKotlinClass(UserTokenRepository.class) , null , userTokenRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory userTokenRepositoryBinding = new SingleInstanceFactory<>(userTokenRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(userTokenRepositoryBean.getPrimaryType() , null , scopeQualifier) , userTokenRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(userTokenRepositoryBinding);
 
-        ContextHolderFactory contextHolderFactory = ContextHolderFactory.INSTANCE;
-        BeanDefinition accountRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(AccountRepository.class) , null , contextHolderFactory , singletonKind , secondaryTypes);
+        AccountRepositoryDefinition accountRepositoryDefinition = AccountRepositoryDefinition.INSTANCE;
+        BeanDefinition accountRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(AccountRepository.class) , null , accountRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory accountRepositoryBinding = new SingleInstanceFactory<>(accountRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(accountRepositoryBean.getPrimaryType() , null , scopeQualifier) , accountRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(accountRepositoryBinding);
 
-        ContextStoreFactory contextStoreFactory = ContextStoreFactory.INSTANCE;
-        BeanDefinition streamsRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(StreamsRepository.class) , null , contextStoreFactory , singletonKind , secondaryTypes);
+        StreamsRepositoryDefinition streamsRepositoryDefinition = StreamsRepositoryDefinition.INSTANCE;
+        BeanDefinition streamsRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(StreamsRepository.class) , null , streamsRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory streamsRepositoryBinding = new SingleInstanceFactory<>(streamsRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(streamsRepositoryBean.getPrimaryType() , null , scopeQualifier) , streamsRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(streamsRepositoryBinding);
 
-        EmptyDataFactory emptyDataFactory = EmptyDataFactory.INSTANCE;
-        BeanDefinition settingsRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(SettingsRepository.class) , null , emptyDataFactory , singletonKind , secondaryTypes);
+        SettingsRepositoryDefinition settingsRepositoryDefinition = SettingsRepositoryDefinition.INSTANCE;
+        BeanDefinition settingsRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(SettingsRepository.class) , null , settingsRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory settingsRepositoryBinding = new SingleInstanceFactory<>(settingsRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(settingsRepositoryBean.getPrimaryType() , null , scopeQualifier) , settingsRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(settingsRepositoryBinding);
 
-        ContextPrefsFactory contextPrefsFactory = ContextPrefsFactory.INSTANCE;
-        BeanDefinition tokenRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(TokenRepository.class) , null , contextPrefsFactory , singletonKind , secondaryTypes);
+        TokenRepositoryDefinition tokenRepositoryDefinition = TokenRepositoryDefinition.INSTANCE;
+        BeanDefinition tokenRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(TokenRepository.class) , null , tokenRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory tokenRepositoryBinding = new SingleInstanceFactory<>(tokenRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(tokenRepositoryBean.getPrimaryType() , null , scopeQualifier) , tokenRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(tokenRepositoryBinding);
 
-        SingleDependencyFactory singleDependencyFactory = SingleDependencyFactory.INSTANCE;
-        BeanDefinition userRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(UserRepository.class) , null , singleDependencyFactory , singletonKind , secondaryTypes);
+        UserRepositoryDefinition userRepositoryDefinition = UserRepositoryDefinition.INSTANCE;
+        BeanDefinition userRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(UserRepository.class) , null , userRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory userRepositoryBinding = new SingleInstanceFactory<>(userRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(userRepositoryBean.getPrimaryType() , null , scopeQualifier) , userRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(userRepositoryBinding);
@@ -281,8 +281,8 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(activationCodeRepositoryBean.getPrimaryType() , null , scopeQualifier) , activationCodeRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(activationCodeRepositoryBinding);
 
-        AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
-        BeanDefinition cacheServiceBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(CacheService.class) , null , adapterFactory , singletonKind , secondaryTypes);
+        CacheServiceDefinition cacheServiceDefinition = CacheServiceDefinition.INSTANCE;
+        BeanDefinition cacheServiceBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(CacheService.class) , null , cacheServiceDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory cacheServiceBinding = new SingleInstanceFactory<>(cacheServiceBean);
         module.saveMapping(BeanDefinitionKt.indexKey(cacheServiceBean.getPrimaryType() , null , scopeQualifier) , cacheServiceBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(cacheServiceBinding);
@@ -294,10 +294,10 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) module.getEagerInstances().add(sessionStoreBinding);
 
         Intrinsics.checkNotNullParameter(module , "<this>");
-        EmptyRepositoryFactory emptyRepositoryFactory = EmptyRepositoryFactory.INSTANCE;
+        ChannelRepositoryDefinition channelRepositoryDefinition = ChannelRepositoryDefinition.INSTANCE;
         // From here on, the bindings are the channel and interactor layers. Each one's provider
         // resolves the repositories registered above when it is first looked up.
-        BeanDefinition channelRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ChannelRepository.class) , null , emptyRepositoryFactory , singletonKind , secondaryTypes);
+        BeanDefinition channelRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ChannelRepository.class) , null , channelRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory channelRepositoryBinding = new SingleInstanceFactory<>(channelRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(channelRepositoryBean.getPrimaryType() , null , scopeQualifier) , channelRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(channelRepositoryBinding);
@@ -308,44 +308,44 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(channelParserBean.getPrimaryType() , null , scopeQualifier) , channelParserBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(channelParserBinding);
 
-        CompositeRepositoryDefinition compositeRepositoryDefinition = CompositeRepositoryDefinition.instance;
-        BeanDefinition channelMapperBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ChannelMapper.class) , null , compositeRepositoryDefinition , singletonKind , secondaryTypes);
+        ChannelMapperDefinition channelMapperDefinition = ChannelMapperDefinition.instance;
+        BeanDefinition channelMapperBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ChannelMapper.class) , null , channelMapperDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory channelMapperBinding = new SingleInstanceFactory<>(channelMapperBean);
         module.saveMapping(BeanDefinitionKt.indexKey(channelMapperBean.getPrimaryType() , null , scopeQualifier) , channelMapperBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(channelMapperBinding);
 
-        RepositoryDefinition repositoryDefinition = RepositoryDefinition.instance;
-        BeanDefinition configInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ConfigInteractor.class) , null , repositoryDefinition , singletonKind , secondaryTypes);
+        ConfigInteractorDefinition configInteractorDefinition = ConfigInteractorDefinition.instance;
+        BeanDefinition configInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ConfigInteractor.class) , null , configInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory configInteractorBinding = new SingleInstanceFactory<>(configInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(configInteractorBean.getPrimaryType() , null , scopeQualifier) , configInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(configInteractorBinding);
 
-        MapperDefinition mapperDefinition = MapperDefinition.instance;
-        BeanDefinition getCategoriesInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetCategoriesInteractor.class) , null , mapperDefinition , singletonKind , secondaryTypes);
+        GetCategoriesInteractorDefinition getCategoriesInteractorDefinition = GetCategoriesInteractorDefinition.instance;
+        BeanDefinition getCategoriesInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetCategoriesInteractor.class) , null , getCategoriesInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getCategoriesInteractorBinding = new SingleInstanceFactory<>(getCategoriesInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getCategoriesInteractorBean.getPrimaryType() , null , scopeQualifier) , getCategoriesInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getCategoriesInteractorBinding);
 
-        CacheDefinition cacheDefinition = CacheDefinition.instance;
-        BeanDefinition logoutInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(LogoutInteractor.class) , null , cacheDefinition , singletonKind , secondaryTypes);
+        LogoutInteractorDefinition logoutInteractorDefinition = LogoutInteractorDefinition.instance;
+        BeanDefinition logoutInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(LogoutInteractor.class) , null , logoutInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory logoutInteractorBinding = new SingleInstanceFactory<>(logoutInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(logoutInteractorBean.getPrimaryType() , null , scopeQualifier) , logoutInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(logoutInteractorBinding);
 
-        ApiServiceProvider apiServiceProvider = ApiServiceProvider.INSTANCE;
-        BeanDefinition keepAliveInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(KeepAliveInteractor.class) , null , apiServiceProvider , singletonKind , secondaryTypes);
+        KeepAliveInteractorDefinition keepAliveInteractorDefinition = KeepAliveInteractorDefinition.INSTANCE;
+        BeanDefinition keepAliveInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(KeepAliveInteractor.class) , null , keepAliveInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory keepAliveInteractorBinding = new SingleInstanceFactory<>(keepAliveInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(keepAliveInteractorBean.getPrimaryType() , null , scopeQualifier) , keepAliveInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(keepAliveInteractorBinding);
 
-        RepositoryProvider repositoryProvider = RepositoryProvider.INSTANCE;
-        BeanDefinition getFavoriteStreamsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetFavoriteStreamsInteractor.class) , null , repositoryProvider , singletonKind , secondaryTypes);
+        GetFavoriteStreamsInteractorDefinition getFavoriteStreamsInteractorDefinition = GetFavoriteStreamsInteractorDefinition.INSTANCE;
+        BeanDefinition getFavoriteStreamsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetFavoriteStreamsInteractor.class) , null , getFavoriteStreamsInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getFavoriteStreamsInteractorBinding = new SingleInstanceFactory<>(getFavoriteStreamsInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getFavoriteStreamsInteractorBean.getPrimaryType() , null , scopeQualifier) , getFavoriteStreamsInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getFavoriteStreamsInteractorBinding);
 
-        RepositoryProvider2 repositoryProvider2 = RepositoryProvider2.instance;
-        BeanDefinition getStreamsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamsInteractor.class) , null , repositoryProvider2 , singletonKind , secondaryTypes);
+        GetStreamsInteractorDefinition getStreamsInteractorDefinition = GetStreamsInteractorDefinition.instance;
+        BeanDefinition getStreamsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamsInteractor.class) , null , getStreamsInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getStreamsInteractorBinding = new SingleInstanceFactory<>(getStreamsInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getStreamsInteractorBean.getPrimaryType() , null , scopeQualifier) , getStreamsInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getStreamsInteractorBinding);
@@ -356,64 +356,64 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(getLockChannelsInteractorBean.getPrimaryType() , null , scopeQualifier) , getLockChannelsInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getLockChannelsInteractorBinding);
 
-        CompositeCacheFactory compositeCacheFactory = CompositeCacheFactory.INSTANCE;
-        BeanDefinition getAccountInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetAccountInteractor.class) , null , compositeCacheFactory , singletonKind , secondaryTypes);
+        GetAccountInteractorDefinition getAccountInteractorDefinition = GetAccountInteractorDefinition.INSTANCE;
+        BeanDefinition getAccountInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetAccountInteractor.class) , null , getAccountInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getAccountInteractorBinding = new SingleInstanceFactory<>(getAccountInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getAccountInteractorBean.getPrimaryType() , null , scopeQualifier) , getAccountInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getAccountInteractorBinding);
 
-        DualKeyRepositoryFactory dualKeyRepositoryFactory = DualKeyRepositoryFactory.INSTANCE;
-        BeanDefinition getSettingsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetSettingsInteractor.class) , null , dualKeyRepositoryFactory , singletonKind , secondaryTypes);
+        GetSettingsInteractorDefinition getSettingsInteractorDefinition = GetSettingsInteractorDefinition.INSTANCE;
+        BeanDefinition getSettingsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetSettingsInteractor.class) , null , getSettingsInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getSettingsInteractorBinding = new SingleInstanceFactory<>(getSettingsInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getSettingsInteractorBean.getPrimaryType() , null , scopeQualifier) , getSettingsInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getSettingsInteractorBinding);
 
-        LinkedRepositoryFactory linkedRepositoryFactory = LinkedRepositoryFactory.INSTANCE;
-        BeanDefinition getCurrentStreamInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetCurrentStreamInteractor.class) , null , linkedRepositoryFactory , singletonKind , secondaryTypes);
+        GetCurrentStreamInteractorDefinition getCurrentStreamInteractorDefinition = GetCurrentStreamInteractorDefinition.INSTANCE;
+        BeanDefinition getCurrentStreamInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetCurrentStreamInteractor.class) , null , getCurrentStreamInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getCurrentStreamInteractorBinding = new SingleInstanceFactory<>(getCurrentStreamInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getCurrentStreamInteractorBean.getPrimaryType() , null , scopeQualifier) , getCurrentStreamInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getCurrentStreamInteractorBinding);
 
-        TripleRepositoryFactory tripleRepositoryFactory = TripleRepositoryFactory.INSTANCE;
-        BeanDefinition getCurrentCategoryWithStreamInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetCurrentCategoryWithStreamInteractor.class) , null , tripleRepositoryFactory , singletonKind , secondaryTypes);
+        GetCurrentCategoryWithStreamInteractorDefinition getCurrentCategoryWithStreamInteractorDefinition = GetCurrentCategoryWithStreamInteractorDefinition.INSTANCE;
+        BeanDefinition getCurrentCategoryWithStreamInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetCurrentCategoryWithStreamInteractor.class) , null , getCurrentCategoryWithStreamInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getCurrentCategoryWithStreamInteractorBinding = new SingleInstanceFactory<>(getCurrentCategoryWithStreamInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getCurrentCategoryWithStreamInteractorBean.getPrimaryType() , null , scopeQualifier) , getCurrentCategoryWithStreamInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getCurrentCategoryWithStreamInteractorBinding);
 
-        ReferenceWrapperFactory referenceWrapperFactory = ReferenceWrapperFactory.INSTANCE;
-        BeanDefinition getStreamDetailsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamDetailsInteractor.class) , null , referenceWrapperFactory , singletonKind , secondaryTypes);
+        GetStreamDetailsInteractorDefinition getStreamDetailsInteractorDefinition = GetStreamDetailsInteractorDefinition.INSTANCE;
+        BeanDefinition getStreamDetailsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamDetailsInteractor.class) , null , getStreamDetailsInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getStreamDetailsInteractorBinding = new SingleInstanceFactory<>(getStreamDetailsInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getStreamDetailsInteractorBean.getPrimaryType() , null , scopeQualifier) , getStreamDetailsInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getStreamDetailsInteractorBinding);
 
-        FourDependencyFactory fourDependencyFactory = FourDependencyFactory.INSTANCE;
-        BeanDefinition getUserInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetUserInteractor.class) , null , fourDependencyFactory , singletonKind , secondaryTypes);
+        GetUserInteractorDefinition getUserInteractorDefinition = GetUserInteractorDefinition.INSTANCE;
+        BeanDefinition getUserInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetUserInteractor.class) , null , getUserInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getUserInteractorBinding = new SingleInstanceFactory<>(getUserInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getUserInteractorBean.getPrimaryType() , null , scopeQualifier) , getUserInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getUserInteractorBinding);
 
-        AnalyticsFactory analyticsFactory = AnalyticsFactory.INSTANCE;
+        FavoriteRepositoryDefinition favoriteRepositoryDefinition = FavoriteRepositoryDefinition.INSTANCE;
         // FavoriteRepository and LockRepository are registered after the interactors that may need
         // them. Lookups resolve lazily when first requested, so this order is allowed.
-        BeanDefinition favoriteRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(FavoriteRepository.class) , null , analyticsFactory , singletonKind , secondaryTypes);
+        BeanDefinition favoriteRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(FavoriteRepository.class) , null , favoriteRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory favoriteRepositoryBinding = new SingleInstanceFactory<>(favoriteRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(favoriteRepositoryBean.getPrimaryType() , null , scopeQualifier) , favoriteRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(favoriteRepositoryBinding);
 
-        ProcessorFactory processorFactory = ProcessorFactory.INSTANCE;
-        BeanDefinition lockRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(LockRepository.class) , null , processorFactory , singletonKind , secondaryTypes);
+        LockRepositoryDefinition lockRepositoryDefinition = LockRepositoryDefinition.INSTANCE;
+        BeanDefinition lockRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(LockRepository.class) , null , lockRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory lockRepositoryBinding = new SingleInstanceFactory<>(lockRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(lockRepositoryBean.getPrimaryType() , null , scopeQualifier) , lockRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(lockRepositoryBinding);
 
-        UseCaseFactory useCaseFactory = UseCaseFactory.INSTANCE;
-        BeanDefinition getStreamsCacheInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamsCacheInteractor.class) , null , useCaseFactory , singletonKind , secondaryTypes);
+        GetStreamsCacheInteractorDefinition getStreamsCacheInteractorDefinition = GetStreamsCacheInteractorDefinition.INSTANCE;
+        BeanDefinition getStreamsCacheInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamsCacheInteractor.class) , null , getStreamsCacheInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getStreamsCacheInteractorBinding = new SingleInstanceFactory<>(getStreamsCacheInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getStreamsCacheInteractorBean.getPrimaryType() , null , scopeQualifier) , getStreamsCacheInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getStreamsCacheInteractorBinding);
 
-        SessionStoreDefinition sessionStoreDefinition = SessionStoreDefinition.instance;
-        BeanDefinition resetPasswordInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ResetPasswordInteractor.class) , null , sessionStoreDefinition , singletonKind , secondaryTypes);
+        ResetPasswordInteractorDefinition resetPasswordInteractorDefinition = ResetPasswordInteractorDefinition.instance;
+        BeanDefinition resetPasswordInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ResetPasswordInteractor.class) , null , resetPasswordInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory resetPasswordInteractorBinding = new SingleInstanceFactory<>(resetPasswordInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(resetPasswordInteractorBean.getPrimaryType() , null , scopeQualifier) , resetPasswordInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(resetPasswordInteractorBinding);

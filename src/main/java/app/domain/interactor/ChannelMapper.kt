@@ -5,7 +5,7 @@ import app.parser.ChannelParser
 import app.token.TokenStore
 
 /**
- * Bound in DataModule (CompositeRepositoryDefinition); no line of the app calls it, so it only
+ * Bound in DataModule (ChannelMapperDefinition); no line of the app calls it, so it only
  * holds what the definition hands in.
  */
 class ChannelMapper(

@@ -5,7 +5,7 @@ import app.token.TokenStorage
 import app.token.TokenStore
 
 /**
- * Bound in DataModule (RepositoryDefinition); no line of the app calls it, so it only holds what
+ * Bound in DataModule (ConfigInteractorDefinition); no line of the app calls it, so it only holds what
  * the definition hands in.
  */
 class ConfigInteractor(

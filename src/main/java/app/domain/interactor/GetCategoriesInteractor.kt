@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * The categories of the settings, "all" first. The token store is what MapperDefinition hands in;
+ * The categories of the settings, "all" first. The token store is what GetCategoriesInteractorDefinition hands in;
  * nothing here reads it.
  */
 class GetCategoriesInteractor(private val settingsRepository: SettingsRepository, private val tokenStore: TokenStore) {

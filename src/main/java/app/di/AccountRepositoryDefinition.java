@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 /**
  * The account repository over the user repository.
  */
-public final class ContextHolderFactory extends Lambda<AccountRepository> implements Function2<Scope, ParametersHolder, AccountRepository> {
-    public static final ContextHolderFactory INSTANCE = new ContextHolderFactory();
+public final class AccountRepositoryDefinition extends Lambda<AccountRepository> implements Function2<Scope, ParametersHolder, AccountRepository> {
+    public static final AccountRepositoryDefinition INSTANCE = new AccountRepositoryDefinition();
 
     @Override
     public AccountRepository invoke(Scope scope, ParametersHolder parameters) {
@@ -22,7 +22,7 @@ public final class ContextHolderFactory extends Lambda<AccountRepository> implem
         return new AccountRepository((UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 
-    public ContextHolderFactory() {
+    public AccountRepositoryDefinition() {
         super(2);
     }
 }

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 /**
  * The keep-alive call.
  */
-public final class ApiServiceProvider extends Lambda<KeepAliveInteractor> implements Function2<Scope, ParametersHolder, KeepAliveInteractor> {
-    public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
+public final class KeepAliveInteractorDefinition extends Lambda<KeepAliveInteractor> implements Function2<Scope, ParametersHolder, KeepAliveInteractor> {
+    public static final KeepAliveInteractorDefinition INSTANCE = new KeepAliveInteractorDefinition();
 
     @Override
     public KeepAliveInteractor invoke(Scope scope, ParametersHolder parameters) {
@@ -22,7 +22,7 @@ public final class ApiServiceProvider extends Lambda<KeepAliveInteractor> implem
         return new KeepAliveInteractor((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
-    public ApiServiceProvider() {
+    public KeepAliveInteractorDefinition() {
         super(2);
     }
 }

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 /**
  * The server's settings.
  */
-public final class DualKeyRepositoryFactory extends Lambda<GetSettingsInteractor> implements Function2<Scope, ParametersHolder, GetSettingsInteractor> {
-    public static final DualKeyRepositoryFactory INSTANCE = new DualKeyRepositoryFactory();
+public final class GetSettingsInteractorDefinition extends Lambda<GetSettingsInteractor> implements Function2<Scope, ParametersHolder, GetSettingsInteractor> {
+    public static final GetSettingsInteractorDefinition INSTANCE = new GetSettingsInteractorDefinition();
 
     @Override
     public GetSettingsInteractor invoke(Scope scope, ParametersHolder parameters) {
@@ -22,7 +22,7 @@ public final class DualKeyRepositoryFactory extends Lambda<GetSettingsInteractor
         return new GetSettingsInteractor((SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
     }
 
-    public DualKeyRepositoryFactory() {
+    public GetSettingsInteractorDefinition() {
         super(2);
     }
 }

@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a CertificatePinner with no pins, despite the class name.
+ * Builds a CertificatePinner with no pins.
  */
-public final class EmptyListDefinition extends Lambda<CertificatePinner> implements Function2<Scope, ParametersHolder, CertificatePinner> {
-    public static final EmptyListDefinition instance = new EmptyListDefinition();
+public final class CertificatePinnerDefinition extends Lambda<CertificatePinner> implements Function2<Scope, ParametersHolder, CertificatePinner> {
+    public static final CertificatePinnerDefinition instance = new CertificatePinnerDefinition();
 
     @Override
     public CertificatePinner invoke(Scope scopeArg, ParametersHolder parametersArg) {
@@ -29,7 +29,7 @@ public final class EmptyListDefinition extends Lambda<CertificatePinner> impleme
         return new CertificatePinner.Builder().build();
     }
 
-    public EmptyListDefinition() {
+    public CertificatePinnerDefinition() {
         super(2);
     }
 }

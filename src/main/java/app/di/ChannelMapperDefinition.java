@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Koin definition that builds a ChannelMapper from three dependencies resolved in the
  * calling scope.
  */
-public final class CompositeRepositoryDefinition extends Lambda<ChannelMapper> implements Function2<Scope, ParametersHolder, ChannelMapper> {
-    public static final CompositeRepositoryDefinition instance = new CompositeRepositoryDefinition();
+public final class ChannelMapperDefinition extends Lambda<ChannelMapper> implements Function2<Scope, ParametersHolder, ChannelMapper> {
+    public static final ChannelMapperDefinition instance = new ChannelMapperDefinition();
 
     @Override
     public ChannelMapper invoke(Scope scopeArg, ParametersHolder parametersArg) {
@@ -29,7 +29,7 @@ public final class CompositeRepositoryDefinition extends Lambda<ChannelMapper> i
         return new ChannelMapper((ChannelParser) scope.get(Reflection.getOrCreateKotlinClass(ChannelParser.class), null, null), (UserTokenRepository) scope.get(Reflection.getOrCreateKotlinClass(UserTokenRepository.class), null, null), (TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));
     }
 
-    public CompositeRepositoryDefinition() {
+    public ChannelMapperDefinition() {
         super(2);
     }
 }

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 /**
  * The account of the logged-in user.
  */
-public final class CompositeCacheFactory extends Lambda<GetAccountInteractor> implements Function2<Scope, ParametersHolder, GetAccountInteractor> {
-    public static final CompositeCacheFactory INSTANCE = new CompositeCacheFactory();
+public final class GetAccountInteractorDefinition extends Lambda<GetAccountInteractor> implements Function2<Scope, ParametersHolder, GetAccountInteractor> {
+    public static final GetAccountInteractorDefinition INSTANCE = new GetAccountInteractorDefinition();
 
     @Override
     public GetAccountInteractor invoke(Scope scope, ParametersHolder parameters) {
@@ -22,7 +22,7 @@ public final class CompositeCacheFactory extends Lambda<GetAccountInteractor> im
         return new GetAccountInteractor((UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 
-    public CompositeCacheFactory() {
+    public GetAccountInteractorDefinition() {
         super(2);
     }
 }

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 /**
  * The channel repository over the streams repository.
  */
-public final class EmptyRepositoryFactory extends Lambda<ChannelRepository> implements Function2<Scope, ParametersHolder, ChannelRepository> {
-    public static final EmptyRepositoryFactory INSTANCE = new EmptyRepositoryFactory();
+public final class ChannelRepositoryDefinition extends Lambda<ChannelRepository> implements Function2<Scope, ParametersHolder, ChannelRepository> {
+    public static final ChannelRepositoryDefinition INSTANCE = new ChannelRepositoryDefinition();
 
     @Override
     public ChannelRepository invoke(Scope scope, ParametersHolder parameters) {
@@ -22,7 +22,7 @@ public final class EmptyRepositoryFactory extends Lambda<ChannelRepository> impl
         return new ChannelRepository((StreamsRepository) scope.get(Reflection.getOrCreateKotlinClass(StreamsRepository.class), null, null));
     }
 
-    public EmptyRepositoryFactory() {
+    public ChannelRepositoryDefinition() {
         super(2);
     }
 }

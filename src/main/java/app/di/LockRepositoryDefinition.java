@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 /**
  * The locked channels kept on the device.
  */
-public final class ProcessorFactory extends Lambda<LockRepository> implements Function2<Scope, ParametersHolder, LockRepository> {
-    public static final ProcessorFactory INSTANCE = new ProcessorFactory();
+public final class LockRepositoryDefinition extends Lambda<LockRepository> implements Function2<Scope, ParametersHolder, LockRepository> {
+    public static final LockRepositoryDefinition INSTANCE = new LockRepositoryDefinition();
 
     @Override
     public LockRepository invoke(Scope scope, ParametersHolder parameters) {
@@ -22,7 +22,7 @@ public final class ProcessorFactory extends Lambda<LockRepository> implements Fu
         return new LockRepository((CacheService) scope.get(Reflection.getOrCreateKotlinClass(CacheService.class), null, null));
     }
 
-    public ProcessorFactory() {
+    public LockRepositoryDefinition() {
         super(2);
     }
 }

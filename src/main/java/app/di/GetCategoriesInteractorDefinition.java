@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Koin definition that builds a GetCategoriesInteractor from the SettingsRepository and TokenStore resolved in
  * the calling scope.
  */
-public final class MapperDefinition extends Lambda<GetCategoriesInteractor> implements Function2<Scope, ParametersHolder, GetCategoriesInteractor> {
-    public static final MapperDefinition instance = new MapperDefinition();
+public final class GetCategoriesInteractorDefinition extends Lambda<GetCategoriesInteractor> implements Function2<Scope, ParametersHolder, GetCategoriesInteractor> {
+    public static final GetCategoriesInteractorDefinition instance = new GetCategoriesInteractorDefinition();
 
     @Override
     public GetCategoriesInteractor invoke(Scope scopeArg, ParametersHolder parametersArg) {
@@ -28,7 +28,7 @@ public final class MapperDefinition extends Lambda<GetCategoriesInteractor> impl
         return new GetCategoriesInteractor((SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));
     }
 
-    public MapperDefinition() {
+    public GetCategoriesInteractorDefinition() {
         super(2);
     }
 }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope;
 /**
  * The TokenStorage that ConfigInteractor gets as its data source.
  */
-public final class DataSourceProvider extends Lambda<TokenStorage> implements Function2<Scope, ParametersHolder, TokenStorage> {
-    public static final DataSourceProvider INSTANCE = new DataSourceProvider();
+public final class TokenStorageDefinition extends Lambda<TokenStorage> implements Function2<Scope, ParametersHolder, TokenStorage> {
+    public static final TokenStorageDefinition INSTANCE = new TokenStorageDefinition();
 
     @Override
     public TokenStorage invoke(Scope scope, ParametersHolder parameters) {
@@ -20,7 +20,7 @@ public final class DataSourceProvider extends Lambda<TokenStorage> implements Fu
         return new TokenStorage();
     }
 
-    public DataSourceProvider() {
+    public TokenStorageDefinition() {
         super(2);
     }
 }

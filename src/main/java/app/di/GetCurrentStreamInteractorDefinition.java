@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope;
 /**
  * The saved channel, else the first.
  */
-public final class LinkedRepositoryFactory extends Lambda<GetCurrentStreamInteractor> implements Function2<Scope, ParametersHolder, GetCurrentStreamInteractor> {
-    public static final LinkedRepositoryFactory INSTANCE = new LinkedRepositoryFactory();
+public final class GetCurrentStreamInteractorDefinition extends Lambda<GetCurrentStreamInteractor> implements Function2<Scope, ParametersHolder, GetCurrentStreamInteractor> {
+    public static final GetCurrentStreamInteractorDefinition INSTANCE = new GetCurrentStreamInteractorDefinition();
 
     @Override
     public GetCurrentStreamInteractor invoke(Scope scope, ParametersHolder parameters) {
@@ -23,7 +23,7 @@ public final class LinkedRepositoryFactory extends Lambda<GetCurrentStreamIntera
         return new GetCurrentStreamInteractor((GetStreamsInteractor) scope.get(Reflection.getOrCreateKotlinClass(GetStreamsInteractor.class), null, null), (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null));
     }
 
-    public LinkedRepositoryFactory() {
+    public GetCurrentStreamInteractorDefinition() {
         super(2);
     }
 }

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 /**
  * One channel by id.
  */
-public final class ReferenceWrapperFactory extends Lambda<GetStreamDetailsInteractor> implements Function2<Scope, ParametersHolder, GetStreamDetailsInteractor> {
-    public static final ReferenceWrapperFactory INSTANCE = new ReferenceWrapperFactory();
+public final class GetStreamDetailsInteractorDefinition extends Lambda<GetStreamDetailsInteractor> implements Function2<Scope, ParametersHolder, GetStreamDetailsInteractor> {
+    public static final GetStreamDetailsInteractorDefinition INSTANCE = new GetStreamDetailsInteractorDefinition();
 
     @Override
     public GetStreamDetailsInteractor invoke(Scope scope, ParametersHolder parameters) {
@@ -22,7 +22,7 @@ public final class ReferenceWrapperFactory extends Lambda<GetStreamDetailsIntera
         return new GetStreamDetailsInteractor((GetStreamsInteractor) scope.get(Reflection.getOrCreateKotlinClass(GetStreamsInteractor.class), null, null));
     }
 
-    public ReferenceWrapperFactory() {
+    public GetStreamDetailsInteractorDefinition() {
         super(2);
     }
 }

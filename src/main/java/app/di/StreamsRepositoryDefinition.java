@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope;
 /**
  * The streams repository over ApiService.
  */
-public final class ContextStoreFactory extends Lambda<StreamsRepository> implements Function2<Scope, ParametersHolder, StreamsRepository> {
-    public static final ContextStoreFactory INSTANCE = new ContextStoreFactory();
+public final class StreamsRepositoryDefinition extends Lambda<StreamsRepository> implements Function2<Scope, ParametersHolder, StreamsRepository> {
+    public static final StreamsRepositoryDefinition INSTANCE = new StreamsRepositoryDefinition();
 
     @Override
     public StreamsRepository invoke(Scope scope, ParametersHolder parameters) {
@@ -24,7 +24,7 @@ public final class ContextStoreFactory extends Lambda<StreamsRepository> impleme
         return new NetworkStreamsRepository((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
-    public ContextStoreFactory() {
+    public StreamsRepositoryDefinition() {
         super(2);
     }
 }

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 /**
  * The favourite channels kept on the device.
  */
-public final class AnalyticsFactory extends Lambda<FavoriteRepository> implements Function2<Scope, ParametersHolder, FavoriteRepository> {
-    public static final AnalyticsFactory INSTANCE = new AnalyticsFactory();
+public final class FavoriteRepositoryDefinition extends Lambda<FavoriteRepository> implements Function2<Scope, ParametersHolder, FavoriteRepository> {
+    public static final FavoriteRepositoryDefinition INSTANCE = new FavoriteRepositoryDefinition();
 
     @Override
     public FavoriteRepository invoke(Scope scope, ParametersHolder parameters) {
@@ -22,7 +22,7 @@ public final class AnalyticsFactory extends Lambda<FavoriteRepository> implement
         return new FavoriteRepository((CacheService) scope.get(Reflection.getOrCreateKotlinClass(CacheService.class), null, null));
     }
 
-    public AnalyticsFactory() {
+    public FavoriteRepositoryDefinition() {
         super(2);
     }
 }

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope;
 /**
  * The channels' favourite and lock state in Room.
  */
-public final class AdapterFactory extends Lambda<CacheService> implements Function2<Scope, ParametersHolder, CacheService> {
-    public static final AdapterFactory INSTANCE = new AdapterFactory();
+public final class CacheServiceDefinition extends Lambda<CacheService> implements Function2<Scope, ParametersHolder, CacheService> {
+    public static final CacheServiceDefinition INSTANCE = new CacheServiceDefinition();
 
     @Override
     public CacheService invoke(Scope scope, ParametersHolder parameters) {
@@ -23,7 +23,7 @@ public final class AdapterFactory extends Lambda<CacheService> implements Functi
         return new DatabaseStreamRepository((ChannelDao) scope.get(Reflection.getOrCreateKotlinClass(ChannelDao.class), null, null));
     }
 
-    public AdapterFactory() {
+    public CacheServiceDefinition() {
         super(2);
     }
 }

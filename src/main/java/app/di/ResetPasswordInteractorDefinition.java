@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Koin definition that builds a ResetPasswordInteractor from the AuthApi resolved in the calling
  * scope.
  */
-public final class SessionStoreDefinition extends Lambda<ResetPasswordInteractor> implements Function2<Scope, ParametersHolder, ResetPasswordInteractor> {
-    public static final SessionStoreDefinition instance = new SessionStoreDefinition();
+public final class ResetPasswordInteractorDefinition extends Lambda<ResetPasswordInteractor> implements Function2<Scope, ParametersHolder, ResetPasswordInteractor> {
+    public static final ResetPasswordInteractorDefinition instance = new ResetPasswordInteractorDefinition();
 
     @Override
     public ResetPasswordInteractor invoke(Scope scopeArg, ParametersHolder parametersArg) {
@@ -27,7 +27,7 @@ public final class SessionStoreDefinition extends Lambda<ResetPasswordInteractor
         return new ResetPasswordInteractor((AuthApi) scope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null));
     }
 
-    public SessionStoreDefinition() {
+    public ResetPasswordInteractorDefinition() {
         super(2);
     }
 }

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope;
 /**
  * The user repository over ApiService.
  */
-public final class SingleDependencyFactory extends Lambda<UserRepository> implements Function2<Scope, ParametersHolder, UserRepository> {
-    public static final SingleDependencyFactory INSTANCE = new SingleDependencyFactory();
+public final class UserRepositoryDefinition extends Lambda<UserRepository> implements Function2<Scope, ParametersHolder, UserRepository> {
+    public static final UserRepositoryDefinition INSTANCE = new UserRepositoryDefinition();
 
     @Override
     public UserRepository invoke(Scope scope, ParametersHolder parameters) {
@@ -23,7 +23,7 @@ public final class SingleDependencyFactory extends Lambda<UserRepository> implem
         return new NetworkUserRepository((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
-    public SingleDependencyFactory() {
+    public UserRepositoryDefinition() {
         super(2);
     }
 }

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 /**
  * The channels kept on the device.
  */
-public final class UseCaseFactory extends Lambda<GetStreamsCacheInteractor> implements Function2<Scope, ParametersHolder, GetStreamsCacheInteractor> {
-    public static final UseCaseFactory INSTANCE = new UseCaseFactory();
+public final class GetStreamsCacheInteractorDefinition extends Lambda<GetStreamsCacheInteractor> implements Function2<Scope, ParametersHolder, GetStreamsCacheInteractor> {
+    public static final GetStreamsCacheInteractorDefinition INSTANCE = new GetStreamsCacheInteractorDefinition();
 
     @Override
     public GetStreamsCacheInteractor invoke(Scope scope, ParametersHolder parameters) {
@@ -22,7 +22,7 @@ public final class UseCaseFactory extends Lambda<GetStreamsCacheInteractor> impl
         return new GetStreamsCacheInteractor((CacheService) scope.get(Reflection.getOrCreateKotlinClass(CacheService.class), null, null));
     }
 
-    public UseCaseFactory() {
+    public GetStreamsCacheInteractorDefinition() {
         super(2);
     }
 }

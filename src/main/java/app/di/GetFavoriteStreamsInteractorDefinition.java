@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 /**
  * The favourite channels.
  */
-public final class RepositoryProvider extends Lambda<GetFavoriteStreamsInteractor> implements Function2<Scope, ParametersHolder, GetFavoriteStreamsInteractor> {
-    public static final RepositoryProvider INSTANCE = new RepositoryProvider();
+public final class GetFavoriteStreamsInteractorDefinition extends Lambda<GetFavoriteStreamsInteractor> implements Function2<Scope, ParametersHolder, GetFavoriteStreamsInteractor> {
+    public static final GetFavoriteStreamsInteractorDefinition INSTANCE = new GetFavoriteStreamsInteractorDefinition();
 
     @Override
     public GetFavoriteStreamsInteractor invoke(Scope scope, ParametersHolder parameters) {
@@ -22,7 +22,7 @@ public final class RepositoryProvider extends Lambda<GetFavoriteStreamsInteracto
         return new GetFavoriteStreamsInteractor((GetStreamsInteractor) scope.get(Reflection.getOrCreateKotlinClass(GetStreamsInteractor.class), null, null));
     }
 
-    public RepositoryProvider() {
+    public GetFavoriteStreamsInteractorDefinition() {
         super(2);
     }
 }

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
 /**
  * Builds GetStreamsInteractor from the streams and cache repositories.
  */
-public final class RepositoryProvider2 extends Lambda implements Function2 {
-    public static final RepositoryProvider2 instance = new RepositoryProvider2();
+public final class GetStreamsInteractorDefinition extends Lambda implements Function2 {
+    public static final GetStreamsInteractorDefinition instance = new GetStreamsInteractorDefinition();
 
-    public RepositoryProvider2() {
+    public GetStreamsInteractorDefinition() {
         super(2);
     }
 

@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds a LogoutInteractor, despite the class name.
+ * Builds a LogoutInteractor.
  */
-public final class CacheDefinition extends Lambda<LogoutInteractor> implements Function2<Scope, ParametersHolder, LogoutInteractor> {
-    public static final CacheDefinition instance = new CacheDefinition();
+public final class LogoutInteractorDefinition extends Lambda<LogoutInteractor> implements Function2<Scope, ParametersHolder, LogoutInteractor> {
+    public static final LogoutInteractorDefinition instance = new LogoutInteractorDefinition();
 
     @Override
     public LogoutInteractor invoke(Scope scopeArg, ParametersHolder parametersArg) {
@@ -26,7 +26,7 @@ public final class CacheDefinition extends Lambda<LogoutInteractor> implements F
         return new LogoutInteractor((TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));
     }
 
-    public CacheDefinition() {
+    public LogoutInteractorDefinition() {
         super(2);
     }
 }

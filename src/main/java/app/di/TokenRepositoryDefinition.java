@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 /**
  * The token repository over the token store.
  */
-public final class ContextPrefsFactory extends Lambda<TokenRepository> implements Function2<Scope, ParametersHolder, TokenRepository> {
-    public static final ContextPrefsFactory INSTANCE = new ContextPrefsFactory();
+public final class TokenRepositoryDefinition extends Lambda<TokenRepository> implements Function2<Scope, ParametersHolder, TokenRepository> {
+    public static final TokenRepositoryDefinition INSTANCE = new TokenRepositoryDefinition();
 
     @Override
     public TokenRepository invoke(Scope scope, ParametersHolder parameters) {
@@ -22,7 +22,7 @@ public final class ContextPrefsFactory extends Lambda<TokenRepository> implement
         return new TokenRepository((TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));
     }
 
-    public ContextPrefsFactory() {
+    public TokenRepositoryDefinition() {
         super(2);
     }
 }

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope;
 /**
  * The token repository over AuthApi.
  */
-public final class DataSourceFactory extends Lambda<UserTokenRepository> implements Function2<Scope, ParametersHolder, UserTokenRepository> {
-    public static final DataSourceFactory INSTANCE = new DataSourceFactory();
+public final class UserTokenRepositoryDefinition extends Lambda<UserTokenRepository> implements Function2<Scope, ParametersHolder, UserTokenRepository> {
+    public static final UserTokenRepositoryDefinition INSTANCE = new UserTokenRepositoryDefinition();
 
     @Override
     public UserTokenRepository invoke(Scope scope, ParametersHolder parameters) {
@@ -23,7 +23,7 @@ public final class DataSourceFactory extends Lambda<UserTokenRepository> impleme
         return new NetworkUserTokenRepository((AuthApi) scope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null));
     }
 
-    public DataSourceFactory() {
+    public UserTokenRepositoryDefinition() {
         super(2);
     }
 }

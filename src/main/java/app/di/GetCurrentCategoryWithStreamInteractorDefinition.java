@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope;
 /**
  * The saved category with the current channel.
  */
-public final class TripleRepositoryFactory extends Lambda<GetCurrentCategoryWithStreamInteractor> implements Function2<Scope, ParametersHolder, GetCurrentCategoryWithStreamInteractor> {
-    public static final TripleRepositoryFactory INSTANCE = new TripleRepositoryFactory();
+public final class GetCurrentCategoryWithStreamInteractorDefinition extends Lambda<GetCurrentCategoryWithStreamInteractor> implements Function2<Scope, ParametersHolder, GetCurrentCategoryWithStreamInteractor> {
+    public static final GetCurrentCategoryWithStreamInteractorDefinition INSTANCE = new GetCurrentCategoryWithStreamInteractorDefinition();
 
     @Override
     public GetCurrentCategoryWithStreamInteractor invoke(Scope scope, ParametersHolder parameters) {
@@ -24,7 +24,7 @@ public final class TripleRepositoryFactory extends Lambda<GetCurrentCategoryWith
         return new GetCurrentCategoryWithStreamInteractor((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (GetCurrentStreamInteractor) scope.get(Reflection.getOrCreateKotlinClass(GetCurrentStreamInteractor.class), null, null), (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null));
     }
 
-    public TripleRepositoryFactory() {
+    public GetCurrentCategoryWithStreamInteractorDefinition() {
         super(2);
     }
 }

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 /**
  * The logged-in user.
  */
-public final class FourDependencyFactory extends Lambda<GetUserInteractor> implements Function2<Scope, ParametersHolder, GetUserInteractor> {
-    public static final FourDependencyFactory INSTANCE = new FourDependencyFactory();
+public final class GetUserInteractorDefinition extends Lambda<GetUserInteractor> implements Function2<Scope, ParametersHolder, GetUserInteractor> {
+    public static final GetUserInteractorDefinition INSTANCE = new GetUserInteractorDefinition();
 
     @Override
     public GetUserInteractor invoke(Scope scope, ParametersHolder parameters) {
@@ -22,7 +22,7 @@ public final class FourDependencyFactory extends Lambda<GetUserInteractor> imple
         return new GetUserInteractor((UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 
-    public FourDependencyFactory() {
+    public GetUserInteractorDefinition() {
         super(2);
     }
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 * Logging http
 * */
 
-public final class HttpClientDefinition extends Lambda<HttpLoggingInterceptor> implements Function2<Scope, ParametersHolder, HttpLoggingInterceptor> {
+public final class HttpLoggingInterceptorDefinition extends Lambda<HttpLoggingInterceptor> implements Function2<Scope, ParametersHolder, HttpLoggingInterceptor> {
     /**
      * Shared stateless instance, so the same definition object can be registered without
      * allocating a new lambda.
      */
-    public static final HttpClientDefinition instance = new HttpClientDefinition();
+    public static final HttpLoggingInterceptorDefinition instance = new HttpLoggingInterceptorDefinition();
 
     @Override
     public HttpLoggingInterceptor invoke(Scope scopeArg, ParametersHolder parametersArg) {
@@ -40,7 +40,7 @@ public final class HttpClientDefinition extends Lambda<HttpLoggingInterceptor> i
         return interceptor;
     }
 
-    public HttpClientDefinition() {
+    public HttpLoggingInterceptorDefinition() {
         super(2);
     }
 }

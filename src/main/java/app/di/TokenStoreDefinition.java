@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 /**
  * The token store over the session store.
  */
-public final class UserSessionProvider extends Lambda<TokenStore> implements Function2<Scope, ParametersHolder, TokenStore> {
-    public static final UserSessionProvider INSTANCE = new UserSessionProvider();
+public final class TokenStoreDefinition extends Lambda<TokenStore> implements Function2<Scope, ParametersHolder, TokenStore> {
+    public static final TokenStoreDefinition INSTANCE = new TokenStoreDefinition();
 
     @Override
     public TokenStore invoke(Scope scope, ParametersHolder parameters) {
@@ -22,7 +22,7 @@ public final class UserSessionProvider extends Lambda<TokenStore> implements Fun
         return new TokenStore((SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null));
     }
 
-    public UserSessionProvider() {
+    public TokenStoreDefinition() {
         super(2);
     }
 }

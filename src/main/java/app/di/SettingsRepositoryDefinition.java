@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope;
 /**
  * The settings repository over ApiService.
  */
-public final class EmptyDataFactory extends Lambda<SettingsRepository> implements Function2<Scope, ParametersHolder, SettingsRepository> {
-    public static final EmptyDataFactory INSTANCE = new EmptyDataFactory();
+public final class SettingsRepositoryDefinition extends Lambda<SettingsRepository> implements Function2<Scope, ParametersHolder, SettingsRepository> {
+    public static final SettingsRepositoryDefinition INSTANCE = new SettingsRepositoryDefinition();
 
     @Override
     public SettingsRepository invoke(Scope scope, ParametersHolder parameters) {
@@ -24,7 +24,7 @@ public final class EmptyDataFactory extends Lambda<SettingsRepository> implement
         return new NetworkSettingsRepository((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 
-    public EmptyDataFactory() {
+    public SettingsRepositoryDefinition() {
         super(2);
     }
 }

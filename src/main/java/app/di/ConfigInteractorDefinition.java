@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Koin definition that builds a ConfigInteractor from a TokenStorage, a UserTokenRepository and a
  * TokenStore.
  */
-public final class RepositoryDefinition extends Lambda<ConfigInteractor> implements Function2<Scope, ParametersHolder, ConfigInteractor> {
-    public static final RepositoryDefinition instance = new RepositoryDefinition();
+public final class ConfigInteractorDefinition extends Lambda<ConfigInteractor> implements Function2<Scope, ParametersHolder, ConfigInteractor> {
+    public static final ConfigInteractorDefinition instance = new ConfigInteractorDefinition();
 
     @Override
     public ConfigInteractor invoke(Scope scopeArg, ParametersHolder parametersArg) {
@@ -29,7 +29,7 @@ public final class RepositoryDefinition extends Lambda<ConfigInteractor> impleme
         return new ConfigInteractor((TokenStorage) scope.get(Reflection.getOrCreateKotlinClass(TokenStorage.class), null, null), (UserTokenRepository) scope.get(Reflection.getOrCreateKotlinClass(UserTokenRepository.class), null, null), (TokenStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null));
     }
 
-    public RepositoryDefinition() {
+    public ConfigInteractorDefinition() {
         super(2);
     }
 }
