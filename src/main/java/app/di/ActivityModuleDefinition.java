@@ -32,13 +32,13 @@ public final class ActivityModuleDefinition extends Lambda implements Function1 
         TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(MainActivity.class));
         Intrinsics.checkNotNullParameter(scopeQualifier , "scopeQualifier");
         Intrinsics.checkNotNullParameter(module , "module");
-        ScopedRepositoryProvider scopedRepositoryProvider = ScopedRepositoryProvider.INSTANCE;
+        NavigatorDefinition navigatorDefinition = NavigatorDefinition.INSTANCE;
         // Scoped kind means one instance per open scope. A new scope gets its own instance.
         Kind scopedKind = Kind.Scoped;
         List secondaryTypes = CollectionsKt.emptyList();
-        BeanDefinition batchScreenBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Navigator.class), null, scopedRepositoryProvider, scopedKind, secondaryTypes);
+        BeanDefinition navigatorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Navigator.class), null, navigatorDefinition, scopedKind, secondaryTypes);
         // Scoped bindings go through Module.saveMapping, not the singleton registrar.
-        module.saveMapping(BeanDefinitionKt.indexKey(batchScreenBean.getPrimaryType(), null, scopeQualifier), new ScopedInstanceFactory<>(batchScreenBean), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(navigatorBean.getPrimaryType(), null, scopeQualifier), new ScopedInstanceFactory<>(navigatorBean), false);
 
         // The scope is recorded in the module so it can be opened later. Without it the scoped
         // binding would be unreachable.

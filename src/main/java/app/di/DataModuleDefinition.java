@@ -212,30 +212,30 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) module.getEagerInstances().add(apiServiceBinding);
 
         Intrinsics.checkNotNullParameter(module , "<this>");
-        RouterProvider routerProvider = RouterProvider.instance;
-        // This singleton holds the one Router, created in RouterProvider. The factory bindings below
+        CiceroneDefinition ciceroneDefinition = CiceroneDefinition.instance;
+        // This singleton holds the one Router, created in CiceroneDefinition. The factory bindings below
         // hand out that Router and its NavigatorHolder.
-        BeanDefinition batchRouterBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Cicerone.class) , null , routerProvider , singletonKind , secondaryTypes);
-        SingleInstanceFactory batchRouterBinding = new SingleInstanceFactory<>(batchRouterBean);
-        module.saveMapping(BeanDefinitionKt.indexKey(batchRouterBean.getPrimaryType() , null , scopeQualifier) , batchRouterBinding , false);
-        if (module.getCreatedAtStart()) module.getEagerInstances().add(batchRouterBinding);
+        BeanDefinition ciceroneBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Cicerone.class) , null , ciceroneDefinition , singletonKind , secondaryTypes);
+        SingleInstanceFactory ciceroneBinding = new SingleInstanceFactory<>(ciceroneBean);
+        module.saveMapping(BeanDefinitionKt.indexKey(ciceroneBean.getPrimaryType() , null , scopeQualifier) , ciceroneBinding , false);
+        if (module.getCreatedAtStart()) module.getEagerInstances().add(ciceroneBinding);
 
-        ConfigProvider configProvider = ConfigProvider.INSTANCE;
+        RouterDefinition routerDefinition = RouterDefinition.INSTANCE;
         // Factory bindings run their definition on every lookup; these two return parts of the
         // Cicerone singleton above.
         Kind factoryKind = Kind.Factory;
         StringQualifier batchScopeQualifier;
         // batchScopeQualifier is the same object as scopeQualifier, so these bindings sit in the
         // same root scope as the singletons.
-        BeanDefinition entryBatchBean = new BeanDefinition<>(batchScopeQualifier = scopeQualifier , Reflection.getOrCreateKotlinClass(Router.class) , null , configProvider , factoryKind , secondaryTypes);
+        BeanDefinition routerBean = new BeanDefinition<>(batchScopeQualifier = scopeQualifier , Reflection.getOrCreateKotlinClass(Router.class) , null , routerDefinition , factoryKind , secondaryTypes);
         // Factories are added straight to the module through saveMapping. They never go into eagerInstances
         // the way the singletons above do.
-        module.saveMapping(BeanDefinitionKt.indexKey(entryBatchBean.getPrimaryType(), null , scopeQualifier) , new FactoryInstanceFactory<>(entryBatchBean) , false);
+        module.saveMapping(BeanDefinitionKt.indexKey(routerBean.getPrimaryType(), null , scopeQualifier) , new FactoryInstanceFactory<>(routerBean) , false);
 
-        ConfigValueProvider configValueProvider = ConfigValueProvider.INSTANCE;
-        BeanDefinition batchWriterBean = new BeanDefinition<>(batchScopeQualifier, Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, configValueProvider, factoryKind, secondaryTypes);
+        NavigatorHolderDefinition navigatorHolderDefinition = NavigatorHolderDefinition.INSTANCE;
+        BeanDefinition navigatorHolderBean = new BeanDefinition<>(batchScopeQualifier, Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, navigatorHolderDefinition, factoryKind, secondaryTypes);
         // Each lookup returns the Cicerone singleton's NavigatorHolder, just like Router above.
-        module.saveMapping(BeanDefinitionKt.indexKey(batchWriterBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(batchWriterBean), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(navigatorHolderBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(navigatorHolderBean), false);
 
         Intrinsics.checkNotNullParameter(module , "<this>");
         UserTokenRepositoryDefinition userTokenRepositoryDefinition = UserTokenRepositoryDefinition.INSTANCE;

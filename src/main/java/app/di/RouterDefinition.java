@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 /**
  * The Router of the one Cicerone singleton.
  */
-public final class ConfigProvider extends Lambda<Router> implements Function2<Scope, ParametersHolder, Router> {
-    public static final ConfigProvider INSTANCE = new ConfigProvider();
+public final class RouterDefinition extends Lambda<Router> implements Function2<Scope, ParametersHolder, Router> {
+    public static final RouterDefinition INSTANCE = new RouterDefinition();
 
     @Override
     public Router invoke(Scope scope, ParametersHolder parameters) {
@@ -22,7 +22,7 @@ public final class ConfigProvider extends Lambda<Router> implements Function2<Sc
         return ((Cicerone<Router>) scope.get(Reflection.getOrCreateKotlinClass(Cicerone.class), null, null)).getRouter();
     }
 
-    public ConfigProvider() {
+    public RouterDefinition() {
         super(2);
     }
 }

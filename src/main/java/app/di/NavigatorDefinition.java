@@ -16,10 +16,10 @@ import org.koin.core.scope.Scope;
  * Builds MainActivity's Navigator: the activity is parameter 0 (BaseViewModelActivity passes
  * itself), and fragment screens go into activity_main's container.
  */
-public final class ScopedRepositoryProvider extends Lambda implements Function2 {
-    public static final ScopedRepositoryProvider INSTANCE = new ScopedRepositoryProvider();
+public final class NavigatorDefinition extends Lambda implements Function2 {
+    public static final NavigatorDefinition INSTANCE = new NavigatorDefinition();
 
-    public ScopedRepositoryProvider() {
+    public NavigatorDefinition() {
         super(2);
     }
 

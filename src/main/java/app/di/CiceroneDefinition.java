@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the Cicerone singleton around its own new Router.
  */
-public final class RouterProvider extends Lambda implements Function2 {
-    public static final RouterProvider instance = new RouterProvider();
+public final class CiceroneDefinition extends Lambda implements Function2 {
+    public static final CiceroneDefinition instance = new CiceroneDefinition();
 
-    public RouterProvider() {
+    public CiceroneDefinition() {
         super(2);
     }
 
@@ -25,9 +25,9 @@ public final class RouterProvider extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($this$single , "$this$single");
         Intrinsics.checkNotNullParameter(it , "it");
         // This is the Router that the Router factory binding hands out, through the Cicerone.
-        Router entryBatch = new Router();
-        Intrinsics.checkNotNullParameter(entryBatch , "customRouter");
+        Router router = new Router();
+        Intrinsics.checkNotNullParameter(router , "customRouter");
         // The second argument is always null here.
-        return Cicerone.create(entryBatch);
+        return Cicerone.create(router);
     }
 }

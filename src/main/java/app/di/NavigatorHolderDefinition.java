@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope;
 /**
  * The NavigatorHolder of the one Cicerone singleton.
  */
-public final class ConfigValueProvider extends Lambda<NavigatorHolder> implements Function2<Scope, ParametersHolder, NavigatorHolder> {
-    public static final ConfigValueProvider INSTANCE = new ConfigValueProvider();
+public final class NavigatorHolderDefinition extends Lambda<NavigatorHolder> implements Function2<Scope, ParametersHolder, NavigatorHolder> {
+    public static final NavigatorHolderDefinition INSTANCE = new NavigatorHolderDefinition();
 
     @Override
     public NavigatorHolder invoke(Scope scope, ParametersHolder parameters) {
@@ -23,7 +23,7 @@ public final class ConfigValueProvider extends Lambda<NavigatorHolder> implement
         return ((Cicerone<Router>) scope.get(Reflection.getOrCreateKotlinClass(Cicerone.class), null, null)).getNavigatorHolder();
     }
 
-    public ConfigValueProvider() {
+    public NavigatorHolderDefinition() {
         super(2);
     }
 }
