@@ -46,7 +46,7 @@ public final class AppModule {
             Intrinsics.checkNotNullParameter(module, "$this$module");
             // Each block pairs a view model class with its definition lambda and registers it as a
             // Factory, so every lookup creates a new instance.
-            ActivityViewModelDefinition instance2 = ActivityViewModelDefinition.instance;
+            ActivityViewModelDefinition activityViewModelDefinition = ActivityViewModelDefinition.instance;
             ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
             // All registrations share the root scope qualifier, so these view models resolve from
             // the root scope.
@@ -54,95 +54,93 @@ public final class AppModule {
             Kind kind = Kind.Factory;
             // Empty secondary type list: each definition is found only by its own class, not by a
             // supertype.
-            List options = CollectionsKt.emptyList();
+            List secondaryTypes = CollectionsKt.emptyList();
 
-            BeanDefinition definition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ActivityViewModel.class), null, instance2, kind, options);
+            BeanDefinition activityViewModelBean = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ActivityViewModel.class), null, activityViewModelDefinition, kind, secondaryTypes);
             // The mapping key is built from primary type, null qualifier and scope; a second
             // registration of the same class collides on that key, and passing false means it is
             // not allowed to override an existing one.
             module.saveMapping(
-                    BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier),
-                    new FactoryInstanceFactory(definition),
+                    BeanDefinitionKt.indexKey(activityViewModelBean.getPrimaryType(), null, scopeQualifier),
+                    new FactoryInstanceFactory(activityViewModelBean),
                     false
             );
 
-            LoginViewModelDefinition instance3 = LoginViewModelDefinition.instance;
-            BeanDefinition definition2 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, instance3, kind, options);
+            LoginViewModelDefinition loginViewModelDefinition = LoginViewModelDefinition.instance;
+            BeanDefinition loginViewModelBean = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, loginViewModelDefinition, kind, secondaryTypes);
             module.saveMapping(
-                    BeanDefinitionKt.indexKey(definition2.getPrimaryType(), null, scopeQualifier),
-                    new FactoryInstanceFactory(definition2),
+                    BeanDefinitionKt.indexKey(loginViewModelBean.getPrimaryType(), null, scopeQualifier),
+                    new FactoryInstanceFactory(loginViewModelBean),
                     false
             );
 
-            ScreenViewModelDefinition instance4 = ScreenViewModelDefinition.instance;
-            BeanDefinition definition3 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ScreenViewModel.class), null, instance4, kind, options);
+            ScreenViewModelDefinition screenViewModelDefinition = ScreenViewModelDefinition.instance;
+            BeanDefinition screenViewModelBean = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ScreenViewModel.class), null, screenViewModelDefinition, kind, secondaryTypes);
             module.saveMapping(
-                    BeanDefinitionKt.indexKey(definition3.getPrimaryType(), null, scopeQualifier),
-                    new FactoryInstanceFactory(definition3),
+                    BeanDefinitionKt.indexKey(screenViewModelBean.getPrimaryType(), null, scopeQualifier),
+                    new FactoryInstanceFactory(screenViewModelBean),
                     false
             );
 
-            ForgotPasswordViewModelDefinition instance5 = ForgotPasswordViewModelDefinition.instance;
-            BeanDefinition definition4 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), null, instance5, kind, options);
+            ForgotPasswordViewModelDefinition forgotPasswordViewModelDefinition = ForgotPasswordViewModelDefinition.instance;
+            BeanDefinition forgotPasswordViewModelBean = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), null, forgotPasswordViewModelDefinition, kind, secondaryTypes);
             module.saveMapping(
-                    BeanDefinitionKt.indexKey(definition4.getPrimaryType(), null, scopeQualifier),
-                    new FactoryInstanceFactory(definition4),
+                    BeanDefinitionKt.indexKey(forgotPasswordViewModelBean.getPrimaryType(), null, scopeQualifier),
+                    new FactoryInstanceFactory(forgotPasswordViewModelBean),
                     false
             );
 
-            DetailViewModelDefinition instance6 = DetailViewModelDefinition.instance;
-            BeanDefinition definition5 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(DetailViewModel.class), null, instance6, kind, options);
+            DetailViewModelDefinition detailViewModelDefinition = DetailViewModelDefinition.instance;
+            BeanDefinition detailViewModelBean = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(DetailViewModel.class), null, detailViewModelDefinition, kind, secondaryTypes);
             module.saveMapping(
-                    BeanDefinitionKt.indexKey(definition5.getPrimaryType(), null, scopeQualifier),
-                    new FactoryInstanceFactory(definition5),
+                    BeanDefinitionKt.indexKey(detailViewModelBean.getPrimaryType(), null, scopeQualifier),
+                    new FactoryInstanceFactory(detailViewModelBean),
                     false
             );
 
-            PlayerViewModelDefinition instance7 = PlayerViewModelDefinition.instance;
-            BeanDefinition definition6 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, instance7, kind, options);
-            module.saveMapping(BeanDefinitionKt.indexKey(definition6.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition6), false);
+            PlayerViewModelDefinition playerViewModelDefinition = PlayerViewModelDefinition.instance;
+            BeanDefinition playerViewModelBean = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, playerViewModelDefinition, kind, secondaryTypes);
+            module.saveMapping(BeanDefinitionKt.indexKey(playerViewModelBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(playerViewModelBean), false);
 
 
-            MenuViewModelDefinition instance8 = MenuViewModelDefinition.instance;
-            BeanDefinition definition7 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MenuViewModel.class), null, instance8, kind, options);
-            module.saveMapping(BeanDefinitionKt.indexKey(definition7.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition7), false);
+            MenuViewModelDefinition menuViewModelDefinition = MenuViewModelDefinition.instance;
+            BeanDefinition menuViewModelBean = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MenuViewModel.class), null, menuViewModelDefinition, kind, secondaryTypes);
+            module.saveMapping(BeanDefinitionKt.indexKey(menuViewModelBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(menuViewModelBean), false);
 
 
-            ProgramSelectorViewModelDefinition instance9 = ProgramSelectorViewModelDefinition.instance;
-            BeanDefinition definition8 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ProgramSelectorViewModel.class), null, instance9, kind, options);
-            module.saveMapping(BeanDefinitionKt.indexKey(definition8.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition8), false);
+            ProgramSelectorViewModelDefinition programSelectorViewModelDefinition = ProgramSelectorViewModelDefinition.instance;
+            BeanDefinition programSelectorViewModelBean = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ProgramSelectorViewModel.class), null, programSelectorViewModelDefinition, kind, secondaryTypes);
+            module.saveMapping(BeanDefinitionKt.indexKey(programSelectorViewModelBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(programSelectorViewModelBean), false);
 
 
-            // The CategoryListViewModel factory comes from ViewModelDefinition, not from a class
-            // named after the view model.
-            ViewModelDefinition instance10 = ViewModelDefinition.instance;
-            BeanDefinition definition9 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(CategoryListViewModel.class), null, instance10, kind, options);
-            module.saveMapping(BeanDefinitionKt.indexKey(definition9.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition9), false);
+            CategoryListViewModelDefinition categoryListViewModelDefinition = CategoryListViewModelDefinition.instance;
+            BeanDefinition categoryListViewModelBean = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(CategoryListViewModel.class), null, categoryListViewModelDefinition, kind, secondaryTypes);
+            module.saveMapping(BeanDefinitionKt.indexKey(categoryListViewModelBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(categoryListViewModelBean), false);
 
 
-            ViewModelProvider instance11 = ViewModelProvider.instance;
-            BeanDefinition definition10 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ChannelListViewModel.class), null, instance11, kind, options);
-            module.saveMapping(BeanDefinitionKt.indexKey(definition10.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition10), false);
+            ChannelListViewModelDefinition channelListViewModelDefinition = ChannelListViewModelDefinition.instance;
+            BeanDefinition channelListViewModelBean = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ChannelListViewModel.class), null, channelListViewModelDefinition, kind, secondaryTypes);
+            module.saveMapping(BeanDefinitionKt.indexKey(channelListViewModelBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(channelListViewModelBean), false);
 
 
-            FavoriteLockListViewModelDefinition instance12 = FavoriteLockListViewModelDefinition.instance;
-            BeanDefinition definition11 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FavoriteLockListViewModel.class), null, instance12, kind, options);
-            module.saveMapping(BeanDefinitionKt.indexKey(definition11.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition11), false);
+            FavoriteLockListViewModelDefinition favoriteLockListViewModelDefinition = FavoriteLockListViewModelDefinition.instance;
+            BeanDefinition favoriteLockListViewModelBean = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FavoriteLockListViewModel.class), null, favoriteLockListViewModelDefinition, kind, secondaryTypes);
+            module.saveMapping(BeanDefinitionKt.indexKey(favoriteLockListViewModelBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(favoriteLockListViewModelBean), false);
 
 
-            EpgListViewModelDefinition instance13 = EpgListViewModelDefinition.instance;
-            BeanDefinition definition12 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EpgListViewModel.class), null, instance13, kind, options);
-            module.saveMapping(BeanDefinitionKt.indexKey(definition12.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition12), false);
+            EpgListViewModelDefinition epgListViewModelDefinition = EpgListViewModelDefinition.instance;
+            BeanDefinition epgListViewModelBean = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(EpgListViewModel.class), null, epgListViewModelDefinition, kind, secondaryTypes);
+            module.saveMapping(BeanDefinitionKt.indexKey(epgListViewModelBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(epgListViewModelBean), false);
 
 
-            MyAccountContainerViewModelDefinition instance14 = MyAccountContainerViewModelDefinition.instance;
-            BeanDefinition definition13 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MyAccountContainerViewModel.class), null, instance14, kind, options);
-            module.saveMapping(BeanDefinitionKt.indexKey(definition13.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition13), false);
+            MyAccountContainerViewModelDefinition myAccountContainerViewModelDefinition = MyAccountContainerViewModelDefinition.instance;
+            BeanDefinition myAccountContainerViewModelBean = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(MyAccountContainerViewModel.class), null, myAccountContainerViewModelDefinition, kind, secondaryTypes);
+            module.saveMapping(BeanDefinitionKt.indexKey(myAccountContainerViewModelBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(myAccountContainerViewModelBean), false);
 
 
-            InfoContainerViewModelDefinition instance15 = InfoContainerViewModelDefinition.instance;
-            BeanDefinition definition14 = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(InfoContainerViewModel.class), null, instance15, kind, options);
-            module.saveMapping(BeanDefinitionKt.indexKey(definition14.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(definition14), false);
+            InfoContainerViewModelDefinition infoContainerViewModelDefinition = InfoContainerViewModelDefinition.instance;
+            BeanDefinition infoContainerViewModelBean = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(InfoContainerViewModel.class), null, infoContainerViewModelDefinition, kind, secondaryTypes);
+            module.saveMapping(BeanDefinitionKt.indexKey(infoContainerViewModelBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory(infoContainerViewModelBean), false);
 
             // Returns Unit, as the module DSL expects; the registrations themselves are side
             // effects on the module.

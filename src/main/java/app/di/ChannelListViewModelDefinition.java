@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope;
 /**
  * Builds a ChannelListViewModel from four interactors looked up without qualifiers.
  */
-public final class ViewModelProvider extends Lambda implements Function2 {
-    public static final ViewModelProvider instance = new ViewModelProvider();
+public final class ChannelListViewModelDefinition extends Lambda implements Function2 {
+    public static final ChannelListViewModelDefinition instance = new ChannelListViewModelDefinition();
 
-    public ViewModelProvider() {
+    public ChannelListViewModelDefinition() {
         super(2);
     }
 

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Koin definition that builds a new CategoryListViewModel from the SettingsRepository resolved in
  * the calling scope.
  */
-public final class ViewModelDefinition extends Lambda<CategoryListViewModel> implements Function2<Scope, ParametersHolder, CategoryListViewModel> {
-    public static final ViewModelDefinition instance = new ViewModelDefinition();
+public final class CategoryListViewModelDefinition extends Lambda<CategoryListViewModel> implements Function2<Scope, ParametersHolder, CategoryListViewModel> {
+    public static final CategoryListViewModelDefinition instance = new CategoryListViewModelDefinition();
 
     @Override
     public CategoryListViewModel invoke(Scope scopeArg, ParametersHolder parametersArg) {
@@ -29,7 +29,7 @@ public final class ViewModelDefinition extends Lambda<CategoryListViewModel> imp
         return new CategoryListViewModel((SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
     }
 
-    public ViewModelDefinition() {
+    public CategoryListViewModelDefinition() {
         super(2);
     }
 }
