@@ -135,22 +135,22 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 
         Intrinsics.checkNotNullParameter(module , "<this>");
         HttpLoggingInterceptorDefinition httpLoggingInterceptorDefinition = HttpLoggingInterceptorDefinition.instance;
-        BeanDefinition httpClientBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class) , null , httpLoggingInterceptorDefinition , singletonKind , secondaryTypes);
-        SingleInstanceFactory httpClientBinding = new SingleInstanceFactory<>(httpClientBean);
-        module.saveMapping(BeanDefinitionKt.indexKey(httpClientBean.getPrimaryType() , null , scopeQualifier) , httpClientBinding , false);
-        if (module.getCreatedAtStart()) module.getEagerInstances().add(httpClientBinding);
+        BeanDefinition httpLoggingInterceptorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class) , null , httpLoggingInterceptorDefinition , singletonKind , secondaryTypes);
+        SingleInstanceFactory httpLoggingInterceptorBinding = new SingleInstanceFactory<>(httpLoggingInterceptorBean);
+        module.saveMapping(BeanDefinitionKt.indexKey(httpLoggingInterceptorBean.getPrimaryType() , null , scopeQualifier) , httpLoggingInterceptorBinding , false);
+        if (module.getCreatedAtStart()) module.getEagerInstances().add(httpLoggingInterceptorBinding);
 
         CertificatePinnerDefinition certificatePinnerDefinition = CertificatePinnerDefinition.instance;
-        BeanDefinition responseMapperBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(CertificatePinner.class) , null , certificatePinnerDefinition , singletonKind , secondaryTypes);
-        SingleInstanceFactory responseMapperBinding = new SingleInstanceFactory<>(responseMapperBean);
-        module.saveMapping(BeanDefinitionKt.indexKey(responseMapperBean.getPrimaryType() , null , scopeQualifier) , responseMapperBinding , false);
-        if (module.getCreatedAtStart()) module.getEagerInstances().add(responseMapperBinding);
+        BeanDefinition certificatePinnerBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(CertificatePinner.class) , null , certificatePinnerDefinition , singletonKind , secondaryTypes);
+        SingleInstanceFactory certificatePinnerBinding = new SingleInstanceFactory<>(certificatePinnerBean);
+        module.saveMapping(BeanDefinitionKt.indexKey(certificatePinnerBean.getPrimaryType() , null , scopeQualifier) , certificatePinnerBinding , false);
+        if (module.getCreatedAtStart()) module.getEagerInstances().add(certificatePinnerBinding);
 
         InterceptorDefinition interceptorDefinition = InterceptorDefinition.instance;
-        BeanDefinition requestInterceptorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(AuthInterceptor.class) , null , interceptorDefinition , singletonKind , secondaryTypes);
-        SingleInstanceFactory requestInterceptorBinding = new SingleInstanceFactory<>(requestInterceptorBean);
-        module.saveMapping(BeanDefinitionKt.indexKey(requestInterceptorBean.getPrimaryType() , null , scopeQualifier) , requestInterceptorBinding , false);
-        if (module.getCreatedAtStart()) module.getEagerInstances().add(requestInterceptorBinding);
+        BeanDefinition authInterceptorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(AuthInterceptor.class) , null , interceptorDefinition , singletonKind , secondaryTypes);
+        SingleInstanceFactory authInterceptorBinding = new SingleInstanceFactory<>(authInterceptorBean);
+        module.saveMapping(BeanDefinitionKt.indexKey(authInterceptorBean.getPrimaryType() , null , scopeQualifier) , authInterceptorBinding , false);
+        if (module.getCreatedAtStart()) module.getEagerInstances().add(authInterceptorBinding);
 
         // The qualifier string must match exactly the one used wherever the no-auth client is
         // looked up. Without it, this binding and the AUTH_API one below would have the same key.
@@ -174,10 +174,10 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         if (module.getCreatedAtStart()) module.getEagerInstances().add(authApiClientBinding);
 
         GsonProvider gsonProvider = GsonProvider.INSTANCE;
-        BeanDefinition jsonConverterBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Gson.class) , null , gsonProvider , singletonKind , secondaryTypes);
-        SingleInstanceFactory jsonConverterBinding = new SingleInstanceFactory<>(jsonConverterBean);
-        module.saveMapping(BeanDefinitionKt.indexKey(jsonConverterBean.getPrimaryType() , null , scopeQualifier) , jsonConverterBinding , false);
-        if (module.getCreatedAtStart()) module.getEagerInstances().add(jsonConverterBinding);
+        BeanDefinition gsonBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Gson.class) , null , gsonProvider , singletonKind , secondaryTypes);
+        SingleInstanceFactory gsonBinding = new SingleInstanceFactory<>(gsonBean);
+        module.saveMapping(BeanDefinitionKt.indexKey(gsonBean.getPrimaryType() , null , scopeQualifier) , gsonBinding , false);
+        if (module.getCreatedAtStart()) module.getEagerInstances().add(gsonBinding);
 
         // This is a fresh qualifier object, but it has the same name as the one above. The key is
         // built from the name, so lookups work with either object.
@@ -350,8 +350,8 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(getStreamsInteractorBean.getPrimaryType() , null , scopeQualifier) , getStreamsInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getStreamsInteractorBinding);
 
-        WrappedCacheFactory wrappedCacheFactory = WrappedCacheFactory.INSTANCE;
-        BeanDefinition getLockChannelsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetLockChannelsInteractor.class) , null , wrappedCacheFactory , singletonKind , secondaryTypes);
+        GetLockChannelsInteractorDefinition getLockChannelsInteractorDefinition = GetLockChannelsInteractorDefinition.INSTANCE;
+        BeanDefinition getLockChannelsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetLockChannelsInteractor.class) , null , getLockChannelsInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getLockChannelsInteractorBinding = new SingleInstanceFactory<>(getLockChannelsInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getLockChannelsInteractorBean.getPrimaryType() , null , scopeQualifier) , getLockChannelsInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getLockChannelsInteractorBinding);

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 /**
  * The locked channels.
  */
-public final class WrappedCacheFactory extends Lambda<GetLockChannelsInteractor> implements Function2<Scope, ParametersHolder, GetLockChannelsInteractor> {
-    public static final WrappedCacheFactory INSTANCE = new WrappedCacheFactory();
+public final class GetLockChannelsInteractorDefinition extends Lambda<GetLockChannelsInteractor> implements Function2<Scope, ParametersHolder, GetLockChannelsInteractor> {
+    public static final GetLockChannelsInteractorDefinition INSTANCE = new GetLockChannelsInteractorDefinition();
 
     @Override
     public GetLockChannelsInteractor invoke(Scope scope, ParametersHolder parameters) {
@@ -22,7 +22,7 @@ public final class WrappedCacheFactory extends Lambda<GetLockChannelsInteractor>
         return new GetLockChannelsInteractor((GetStreamsInteractor) scope.get(Reflection.getOrCreateKotlinClass(GetStreamsInteractor.class), null, null));
     }
 
-    public WrappedCacheFactory() {
+    public GetLockChannelsInteractorDefinition() {
         super(2);
     }
 }
