@@ -24,8 +24,8 @@ public final class ActivityModuleDefinition extends Lambda implements Function1 
     }
 
     @Override // Function1
-    public Object invoke(Object obj) {
-        Module module = (Module) obj;
+    public Object invoke(Object moduleArg) {
+        Module module = (Module) moduleArg;
         Intrinsics.checkNotNullParameter(module , "$this$module");
         // The scope is keyed by the MainActivity type, so these bindings resolve only inside a
         // scope of that type.

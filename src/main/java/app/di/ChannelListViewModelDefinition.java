@@ -23,13 +23,13 @@ public final class ChannelListViewModelDefinition extends Lambda implements Func
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Scope $this$viewModel = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter($this$viewModel , "$this$viewModel");
-        Intrinsics.checkNotNullParameter(it , "it");
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Intrinsics.checkNotNullParameter(scope , "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters , "it");
         // All four interactors are singletons in DataModule, so every view model built here shares
         // them. The argument order must match the constructor.
-        return new ChannelListViewModel((GetStreamsInteractor) $this$viewModel.get(Reflection.getOrCreateKotlinClass(GetStreamsInteractor.class) , null , null) , (GetFavoriteStreamsInteractor) $this$viewModel.get(Reflection.getOrCreateKotlinClass(GetFavoriteStreamsInteractor.class) , null , null) , (GetAccountInteractor) $this$viewModel.get(Reflection.getOrCreateKotlinClass(GetAccountInteractor.class) , null , null) , (GetLockChannelsInteractor) $this$viewModel.get(Reflection.getOrCreateKotlinClass(GetLockChannelsInteractor.class) , null , null));
+        return new ChannelListViewModel((GetStreamsInteractor) scope.get(Reflection.getOrCreateKotlinClass(GetStreamsInteractor.class) , null , null) , (GetFavoriteStreamsInteractor) scope.get(Reflection.getOrCreateKotlinClass(GetFavoriteStreamsInteractor.class) , null , null) , (GetAccountInteractor) scope.get(Reflection.getOrCreateKotlinClass(GetAccountInteractor.class) , null , null) , (GetLockChannelsInteractor) scope.get(Reflection.getOrCreateKotlinClass(GetLockChannelsInteractor.class) , null , null));
     }
 }

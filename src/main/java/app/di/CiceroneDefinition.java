@@ -19,11 +19,11 @@ public final class CiceroneDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Scope $this$single = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter($this$single , "$this$single");
-        Intrinsics.checkNotNullParameter(it , "it");
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Intrinsics.checkNotNullParameter(scope , "$this$single");
+        Intrinsics.checkNotNullParameter(parameters , "it");
         // This is the Router that the Router factory binding hands out, through the Cicerone.
         Router router = new Router();
         Intrinsics.checkNotNullParameter(router , "customRouter");

@@ -75,9 +75,9 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public Object invoke(Object obj) {
+    public Object invoke(Object moduleArg) {
         // The argument is the module being filled. The check below fails fast if it is null.
-        Module module = (Module) obj;
+        Module module = (Module) moduleArg;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         LifecycleTrackerProvider lifecycleTrackerProvider = LifecycleTrackerProvider.INSTANCE;
         // Every binding here is a singleton unless it says otherwise. Each lookup of the same key

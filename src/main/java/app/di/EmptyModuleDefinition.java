@@ -14,9 +14,9 @@ public final class EmptyModuleDefinition extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public Object invoke(Object obj) {
+    public Object invoke(Object moduleArg) {
         // Only checks that the module is not null. It registers nothing.
-        Intrinsics.checkNotNullParameter((Module) obj , "$this$module");
+        Intrinsics.checkNotNullParameter(moduleArg , "$this$module");
         return Unit.INSTANCE;
     }
 }

@@ -21,13 +21,13 @@ public final class GetStreamsInteractorDefinition extends Lambda implements Func
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Scope $this$single = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter($this$single , "$this$single");
-        Intrinsics.checkNotNullParameter(it , "it");
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Intrinsics.checkNotNullParameter(scope , "$this$single");
+        Intrinsics.checkNotNullParameter(parameters , "it");
         // Both dependencies are root singletons, so this interactor shares them with every other
         // consumer.
-        return new GetStreamsInteractor((StreamsRepository) $this$single.get(Reflection.getOrCreateKotlinClass(StreamsRepository.class) , null , null) , (CacheService) $this$single.get(Reflection.getOrCreateKotlinClass(CacheService.class) , null , null));
+        return new GetStreamsInteractor((StreamsRepository) scope.get(Reflection.getOrCreateKotlinClass(StreamsRepository.class) , null , null) , (CacheService) scope.get(Reflection.getOrCreateKotlinClass(CacheService.class) , null , null));
     }
 }

@@ -24,9 +24,9 @@ public final class NavigatorDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        ParametersHolder parameters = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(obj, "$this$scoped");
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Intrinsics.checkNotNullParameter(scopeArg, "$this$scoped");
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         FragmentActivity activity = parameters.get(0);
         return new AppNavigator(activity, R.id.container, activity.getSupportFragmentManager(), activity.getSupportFragmentManager().getFragmentFactory());

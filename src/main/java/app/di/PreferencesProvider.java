@@ -20,14 +20,14 @@ public final class PreferencesProvider extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Scope $this$single = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter($this$single , "$this$single");
-        Intrinsics.checkNotNullParameter(it , "it");
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Intrinsics.checkNotNullParameter(scope , "$this$single");
+        Intrinsics.checkNotNullParameter(parameters , "it");
         // The file name "preferences" and private mode 0 must stay fixed. A different name would
         // start from an empty file and lose the saved values.
-        SharedPreferences sharedPreferences = ((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class) , null , null)).getSharedPreferences("preferences" , 0);
+        SharedPreferences sharedPreferences = ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class) , null , null)).getSharedPreferences("preferences" , 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences , "get<Context>().getShared…ME, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
