@@ -41,8 +41,7 @@ public final class AppModule {
         public static final AppModule.AppModuleDefinition instance = new AppModule.AppModuleDefinition();
 
         @Override
-        public Unit invoke(Module moduleArg) {
-            Module module = moduleArg;
+        public Unit invoke(Module module) {
             Intrinsics.checkNotNullParameter(module, "$this$module");
             // Each block pairs a view model class with its definition lambda and registers it as a
             // Factory, so every lookup creates a new instance.

@@ -26,9 +26,7 @@ public final class AuthClientDefinition extends Lambda<OkHttpClient> implements 
     public static final AuthClientDefinition instance = new AuthClientDefinition();
 
     @Override
-    public OkHttpClient invoke(Scope scopeArg, ParametersHolder parametersArg) {
-        Scope scope = scopeArg;
-        ParametersHolder parameters = parametersArg;
+    public OkHttpClient invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();

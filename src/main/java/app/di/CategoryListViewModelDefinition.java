@@ -17,9 +17,7 @@ public final class CategoryListViewModelDefinition extends Lambda<CategoryListVi
     public static final CategoryListViewModelDefinition instance = new CategoryListViewModelDefinition();
 
     @Override
-    public CategoryListViewModel invoke(Scope scopeArg, ParametersHolder parametersArg) {
-        Scope scope = scopeArg;
-        ParametersHolder parameters = parametersArg;
+    public CategoryListViewModel invoke(Scope scope, ParametersHolder parameters) {
         // The parameter names passed here only label the failure message; a null scope or
         // parameters fails before anything is resolved.
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");

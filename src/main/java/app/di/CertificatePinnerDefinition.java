@@ -16,9 +16,7 @@ public final class CertificatePinnerDefinition extends Lambda<CertificatePinner>
     public static final CertificatePinnerDefinition instance = new CertificatePinnerDefinition();
 
     @Override
-    public CertificatePinner invoke(Scope scopeArg, ParametersHolder parametersArg) {
-        Scope scope = scopeArg;
-        ParametersHolder parameters = parametersArg;
+    public CertificatePinner invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // An empty pin set means no certificate is pinned, so connections rely only on normal

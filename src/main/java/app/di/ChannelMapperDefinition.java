@@ -19,9 +19,7 @@ public final class ChannelMapperDefinition extends Lambda<ChannelMapper> impleme
     public static final ChannelMapperDefinition instance = new ChannelMapperDefinition();
 
     @Override
-    public ChannelMapper invoke(Scope scopeArg, ParametersHolder parametersArg) {
-        Scope scope = scopeArg;
-        ParametersHolder parameters = parametersArg;
+    public ChannelMapper invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Dependencies are resolved in argument order: parser, user token repository, then token

@@ -25,9 +25,7 @@ public final class ClientDefinition extends Lambda<OkHttpClient> implements Func
     public static final ClientDefinition instance = new ClientDefinition();
 
     @Override
-    public OkHttpClient invoke(Scope scopeArg, ParametersHolder parametersArg) {
-        Scope scope = scopeArg;
-        ParametersHolder parameters = parametersArg;
+    public OkHttpClient invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Starts from the builder of a fresh default client, so settings not touched here keep

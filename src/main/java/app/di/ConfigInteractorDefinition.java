@@ -19,9 +19,7 @@ public final class ConfigInteractorDefinition extends Lambda<ConfigInteractor> i
     public static final ConfigInteractorDefinition instance = new ConfigInteractorDefinition();
 
     @Override
-    public ConfigInteractor invoke(Scope scopeArg, ParametersHolder parametersArg) {
-        Scope scope = scopeArg;
-        ParametersHolder parameters = parametersArg;
+    public ConfigInteractor invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each get resolves the single unqualified binding of that type; if any of the three is

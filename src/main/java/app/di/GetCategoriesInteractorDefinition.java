@@ -18,9 +18,7 @@ public final class GetCategoriesInteractorDefinition extends Lambda<GetCategorie
     public static final GetCategoriesInteractorDefinition instance = new GetCategoriesInteractorDefinition();
 
     @Override
-    public GetCategoriesInteractor invoke(Scope scopeArg, ParametersHolder parametersArg) {
-        Scope scope = scopeArg;
-        ParametersHolder parameters = parametersArg;
+    public GetCategoriesInteractor invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Both dependencies use unqualified lookups; resolution fails if either binding is

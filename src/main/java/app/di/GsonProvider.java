@@ -24,9 +24,9 @@ public final class GsonProvider extends Lambda<Gson> implements Function2<Scope,
     public static final GsonProvider INSTANCE = new GsonProvider();
 
     @Override
-    public Gson invoke(Scope scopeArg, ParametersHolder parametersArg) {
-        Intrinsics.checkNotNullParameter(scopeArg, "$this$single");
-        Intrinsics.checkNotNullParameter(parametersArg, "it");
+    public Gson invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new GsonBuilder()
                 .registerTypeAdapter(TokenResponse.class, new HashParser())
                 .registerTypeAdapter(StreamsResponse.class, new StreamsParser())

@@ -20,9 +20,7 @@ public final class HttpLoggingInterceptorDefinition extends Lambda<HttpLoggingIn
     public static final HttpLoggingInterceptorDefinition instance = new HttpLoggingInterceptorDefinition();
 
     @Override
-    public HttpLoggingInterceptor invoke(Scope scopeArg, ParametersHolder parametersArg) {
-        Scope scope = scopeArg;
-        ParametersHolder parameters = parametersArg;
+    public HttpLoggingInterceptor invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Log output goes through the root logging tree via the adapter, so whatever trees are

@@ -17,9 +17,7 @@ public final class InterceptorDefinition extends Lambda<AuthInterceptor> impleme
     public static final InterceptorDefinition instance = new InterceptorDefinition();
 
     @Override
-    public AuthInterceptor invoke(Scope scopeArg, ParametersHolder parametersArg) {
-        Scope scope = scopeArg;
-        ParametersHolder parameters = parametersArg;
+    public AuthInterceptor invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The interceptor gets the scope's unqualified TokenStore, so it reads whatever token

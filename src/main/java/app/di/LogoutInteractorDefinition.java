@@ -16,9 +16,7 @@ public final class LogoutInteractorDefinition extends Lambda<LogoutInteractor> i
     public static final LogoutInteractorDefinition instance = new LogoutInteractorDefinition();
 
     @Override
-    public LogoutInteractor invoke(Scope scopeArg, ParametersHolder parametersArg) {
-        Scope scope = scopeArg;
-        ParametersHolder parameters = parametersArg;
+    public LogoutInteractor invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves the unqualified TokenStore, so logout acts on the same store the token

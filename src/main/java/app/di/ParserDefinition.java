@@ -14,9 +14,7 @@ public final class ParserDefinition extends Lambda<ChannelParser> implements Fun
     public static final ParserDefinition instance = new ParserDefinition();
 
     @Override
-    public ChannelParser invoke(Scope scopeArg, ParametersHolder parametersArg) {
-        Scope scope = scopeArg;
-        ParametersHolder parameters = parametersArg;
+    public ChannelParser invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Nothing is resolved from the scope; a new parser is built each time Koin calls this

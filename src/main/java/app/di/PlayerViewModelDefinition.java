@@ -21,9 +21,7 @@ public final class PlayerViewModelDefinition extends Lambda<PlayerViewModel> imp
     public static final PlayerViewModelDefinition instance = new PlayerViewModelDefinition();
 
     @Override
-    public PlayerViewModel invoke(Scope scopeArg, ParametersHolder parametersArg) {
-        Scope scope = scopeArg;
-        ParametersHolder parameters = parametersArg;
+    public PlayerViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new PlayerViewModel(

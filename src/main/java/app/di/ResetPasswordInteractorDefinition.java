@@ -17,9 +17,7 @@ public final class ResetPasswordInteractorDefinition extends Lambda<ResetPasswor
     public static final ResetPasswordInteractorDefinition instance = new ResetPasswordInteractorDefinition();
 
     @Override
-    public ResetPasswordInteractor invoke(Scope scopeArg, ParametersHolder parametersArg) {
-        Scope scope = scopeArg;
-        ParametersHolder parameters = parametersArg;
+    public ResetPasswordInteractor invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves the unqualified AuthApi binding; resolution fails if no AuthApi is registered
