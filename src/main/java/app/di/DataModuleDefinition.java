@@ -167,8 +167,7 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         // and its matching Retrofit binding.
         StringQualifier authQualifier = QualifierKt.named("AUTH_API");
         AuthClientDefinition authClientDefinition = AuthClientDefinition.instance;
-        BeanDefinition authApiClientBeanAlias;
-        BeanDefinition authApiClientBean = authApiClientBeanAlias = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(OkHttpClient.class) , authQualifier , authClientDefinition , singletonKind , secondaryTypes);
+        BeanDefinition authApiClientBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(OkHttpClient.class) , authQualifier , authClientDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory authApiClientBinding = new SingleInstanceFactory<>(authApiClientBean);
         module.saveMapping(BeanDefinitionKt.indexKey(authApiClientBean.getPrimaryType() , authQualifier , scopeQualifier) , authApiClientBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(authApiClientBinding);
@@ -179,22 +178,18 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(gsonBean.getPrimaryType() , null , scopeQualifier) , gsonBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(gsonBinding);
 
-        // This is a fresh qualifier object, but it has the same name as the one above. The key is
-        // built from the name, so lookups work with either object.
-        StringQualifier noAuthQualifier2 = QualifierKt.named("NO_AUTH_API");
         NoAuthRetrofitProvider noAuthRetrofitProvider = NoAuthRetrofitProvider.INSTANCE;
         // Retrofit is also bound twice, split by NO_AUTH_API and AUTH_API, the same way as the
         // clients above.
-        BeanDefinition noAuthRetrofitBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Retrofit.class) , noAuthQualifier2 , noAuthRetrofitProvider , singletonKind , secondaryTypes);
+        BeanDefinition noAuthRetrofitBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Retrofit.class) , noAuthQualifier , noAuthRetrofitProvider , singletonKind , secondaryTypes);
         SingleInstanceFactory noAuthRetrofitBinding = new SingleInstanceFactory<>(noAuthRetrofitBean);
-        module.saveMapping(BeanDefinitionKt.indexKey(noAuthRetrofitBean.getPrimaryType() , noAuthQualifier2 , scopeQualifier) , noAuthRetrofitBinding , false);
+        module.saveMapping(BeanDefinitionKt.indexKey(noAuthRetrofitBean.getPrimaryType() , noAuthQualifier , scopeQualifier) , noAuthRetrofitBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(noAuthRetrofitBinding);
 
-        StringQualifier authQualifier2 = QualifierKt.named("AUTH_API");
         AuthRetrofitProvider authRetrofitProvider = AuthRetrofitProvider.INSTANCE;
-        BeanDefinition authRetrofitBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Retrofit.class) , authQualifier2 , authRetrofitProvider , singletonKind , secondaryTypes);
+        BeanDefinition authRetrofitBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Retrofit.class) , authQualifier , authRetrofitProvider , singletonKind , secondaryTypes);
         SingleInstanceFactory authRetrofitBinding = new SingleInstanceFactory<>(authRetrofitBean);
-        module.saveMapping(BeanDefinitionKt.indexKey(authRetrofitBean.getPrimaryType() , authQualifier2 , scopeQualifier) , authRetrofitBinding , false);
+        module.saveMapping(BeanDefinitionKt.indexKey(authRetrofitBean.getPrimaryType() , authQualifier , scopeQualifier) , authRetrofitBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(authRetrofitBinding);
 
         NoAuthApiServiceLookup noAuthApiServiceLookup = NoAuthApiServiceLookup.INSTANCE;
@@ -224,23 +219,19 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         // Factory bindings run their definition on every lookup; these two return parts of the
         // Cicerone singleton above.
         Kind factoryKind = Kind.Factory;
-        StringQualifier batchScopeQualifier;
-        // batchScopeQualifier is the same object as scopeQualifier, so these bindings sit in the
-        // same root scope as the singletons.
-        BeanDefinition routerBean = new BeanDefinition<>(batchScopeQualifier = scopeQualifier , Reflection.getOrCreateKotlinClass(Router.class) , null , routerDefinition , factoryKind , secondaryTypes);
+        BeanDefinition routerBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Router.class) , null , routerDefinition , factoryKind , secondaryTypes);
         // Factories are added straight to the module through saveMapping. They never go into eagerInstances
         // the way the singletons above do.
         module.saveMapping(BeanDefinitionKt.indexKey(routerBean.getPrimaryType(), null , scopeQualifier) , new FactoryInstanceFactory<>(routerBean) , false);
 
         NavigatorHolderDefinition navigatorHolderDefinition = NavigatorHolderDefinition.INSTANCE;
-        BeanDefinition navigatorHolderBean = new BeanDefinition<>(batchScopeQualifier, Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, navigatorHolderDefinition, factoryKind, secondaryTypes);
+        BeanDefinition navigatorHolderBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, navigatorHolderDefinition, factoryKind, secondaryTypes);
         // Each lookup returns the Cicerone singleton's NavigatorHolder, just like Router above.
         module.saveMapping(BeanDefinitionKt.indexKey(navigatorHolderBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(navigatorHolderBean), false);
 
         Intrinsics.checkNotNullParameter(module , "<this>");
         UserTokenRepositoryDefinition userTokenRepositoryDefinition = UserTokenRepositoryDefinition.INSTANCE;
-        // This is back to singleton kind, even though it reuses batchScopeQualifier.
-        BeanDefinition userTokenRepositoryBean = new BeanDefinition<>(batchScopeQualifier , Reflection.getOrCreateKotlinClass(UserTokenRepository.class) , null , userTokenRepositoryDefinition , singletonKind , secondaryTypes);
+        BeanDefinition userTokenRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(UserTokenRepository.class) , null , userTokenRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory userTokenRepositoryBinding = new SingleInstanceFactory<>(userTokenRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(userTokenRepositoryBean.getPrimaryType() , null , scopeQualifier) , userTokenRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(userTokenRepositoryBinding);
