@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Reflection;
 import okhttp3.CertificatePinner;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 import okhttp3.logging.HttpLoggingInterceptor;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -43,19 +42,13 @@ public final class AuthClientDefinition extends Lambda<OkHttpClient> implements 
 
         // Call timeout of 30 seconds covers the whole call; checkDuration turns it into 30000 ms
         // and rejects negative values.
-        TimeUnit unit = TimeUnit.SECONDS;
-        long timeout = 30L;
-        Intrinsics.checkNotNullParameter(unit, "unit");
-        builder.callTimeout(timeout, unit);
+        builder.callTimeout(30L, TimeUnit.SECONDS);
 
         // Connect timeout of 30 seconds, applied only while opening the connection.
-        TimeUnit unit2 = TimeUnit.SECONDS;
-        long timeout2 = 30L;
-        Intrinsics.checkNotNullParameter(unit2, "unit");
-        builder.connectTimeout(timeout2, unit2);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
         // The resulting client is separate from the plain one, so interceptor lists differ even
         // though the timeouts match.
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 
     public AuthClientDefinition() {

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Reflection;
 import okhttp3.CertificatePinner;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 import okhttp3.logging.HttpLoggingInterceptor;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -41,19 +40,13 @@ public final class ClientDefinition extends Lambda<OkHttpClient> implements Func
 
         // A call timeout of 30 seconds bounds the whole call, including retries and reading the
         // body.
-        TimeUnit unit = TimeUnit.SECONDS;
-        long timeout = 30L;
-        Intrinsics.checkNotNullParameter(unit, "unit");
         // checkDuration converts to milliseconds, here 30 s gives 30000, and rejects negative or
         // overflowing values.
-        builder.callTimeout(timeout, unit);
+        builder.callTimeout(30L, TimeUnit.SECONDS);
 
-        TimeUnit unit2 = TimeUnit.SECONDS;
-        long timeout2 = 30L;
-        Intrinsics.checkNotNullParameter(unit2, "unit");
         // The connect timeout of 30 seconds limits only the connection setup.
-        builder.connectTimeout(timeout2, unit2);
-        return new OkHttpClient(builder);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     public ClientDefinition() {
