@@ -30,14 +30,12 @@ public final class ActivityModuleDefinition extends Lambda implements Function1 
         // The scope is keyed by the MainActivity type, so these bindings resolve only inside a
         // scope of that type.
         TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(MainActivity.class));
-        Intrinsics.checkNotNullParameter(scopeQualifier , "scopeQualifier");
-        Intrinsics.checkNotNullParameter(module , "module");
         NavigatorDefinition navigatorDefinition = NavigatorDefinition.INSTANCE;
         // Scoped kind means one instance per open scope. A new scope gets its own instance.
         Kind scopedKind = Kind.Scoped;
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition navigatorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Navigator.class), null, navigatorDefinition, scopedKind, secondaryTypes);
-        // Scoped bindings go through Module.saveMapping, not the singleton registrar.
+        // Scoped bindings are not added to eagerInstances.
         module.saveMapping(BeanDefinitionKt.indexKey(navigatorBean.getPrimaryType(), null, scopeQualifier), new ScopedInstanceFactory<>(navigatorBean), false);
 
         // The scope is recorded in the module so it can be opened later. Without it the scoped

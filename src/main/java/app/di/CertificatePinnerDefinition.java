@@ -1,7 +1,5 @@
 package app.di;
 
-import java.util.ArrayList;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import okhttp3.CertificatePinner;
@@ -21,9 +19,6 @@ public final class CertificatePinnerDefinition extends Lambda<CertificatePinner>
         Intrinsics.checkNotNullParameter(parameters, "it");
         // An empty pin set means no certificate is pinned, so connections rely only on normal
         // certificate validation.
-        ArrayList emptyList = new ArrayList();
-        // The trailing 2 is the Kotlin default-argument mask that leaves the second constructor
-        // argument at its default instead of null.
         return new CertificatePinner.Builder().build();
     }
 

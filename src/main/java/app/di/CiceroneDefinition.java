@@ -26,8 +26,6 @@ public final class CiceroneDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parameters , "it");
         // This is the Router that the Router factory binding hands out, through the Cicerone.
         Router router = new Router();
-        Intrinsics.checkNotNullParameter(router , "customRouter");
-        // The second argument is always null here.
         return Cicerone.create(router);
     }
 }

@@ -110,7 +110,6 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(tokenStorageBean.getPrimaryType() , null , scopeQualifier) , tokenStorageBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(tokenStorageBinding);
 
-        Intrinsics.checkNotNullParameter(module , "<this>");
         PreferencesProvider preferencesProvider = PreferencesProvider.instance;
         // SharedPreferences is a singleton, so every consumer shares one preferences file
         // instance.
@@ -119,7 +118,6 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(sharedPreferencesBean.getPrimaryType() , null , scopeQualifier) , sharedPreferencesBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(sharedPreferencesBinding);
 
-        Intrinsics.checkNotNullParameter(module , "<this>");
         DatabaseProvider databaseProvider = DatabaseProvider.INSTANCE;
         BeanDefinition appDatabaseBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(AppDatabase.class) , null , databaseProvider , singletonKind , secondaryTypes);
         SingleInstanceFactory appDatabaseBinding = new SingleInstanceFactory<>(appDatabaseBean);
@@ -133,7 +131,6 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(channelDaoBean.getPrimaryType() , null , scopeQualifier) , channelDaoBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(channelDaoBinding);
 
-        Intrinsics.checkNotNullParameter(module , "<this>");
         HttpLoggingInterceptorDefinition httpLoggingInterceptorDefinition = HttpLoggingInterceptorDefinition.instance;
         BeanDefinition httpLoggingInterceptorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class) , null , httpLoggingInterceptorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory httpLoggingInterceptorBinding = new SingleInstanceFactory<>(httpLoggingInterceptorBean);
@@ -206,7 +203,6 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(apiServiceBean.getPrimaryType() , null , scopeQualifier) , apiServiceBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(apiServiceBinding);
 
-        Intrinsics.checkNotNullParameter(module , "<this>");
         CiceroneDefinition ciceroneDefinition = CiceroneDefinition.instance;
         // This singleton holds the one Router, created in CiceroneDefinition. The factory bindings below
         // hand out that Router and its NavigatorHolder.
@@ -229,7 +225,6 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         // Each lookup returns the Cicerone singleton's NavigatorHolder, just like Router above.
         module.saveMapping(BeanDefinitionKt.indexKey(navigatorHolderBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(navigatorHolderBean), false);
 
-        Intrinsics.checkNotNullParameter(module , "<this>");
         UserTokenRepositoryDefinition userTokenRepositoryDefinition = UserTokenRepositoryDefinition.INSTANCE;
         BeanDefinition userTokenRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(UserTokenRepository.class) , null , userTokenRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory userTokenRepositoryBinding = new SingleInstanceFactory<>(userTokenRepositoryBean);
@@ -284,7 +279,6 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(sessionStoreBean.getPrimaryType() , null , scopeQualifier) , sessionStoreBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(sessionStoreBinding);
 
-        Intrinsics.checkNotNullParameter(module , "<this>");
         ChannelRepositoryDefinition channelRepositoryDefinition = ChannelRepositoryDefinition.INSTANCE;
         // From here on, the bindings are the channel and interactor layers. Each one's provider
         // resolves the repositories registered above when it is first looked up.

@@ -31,9 +31,6 @@ public final class HttpLoggingInterceptorDefinition extends Lambda<HttpLoggingIn
         // Level NONE means the interceptor logs nothing; raise the level here to see request and
         // response logs.
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
-        // The level is checked for null before being written straight into the field, matching the
-        // property setter.
-        Intrinsics.checkNotNullParameter(level, "<set-?>");
         interceptor.level(level);
         return interceptor;
     }
