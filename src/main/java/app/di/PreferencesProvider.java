@@ -27,7 +27,7 @@ public final class PreferencesProvider extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parameters , "it");
         // The file name "preferences" and private mode 0 must stay fixed. A different name would
         // start from an empty file and lose the saved values.
-        SharedPreferences sharedPreferences = ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class) , null , null)).getSharedPreferences("preferences" , 0);
+        SharedPreferences sharedPreferences = ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class) , null , null)).getSharedPreferences("preferences" , Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences , "get<Context>().getShared…ME, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
