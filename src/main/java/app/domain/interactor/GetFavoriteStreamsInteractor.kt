@@ -10,11 +10,11 @@ class GetFavoriteStreamsInteractor(
     suspend operator fun invoke(): Flow<Streams> {
         // Passes an empty type to get every stream, then re-emits a filtered copy each time the
         // source flow emits; the id is 0 and the time is the emit time.
-        return getStreamsInteractor("").map { stream ->
+        return getStreamsInteractor("").map { streams ->
             // Keep only the streams marked as favorite
             Streams(
                 0,
-                stream.streams.filter { it.favorite },
+                streams.streams.filter { it.favorite },
                 System.currentTimeMillis()
             )
         }

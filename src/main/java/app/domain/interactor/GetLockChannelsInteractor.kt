@@ -10,11 +10,11 @@ class GetLockChannelsInteractor(
     suspend operator fun invoke(): Flow<Streams> {
         // Requests all streams with an empty type; every upstream emission yields a new Streams
         // holding only locked entries, stamped with the current time.
-        return getStreamsInteractor("").map { stream ->
+        return getStreamsInteractor("").map { streams ->
             // Keep only the locked channels
             Streams(
                 0,
-                stream.streams.filter { it.lock },
+                streams.streams.filter { it.lock },
                 System.currentTimeMillis()
             )
         }

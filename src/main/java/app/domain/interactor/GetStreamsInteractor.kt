@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.combine
 
 class GetStreamsInteractor(
     private val streamsRepository: StreamsRepository,
-    private val getFavoriteStreamListInteractor: CacheService,
+    private val cacheService: CacheService,
 ) {
     suspend operator fun invoke(type: String): Flow<Streams> {
         return combine(
             streamsRepository.getStreams(type),
-            getFavoriteStreamListInteractor.getAll()
+            cacheService.getAll()
         ) { streamsResult, favoriteStreams ->
             // Copy the stored favorite/lock state onto the matching streams
             favoriteStreams.forEach {
