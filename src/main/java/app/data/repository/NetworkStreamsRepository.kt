@@ -3,6 +3,7 @@ package app.data.repository
 import android.content.Context
 import app.data.api.ApiService
 import app.domain.repository.StreamsRepository
+import app.model.Epg
 import app.model.Stream
 import app.model.Streams
 import com.pelnonex.tvplay.R
@@ -30,17 +31,17 @@ class NetworkStreamsRepository(
             }
             emit(response)
         }.map { response ->
-            app.model.Streams(
+            Streams(
                 response.error,
                 response.streams.values.mapIndexed { index, stream ->
-                    app.model.Stream(
+                    Stream(
                         stream.id,
                         stream.name,
                         stream.logo,
                         stream.description,
                         stream.categories ?: emptyList(),
                         stream.epgList?.map { epg ->
-                            app.model.Epg(
+                            Epg(
                                 epg.start,
                                 epg.stop,
                                 epg.title,

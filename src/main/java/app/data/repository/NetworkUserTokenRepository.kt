@@ -43,11 +43,11 @@ class NetworkUserTokenRepository(
         information: DeviceInformation
     ): Flow<UserToken> {
         return flow {
-            val json = Gson()
+            val gson = Gson()
             val deviceId = information.deviceId
             // The whole DeviceInformation is serialized to JSON and sent as info, alongside its
             // deviceId.
-            val info = json.toJson(information)
+            val info = gson.toJson(information)
             // Debug log of the serialized device information
             Timber.d("getInfo: $info")
             emit(unAuthApiService.renew(
