@@ -83,10 +83,10 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         // Every binding here is a singleton unless it says otherwise. Each lookup of the same key
         // returns one shared instance.
         Kind singletonKind = Kind.Singleton;
-        ScopeRegistry.Companion rootScope = ScopeRegistry.Companion;
+        ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
         // Each binding is keyed by type, qualifier and this scope qualifier. A second binding with
         // the same three parts would collide with the first.
-        StringQualifier scopeQualifier = rootScope.getRootScopeQualifier();
+        StringQualifier scopeQualifier = registryCompanion.getRootScopeQualifier();
         // No binding declares extra types, so each one is found only by its own class.
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition activityLifecycleTrackerBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ActivityLifecycleTracker.class) , null , lifecycleTrackerProvider , singletonKind , secondaryTypes);
