@@ -24,21 +24,19 @@ public final class ActivityModuleDefinition extends Lambda implements Function1 
     }
 
     @Override // Function1
-    public Object invoke(Object obj) {
-        Module module = (Module) obj;
+    public Object invoke(Object moduleArg) {
+        Module module = (Module) moduleArg;
         Intrinsics.checkNotNullParameter(module , "$this$module");
         // The scope is keyed by the MainActivity type, so these bindings resolve only inside a
         // scope of that type.
         TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(MainActivity.class));
-        Intrinsics.checkNotNullParameter(scopeQualifier , "scopeQualifier");
-        Intrinsics.checkNotNullParameter(module , "module");
-        ScopedRepositoryProvider scopedRepositoryProvider = ScopedRepositoryProvider.INSTANCE;
+        NavigatorDefinition navigatorDefinition = NavigatorDefinition.INSTANCE;
         // Scoped kind means one instance per open scope. A new scope gets its own instance.
         Kind scopedKind = Kind.Scoped;
         List secondaryTypes = CollectionsKt.emptyList();
-        BeanDefinition batchScreenBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Navigator.class), null, scopedRepositoryProvider, scopedKind, secondaryTypes);
-        // Scoped bindings go through Module.saveMapping, not the singleton registrar.
-        module.saveMapping(BeanDefinitionKt.indexKey(batchScreenBean.getPrimaryType(), null, scopeQualifier), new ScopedInstanceFactory<>(batchScreenBean), false);
+        BeanDefinition navigatorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Navigator.class), null, navigatorDefinition, scopedKind, secondaryTypes);
+        // Scoped bindings are not added to eagerInstances.
+        module.saveMapping(BeanDefinitionKt.indexKey(navigatorBean.getPrimaryType(), null, scopeQualifier), new ScopedInstanceFactory<>(navigatorBean), false);
 
         // The scope is recorded in the module so it can be opened later. Without it the scoped
         // binding would be unreachable.

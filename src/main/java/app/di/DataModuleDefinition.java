@@ -19,7 +19,6 @@ import app.domain.interactor.GetSettingsInteractor;
 import app.domain.interactor.GetStreamDetailsInteractor;
 import app.domain.interactor.GetStreamsCacheInteractor;
 import app.domain.interactor.GetStreamsInteractor;
-import app.domain.interactor.GetStreamsInteractor;
 import app.domain.interactor.GetUserInteractor;
 import app.domain.interactor.KeepAliveInteractor;
 import app.domain.interactor.LogoutInteractor;
@@ -30,7 +29,6 @@ import app.auth.interceptor.AuthInterceptor;
 import app.parser.ChannelParser;
 import app.repository.AccountRepository;
 import app.domain.repository.ActivationCodeRepository;
-import app.domain.repository.CacheService;
 import app.data.repository.SessionStore;
 import app.domain.repository.SettingsRepository;
 import app.domain.repository.StreamsRepository;
@@ -77,18 +75,18 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public Object invoke(Object obj) {
+    public Object invoke(Object moduleArg) {
         // The argument is the module being filled. The check below fails fast if it is null.
-        Module module = (Module) obj;
+        Module module = (Module) moduleArg;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         LifecycleTrackerProvider lifecycleTrackerProvider = LifecycleTrackerProvider.INSTANCE;
         // Every binding here is a singleton unless it says otherwise. Each lookup of the same key
         // returns one shared instance.
         Kind singletonKind = Kind.Singleton;
-        ScopeRegistry.Companion rootScope = ScopeRegistry.Companion;
+        ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
         // Each binding is keyed by type, qualifier and this scope qualifier. A second binding with
         // the same three parts would collide with the first.
-        StringQualifier scopeQualifier = rootScope.getRootScopeQualifier();
+        StringQualifier scopeQualifier = registryCompanion.getRootScopeQualifier();
         // No binding declares extra types, so each one is found only by its own class.
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition activityLifecycleTrackerBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ActivityLifecycleTracker.class) , null , lifecycleTrackerProvider , singletonKind , secondaryTypes);
@@ -100,19 +98,18 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         // follows every singleton registration below.
         if (module.getCreatedAtStart()) module.getEagerInstances().add(activityLifecycleTrackerBinding);
 
-        UserSessionProvider userSessionProvider = UserSessionProvider.INSTANCE;
-        BeanDefinition tokenStoreBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(TokenStore.class) , null , userSessionProvider , singletonKind , secondaryTypes);
+        TokenStoreDefinition tokenStoreDefinition = TokenStoreDefinition.INSTANCE;
+        BeanDefinition tokenStoreBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(TokenStore.class) , null , tokenStoreDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory tokenStoreBinding = new SingleInstanceFactory<>(tokenStoreBean);
         module.saveMapping(BeanDefinitionKt.indexKey(tokenStoreBean.getPrimaryType() , null , scopeQualifier) , tokenStoreBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(tokenStoreBinding);
 
-        DataSourceProvider dataSourceProvider = DataSourceProvider.INSTANCE;
-        BeanDefinition tokenStorageBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(TokenStorage.class) , null , dataSourceProvider , singletonKind , secondaryTypes);
+        TokenStorageDefinition tokenStorageDefinition = TokenStorageDefinition.INSTANCE;
+        BeanDefinition tokenStorageBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(TokenStorage.class) , null , tokenStorageDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory tokenStorageBinding = new SingleInstanceFactory<>(tokenStorageBean);
         module.saveMapping(BeanDefinitionKt.indexKey(tokenStorageBean.getPrimaryType() , null , scopeQualifier) , tokenStorageBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(tokenStorageBinding);
 
-        Intrinsics.checkNotNullParameter(module , "<this>");
         PreferencesProvider preferencesProvider = PreferencesProvider.instance;
         // SharedPreferences is a singleton, so every consumer shares one preferences file
         // instance.
@@ -121,7 +118,6 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(sharedPreferencesBean.getPrimaryType() , null , scopeQualifier) , sharedPreferencesBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(sharedPreferencesBinding);
 
-        Intrinsics.checkNotNullParameter(module , "<this>");
         DatabaseProvider databaseProvider = DatabaseProvider.INSTANCE;
         BeanDefinition appDatabaseBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(AppDatabase.class) , null , databaseProvider , singletonKind , secondaryTypes);
         SingleInstanceFactory appDatabaseBinding = new SingleInstanceFactory<>(appDatabaseBean);
@@ -135,24 +131,23 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(channelDaoBean.getPrimaryType() , null , scopeQualifier) , channelDaoBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(channelDaoBinding);
 
-        Intrinsics.checkNotNullParameter(module , "<this>");
-        HttpClientDefinition httpClientDefinition = HttpClientDefinition.instance;
-        BeanDefinition httpClientBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class) , null , httpClientDefinition , singletonKind , secondaryTypes);
-        SingleInstanceFactory httpClientBinding = new SingleInstanceFactory<>(httpClientBean);
-        module.saveMapping(BeanDefinitionKt.indexKey(httpClientBean.getPrimaryType() , null , scopeQualifier) , httpClientBinding , false);
-        if (module.getCreatedAtStart()) module.getEagerInstances().add(httpClientBinding);
+        HttpLoggingInterceptorDefinition httpLoggingInterceptorDefinition = HttpLoggingInterceptorDefinition.instance;
+        BeanDefinition httpLoggingInterceptorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class) , null , httpLoggingInterceptorDefinition , singletonKind , secondaryTypes);
+        SingleInstanceFactory httpLoggingInterceptorBinding = new SingleInstanceFactory<>(httpLoggingInterceptorBean);
+        module.saveMapping(BeanDefinitionKt.indexKey(httpLoggingInterceptorBean.getPrimaryType() , null , scopeQualifier) , httpLoggingInterceptorBinding , false);
+        if (module.getCreatedAtStart()) module.getEagerInstances().add(httpLoggingInterceptorBinding);
 
-        EmptyListDefinition emptyListDefinition = EmptyListDefinition.instance;
-        BeanDefinition responseMapperBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(CertificatePinner.class) , null , emptyListDefinition , singletonKind , secondaryTypes);
-        SingleInstanceFactory responseMapperBinding = new SingleInstanceFactory<>(responseMapperBean);
-        module.saveMapping(BeanDefinitionKt.indexKey(responseMapperBean.getPrimaryType() , null , scopeQualifier) , responseMapperBinding , false);
-        if (module.getCreatedAtStart()) module.getEagerInstances().add(responseMapperBinding);
+        CertificatePinnerDefinition certificatePinnerDefinition = CertificatePinnerDefinition.instance;
+        BeanDefinition certificatePinnerBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(CertificatePinner.class) , null , certificatePinnerDefinition , singletonKind , secondaryTypes);
+        SingleInstanceFactory certificatePinnerBinding = new SingleInstanceFactory<>(certificatePinnerBean);
+        module.saveMapping(BeanDefinitionKt.indexKey(certificatePinnerBean.getPrimaryType() , null , scopeQualifier) , certificatePinnerBinding , false);
+        if (module.getCreatedAtStart()) module.getEagerInstances().add(certificatePinnerBinding);
 
         InterceptorDefinition interceptorDefinition = InterceptorDefinition.instance;
-        BeanDefinition requestInterceptorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(AuthInterceptor.class) , null , interceptorDefinition , singletonKind , secondaryTypes);
-        SingleInstanceFactory requestInterceptorBinding = new SingleInstanceFactory<>(requestInterceptorBean);
-        module.saveMapping(BeanDefinitionKt.indexKey(requestInterceptorBean.getPrimaryType() , null , scopeQualifier) , requestInterceptorBinding , false);
-        if (module.getCreatedAtStart()) module.getEagerInstances().add(requestInterceptorBinding);
+        BeanDefinition authInterceptorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(AuthInterceptor.class) , null , interceptorDefinition , singletonKind , secondaryTypes);
+        SingleInstanceFactory authInterceptorBinding = new SingleInstanceFactory<>(authInterceptorBean);
+        module.saveMapping(BeanDefinitionKt.indexKey(authInterceptorBean.getPrimaryType() , null , scopeQualifier) , authInterceptorBinding , false);
+        if (module.getCreatedAtStart()) module.getEagerInstances().add(authInterceptorBinding);
 
         // The qualifier string must match exactly the one used wherever the no-auth client is
         // looked up. Without it, this binding and the AUTH_API one below would have the same key.
@@ -169,34 +164,29 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         // and its matching Retrofit binding.
         StringQualifier authQualifier = QualifierKt.named("AUTH_API");
         AuthClientDefinition authClientDefinition = AuthClientDefinition.instance;
-        BeanDefinition authApiClientBeanAlias;
-        BeanDefinition authApiClientBean = authApiClientBeanAlias = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(OkHttpClient.class) , authQualifier , authClientDefinition , singletonKind , secondaryTypes);
+        BeanDefinition authApiClientBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(OkHttpClient.class) , authQualifier , authClientDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory authApiClientBinding = new SingleInstanceFactory<>(authApiClientBean);
         module.saveMapping(BeanDefinitionKt.indexKey(authApiClientBean.getPrimaryType() , authQualifier , scopeQualifier) , authApiClientBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(authApiClientBinding);
 
         GsonProvider gsonProvider = GsonProvider.INSTANCE;
-        BeanDefinition jsonConverterBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Gson.class) , null , gsonProvider , singletonKind , secondaryTypes);
-        SingleInstanceFactory jsonConverterBinding = new SingleInstanceFactory<>(jsonConverterBean);
-        module.saveMapping(BeanDefinitionKt.indexKey(jsonConverterBean.getPrimaryType() , null , scopeQualifier) , jsonConverterBinding , false);
-        if (module.getCreatedAtStart()) module.getEagerInstances().add(jsonConverterBinding);
+        BeanDefinition gsonBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Gson.class) , null , gsonProvider , singletonKind , secondaryTypes);
+        SingleInstanceFactory gsonBinding = new SingleInstanceFactory<>(gsonBean);
+        module.saveMapping(BeanDefinitionKt.indexKey(gsonBean.getPrimaryType() , null , scopeQualifier) , gsonBinding , false);
+        if (module.getCreatedAtStart()) module.getEagerInstances().add(gsonBinding);
 
-        // This is a fresh qualifier object, but it has the same name as the one above. The key is
-        // built from the name, so lookups work with either object.
-        StringQualifier noAuthQualifier2 = QualifierKt.named("NO_AUTH_API");
         NoAuthRetrofitProvider noAuthRetrofitProvider = NoAuthRetrofitProvider.INSTANCE;
         // Retrofit is also bound twice, split by NO_AUTH_API and AUTH_API, the same way as the
         // clients above.
-        BeanDefinition noAuthRetrofitBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Retrofit.class) , noAuthQualifier2 , noAuthRetrofitProvider , singletonKind , secondaryTypes);
+        BeanDefinition noAuthRetrofitBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Retrofit.class) , noAuthQualifier , noAuthRetrofitProvider , singletonKind , secondaryTypes);
         SingleInstanceFactory noAuthRetrofitBinding = new SingleInstanceFactory<>(noAuthRetrofitBean);
-        module.saveMapping(BeanDefinitionKt.indexKey(noAuthRetrofitBean.getPrimaryType() , noAuthQualifier2 , scopeQualifier) , noAuthRetrofitBinding , false);
+        module.saveMapping(BeanDefinitionKt.indexKey(noAuthRetrofitBean.getPrimaryType() , noAuthQualifier , scopeQualifier) , noAuthRetrofitBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(noAuthRetrofitBinding);
 
-        StringQualifier authQualifier2 = QualifierKt.named("AUTH_API");
         AuthRetrofitProvider authRetrofitProvider = AuthRetrofitProvider.INSTANCE;
-        BeanDefinition authRetrofitBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Retrofit.class) , authQualifier2 , authRetrofitProvider , singletonKind , secondaryTypes);
+        BeanDefinition authRetrofitBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Retrofit.class) , authQualifier , authRetrofitProvider , singletonKind , secondaryTypes);
         SingleInstanceFactory authRetrofitBinding = new SingleInstanceFactory<>(authRetrofitBean);
-        module.saveMapping(BeanDefinitionKt.indexKey(authRetrofitBean.getPrimaryType() , authQualifier2 , scopeQualifier) , authRetrofitBinding , false);
+        module.saveMapping(BeanDefinitionKt.indexKey(authRetrofitBean.getPrimaryType() , authQualifier , scopeQualifier) , authRetrofitBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(authRetrofitBinding);
 
         NoAuthApiServiceLookup noAuthApiServiceLookup = NoAuthApiServiceLookup.INSTANCE;
@@ -213,66 +203,60 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(apiServiceBean.getPrimaryType() , null , scopeQualifier) , apiServiceBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(apiServiceBinding);
 
-        Intrinsics.checkNotNullParameter(module , "<this>");
-        RouterProvider routerProvider = RouterProvider.instance;
-        // This singleton holds the one Router, created in RouterProvider. The factory bindings below
+        CiceroneDefinition ciceroneDefinition = CiceroneDefinition.instance;
+        // This singleton holds the one Router, created in CiceroneDefinition. The factory bindings below
         // hand out that Router and its NavigatorHolder.
-        BeanDefinition batchRouterBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Cicerone.class) , null , routerProvider , singletonKind , secondaryTypes);
-        SingleInstanceFactory batchRouterBinding = new SingleInstanceFactory<>(batchRouterBean);
-        module.saveMapping(BeanDefinitionKt.indexKey(batchRouterBean.getPrimaryType() , null , scopeQualifier) , batchRouterBinding , false);
-        if (module.getCreatedAtStart()) module.getEagerInstances().add(batchRouterBinding);
+        BeanDefinition ciceroneBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Cicerone.class) , null , ciceroneDefinition , singletonKind , secondaryTypes);
+        SingleInstanceFactory ciceroneBinding = new SingleInstanceFactory<>(ciceroneBean);
+        module.saveMapping(BeanDefinitionKt.indexKey(ciceroneBean.getPrimaryType() , null , scopeQualifier) , ciceroneBinding , false);
+        if (module.getCreatedAtStart()) module.getEagerInstances().add(ciceroneBinding);
 
-        ConfigProvider configProvider = ConfigProvider.INSTANCE;
+        RouterDefinition routerDefinition = RouterDefinition.INSTANCE;
         // Factory bindings run their definition on every lookup; these two return parts of the
         // Cicerone singleton above.
         Kind factoryKind = Kind.Factory;
-        StringQualifier batchScopeQualifier;
-        // batchScopeQualifier is the same object as scopeQualifier, so these bindings sit in the
-        // same root scope as the singletons.
-        BeanDefinition entryBatchBean = new BeanDefinition<>(batchScopeQualifier = scopeQualifier , Reflection.getOrCreateKotlinClass(Router.class) , null , configProvider , factoryKind , secondaryTypes);
+        BeanDefinition routerBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(Router.class) , null , routerDefinition , factoryKind , secondaryTypes);
         // Factories are added straight to the module through saveMapping. They never go into eagerInstances
         // the way the singletons above do.
-        module.saveMapping(BeanDefinitionKt.indexKey(entryBatchBean.getPrimaryType(), null , scopeQualifier) , new FactoryInstanceFactory<>(entryBatchBean) , false);
+        module.saveMapping(BeanDefinitionKt.indexKey(routerBean.getPrimaryType(), null , scopeQualifier) , new FactoryInstanceFactory<>(routerBean) , false);
 
-        ConfigValueProvider configValueProvider = ConfigValueProvider.INSTANCE;
-        BeanDefinition batchWriterBean = new BeanDefinition<>(batchScopeQualifier, Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, configValueProvider, factoryKind, secondaryTypes);
+        NavigatorHolderDefinition navigatorHolderDefinition = NavigatorHolderDefinition.INSTANCE;
+        BeanDefinition navigatorHolderBean = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, navigatorHolderDefinition, factoryKind, secondaryTypes);
         // Each lookup returns the Cicerone singleton's NavigatorHolder, just like Router above.
-        module.saveMapping(BeanDefinitionKt.indexKey(batchWriterBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(batchWriterBean), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(navigatorHolderBean.getPrimaryType(), null, scopeQualifier), new FactoryInstanceFactory<>(navigatorHolderBean), false);
 
-        Intrinsics.checkNotNullParameter(module , "<this>");
-        DataSourceFactory dataSourceFactory = DataSourceFactory.INSTANCE;
-        // This is back to singleton kind, even though it reuses batchScopeQualifier.
-        BeanDefinition userTokenRepositoryBean = new BeanDefinition<>(batchScopeQualifier , Reflection.getOrCreateKotlinClass(UserTokenRepository.class) , null , dataSourceFactory , singletonKind , secondaryTypes);
+        UserTokenRepositoryDefinition userTokenRepositoryDefinition = UserTokenRepositoryDefinition.INSTANCE;
+        BeanDefinition userTokenRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(UserTokenRepository.class) , null , userTokenRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory userTokenRepositoryBinding = new SingleInstanceFactory<>(userTokenRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(userTokenRepositoryBean.getPrimaryType() , null , scopeQualifier) , userTokenRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(userTokenRepositoryBinding);
 
-        ContextHolderFactory contextHolderFactory = ContextHolderFactory.INSTANCE;
-        BeanDefinition accountRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(AccountRepository.class) , null , contextHolderFactory , singletonKind , secondaryTypes);
+        AccountRepositoryDefinition accountRepositoryDefinition = AccountRepositoryDefinition.INSTANCE;
+        BeanDefinition accountRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(AccountRepository.class) , null , accountRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory accountRepositoryBinding = new SingleInstanceFactory<>(accountRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(accountRepositoryBean.getPrimaryType() , null , scopeQualifier) , accountRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(accountRepositoryBinding);
 
-        ContextStoreFactory contextStoreFactory = ContextStoreFactory.INSTANCE;
-        BeanDefinition streamsRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(StreamsRepository.class) , null , contextStoreFactory , singletonKind , secondaryTypes);
+        StreamsRepositoryDefinition streamsRepositoryDefinition = StreamsRepositoryDefinition.INSTANCE;
+        BeanDefinition streamsRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(StreamsRepository.class) , null , streamsRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory streamsRepositoryBinding = new SingleInstanceFactory<>(streamsRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(streamsRepositoryBean.getPrimaryType() , null , scopeQualifier) , streamsRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(streamsRepositoryBinding);
 
-        EmptyDataFactory emptyDataFactory = EmptyDataFactory.INSTANCE;
-        BeanDefinition settingsRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(SettingsRepository.class) , null , emptyDataFactory , singletonKind , secondaryTypes);
+        SettingsRepositoryDefinition settingsRepositoryDefinition = SettingsRepositoryDefinition.INSTANCE;
+        BeanDefinition settingsRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(SettingsRepository.class) , null , settingsRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory settingsRepositoryBinding = new SingleInstanceFactory<>(settingsRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(settingsRepositoryBean.getPrimaryType() , null , scopeQualifier) , settingsRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(settingsRepositoryBinding);
 
-        ContextPrefsFactory contextPrefsFactory = ContextPrefsFactory.INSTANCE;
-        BeanDefinition tokenRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(TokenRepository.class) , null , contextPrefsFactory , singletonKind , secondaryTypes);
+        TokenRepositoryDefinition tokenRepositoryDefinition = TokenRepositoryDefinition.INSTANCE;
+        BeanDefinition tokenRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(TokenRepository.class) , null , tokenRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory tokenRepositoryBinding = new SingleInstanceFactory<>(tokenRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(tokenRepositoryBean.getPrimaryType() , null , scopeQualifier) , tokenRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(tokenRepositoryBinding);
 
-        SingleDependencyFactory singleDependencyFactory = SingleDependencyFactory.INSTANCE;
-        BeanDefinition userRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(UserRepository.class) , null , singleDependencyFactory , singletonKind , secondaryTypes);
+        UserRepositoryDefinition userRepositoryDefinition = UserRepositoryDefinition.INSTANCE;
+        BeanDefinition userRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(UserRepository.class) , null , userRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory userRepositoryBinding = new SingleInstanceFactory<>(userRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(userRepositoryBean.getPrimaryType() , null , scopeQualifier) , userRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(userRepositoryBinding);
@@ -283,8 +267,8 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(activationCodeRepositoryBean.getPrimaryType() , null , scopeQualifier) , activationCodeRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(activationCodeRepositoryBinding);
 
-        AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
-        BeanDefinition cacheServiceBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(CacheService.class) , null , adapterFactory , singletonKind , secondaryTypes);
+        CacheServiceDefinition cacheServiceDefinition = CacheServiceDefinition.INSTANCE;
+        BeanDefinition cacheServiceBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(CacheService.class) , null , cacheServiceDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory cacheServiceBinding = new SingleInstanceFactory<>(cacheServiceBean);
         module.saveMapping(BeanDefinitionKt.indexKey(cacheServiceBean.getPrimaryType() , null , scopeQualifier) , cacheServiceBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(cacheServiceBinding);
@@ -295,11 +279,10 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(sessionStoreBean.getPrimaryType() , null , scopeQualifier) , sessionStoreBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(sessionStoreBinding);
 
-        Intrinsics.checkNotNullParameter(module , "<this>");
-        EmptyRepositoryFactory emptyRepositoryFactory = EmptyRepositoryFactory.INSTANCE;
+        ChannelRepositoryDefinition channelRepositoryDefinition = ChannelRepositoryDefinition.INSTANCE;
         // From here on, the bindings are the channel and interactor layers. Each one's provider
         // resolves the repositories registered above when it is first looked up.
-        BeanDefinition channelRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ChannelRepository.class) , null , emptyRepositoryFactory , singletonKind , secondaryTypes);
+        BeanDefinition channelRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ChannelRepository.class) , null , channelRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory channelRepositoryBinding = new SingleInstanceFactory<>(channelRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(channelRepositoryBean.getPrimaryType() , null , scopeQualifier) , channelRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(channelRepositoryBinding);
@@ -310,113 +293,112 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         module.saveMapping(BeanDefinitionKt.indexKey(channelParserBean.getPrimaryType() , null , scopeQualifier) , channelParserBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(channelParserBinding);
 
-        CompositeRepositoryDefinition compositeRepositoryDefinition = CompositeRepositoryDefinition.instance;
-        BeanDefinition channelMapperBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ChannelMapper.class) , null , compositeRepositoryDefinition , singletonKind , secondaryTypes);
+        ChannelMapperDefinition channelMapperDefinition = ChannelMapperDefinition.instance;
+        BeanDefinition channelMapperBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ChannelMapper.class) , null , channelMapperDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory channelMapperBinding = new SingleInstanceFactory<>(channelMapperBean);
         module.saveMapping(BeanDefinitionKt.indexKey(channelMapperBean.getPrimaryType() , null , scopeQualifier) , channelMapperBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(channelMapperBinding);
 
-        RepositoryDefinition repositoryDefinition = RepositoryDefinition.instance;
-        BeanDefinition configInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ConfigInteractor.class) , null , repositoryDefinition , singletonKind , secondaryTypes);
+        ConfigInteractorDefinition configInteractorDefinition = ConfigInteractorDefinition.instance;
+        BeanDefinition configInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ConfigInteractor.class) , null , configInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory configInteractorBinding = new SingleInstanceFactory<>(configInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(configInteractorBean.getPrimaryType() , null , scopeQualifier) , configInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(configInteractorBinding);
 
-        MapperDefinition mapperDefinition = MapperDefinition.instance;
-        BeanDefinition getCategoriesInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetCategoriesInteractor.class) , null , mapperDefinition , singletonKind , secondaryTypes);
+        GetCategoriesInteractorDefinition getCategoriesInteractorDefinition = GetCategoriesInteractorDefinition.instance;
+        BeanDefinition getCategoriesInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetCategoriesInteractor.class) , null , getCategoriesInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getCategoriesInteractorBinding = new SingleInstanceFactory<>(getCategoriesInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getCategoriesInteractorBean.getPrimaryType() , null , scopeQualifier) , getCategoriesInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getCategoriesInteractorBinding);
 
-        CacheDefinition cacheDefinition = CacheDefinition.instance;
-        BeanDefinition logoutInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(LogoutInteractor.class) , null , cacheDefinition , singletonKind , secondaryTypes);
+        LogoutInteractorDefinition logoutInteractorDefinition = LogoutInteractorDefinition.instance;
+        BeanDefinition logoutInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(LogoutInteractor.class) , null , logoutInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory logoutInteractorBinding = new SingleInstanceFactory<>(logoutInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(logoutInteractorBean.getPrimaryType() , null , scopeQualifier) , logoutInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(logoutInteractorBinding);
 
-        ApiServiceProvider apiServiceProvider = ApiServiceProvider.INSTANCE;
-        BeanDefinition keepAliveInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(KeepAliveInteractor.class) , null , apiServiceProvider , singletonKind , secondaryTypes);
+        KeepAliveInteractorDefinition keepAliveInteractorDefinition = KeepAliveInteractorDefinition.INSTANCE;
+        BeanDefinition keepAliveInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(KeepAliveInteractor.class) , null , keepAliveInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory keepAliveInteractorBinding = new SingleInstanceFactory<>(keepAliveInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(keepAliveInteractorBean.getPrimaryType() , null , scopeQualifier) , keepAliveInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(keepAliveInteractorBinding);
 
-        RepositoryProvider repositoryProvider = RepositoryProvider.INSTANCE;
-        BeanDefinition getFavoriteStreamsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetFavoriteStreamsInteractor.class) , null , repositoryProvider , singletonKind , secondaryTypes);
+        GetFavoriteStreamsInteractorDefinition getFavoriteStreamsInteractorDefinition = GetFavoriteStreamsInteractorDefinition.INSTANCE;
+        BeanDefinition getFavoriteStreamsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetFavoriteStreamsInteractor.class) , null , getFavoriteStreamsInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getFavoriteStreamsInteractorBinding = new SingleInstanceFactory<>(getFavoriteStreamsInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getFavoriteStreamsInteractorBean.getPrimaryType() , null , scopeQualifier) , getFavoriteStreamsInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getFavoriteStreamsInteractorBinding);
 
-        RepositoryProvider2 repositoryProvider2 = RepositoryProvider2.instance;
-        // GetStreamsInteractor (declared in GetStreamsInteractor2.kt) is bound once, here.
-        BeanDefinition getStreamsInteractor2Bean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamsInteractor.class) , null , repositoryProvider2 , singletonKind , secondaryTypes);
-        SingleInstanceFactory getStreamsInteractor2Binding = new SingleInstanceFactory<>(getStreamsInteractor2Bean);
-        module.saveMapping(BeanDefinitionKt.indexKey(getStreamsInteractor2Bean.getPrimaryType() , null , scopeQualifier) , getStreamsInteractor2Binding , false);
-        if (module.getCreatedAtStart()) module.getEagerInstances().add(getStreamsInteractor2Binding);
+        GetStreamsInteractorDefinition getStreamsInteractorDefinition = GetStreamsInteractorDefinition.instance;
+        BeanDefinition getStreamsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamsInteractor.class) , null , getStreamsInteractorDefinition , singletonKind , secondaryTypes);
+        SingleInstanceFactory getStreamsInteractorBinding = new SingleInstanceFactory<>(getStreamsInteractorBean);
+        module.saveMapping(BeanDefinitionKt.indexKey(getStreamsInteractorBean.getPrimaryType() , null , scopeQualifier) , getStreamsInteractorBinding , false);
+        if (module.getCreatedAtStart()) module.getEagerInstances().add(getStreamsInteractorBinding);
 
-        WrappedCacheFactory wrappedCacheFactory = WrappedCacheFactory.INSTANCE;
-        BeanDefinition getLockChannelsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetLockChannelsInteractor.class) , null , wrappedCacheFactory , singletonKind , secondaryTypes);
+        GetLockChannelsInteractorDefinition getLockChannelsInteractorDefinition = GetLockChannelsInteractorDefinition.INSTANCE;
+        BeanDefinition getLockChannelsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetLockChannelsInteractor.class) , null , getLockChannelsInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getLockChannelsInteractorBinding = new SingleInstanceFactory<>(getLockChannelsInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getLockChannelsInteractorBean.getPrimaryType() , null , scopeQualifier) , getLockChannelsInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getLockChannelsInteractorBinding);
 
-        CompositeCacheFactory compositeCacheFactory = CompositeCacheFactory.INSTANCE;
-        BeanDefinition getAccountInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetAccountInteractor.class) , null , compositeCacheFactory , singletonKind , secondaryTypes);
+        GetAccountInteractorDefinition getAccountInteractorDefinition = GetAccountInteractorDefinition.INSTANCE;
+        BeanDefinition getAccountInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetAccountInteractor.class) , null , getAccountInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getAccountInteractorBinding = new SingleInstanceFactory<>(getAccountInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getAccountInteractorBean.getPrimaryType() , null , scopeQualifier) , getAccountInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getAccountInteractorBinding);
 
-        DualKeyRepositoryFactory dualKeyRepositoryFactory = DualKeyRepositoryFactory.INSTANCE;
-        BeanDefinition getSettingsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetSettingsInteractor.class) , null , dualKeyRepositoryFactory , singletonKind , secondaryTypes);
+        GetSettingsInteractorDefinition getSettingsInteractorDefinition = GetSettingsInteractorDefinition.INSTANCE;
+        BeanDefinition getSettingsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetSettingsInteractor.class) , null , getSettingsInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getSettingsInteractorBinding = new SingleInstanceFactory<>(getSettingsInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getSettingsInteractorBean.getPrimaryType() , null , scopeQualifier) , getSettingsInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getSettingsInteractorBinding);
 
-        LinkedRepositoryFactory linkedRepositoryFactory = LinkedRepositoryFactory.INSTANCE;
-        BeanDefinition getCurrentStreamInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetCurrentStreamInteractor.class) , null , linkedRepositoryFactory , singletonKind , secondaryTypes);
+        GetCurrentStreamInteractorDefinition getCurrentStreamInteractorDefinition = GetCurrentStreamInteractorDefinition.INSTANCE;
+        BeanDefinition getCurrentStreamInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetCurrentStreamInteractor.class) , null , getCurrentStreamInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getCurrentStreamInteractorBinding = new SingleInstanceFactory<>(getCurrentStreamInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getCurrentStreamInteractorBean.getPrimaryType() , null , scopeQualifier) , getCurrentStreamInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getCurrentStreamInteractorBinding);
 
-        TripleRepositoryFactory tripleRepositoryFactory = TripleRepositoryFactory.INSTANCE;
-        BeanDefinition getCurrentCategoryWithStreamInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetCurrentCategoryWithStreamInteractor.class) , null , tripleRepositoryFactory , singletonKind , secondaryTypes);
+        GetCurrentCategoryWithStreamInteractorDefinition getCurrentCategoryWithStreamInteractorDefinition = GetCurrentCategoryWithStreamInteractorDefinition.INSTANCE;
+        BeanDefinition getCurrentCategoryWithStreamInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetCurrentCategoryWithStreamInteractor.class) , null , getCurrentCategoryWithStreamInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getCurrentCategoryWithStreamInteractorBinding = new SingleInstanceFactory<>(getCurrentCategoryWithStreamInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getCurrentCategoryWithStreamInteractorBean.getPrimaryType() , null , scopeQualifier) , getCurrentCategoryWithStreamInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getCurrentCategoryWithStreamInteractorBinding);
 
-        ReferenceWrapperFactory referenceWrapperFactory = ReferenceWrapperFactory.INSTANCE;
-        BeanDefinition getStreamDetailsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamDetailsInteractor.class) , null , referenceWrapperFactory , singletonKind , secondaryTypes);
+        GetStreamDetailsInteractorDefinition getStreamDetailsInteractorDefinition = GetStreamDetailsInteractorDefinition.INSTANCE;
+        BeanDefinition getStreamDetailsInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamDetailsInteractor.class) , null , getStreamDetailsInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getStreamDetailsInteractorBinding = new SingleInstanceFactory<>(getStreamDetailsInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getStreamDetailsInteractorBean.getPrimaryType() , null , scopeQualifier) , getStreamDetailsInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getStreamDetailsInteractorBinding);
 
-        FourDependencyFactory fourDependencyFactory = FourDependencyFactory.INSTANCE;
-        BeanDefinition getUserInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetUserInteractor.class) , null , fourDependencyFactory , singletonKind , secondaryTypes);
+        GetUserInteractorDefinition getUserInteractorDefinition = GetUserInteractorDefinition.INSTANCE;
+        BeanDefinition getUserInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetUserInteractor.class) , null , getUserInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getUserInteractorBinding = new SingleInstanceFactory<>(getUserInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getUserInteractorBean.getPrimaryType() , null , scopeQualifier) , getUserInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getUserInteractorBinding);
 
-        AnalyticsFactory analyticsFactory = AnalyticsFactory.INSTANCE;
+        FavoriteRepositoryDefinition favoriteRepositoryDefinition = FavoriteRepositoryDefinition.INSTANCE;
         // FavoriteRepository and LockRepository are registered after the interactors that may need
         // them. Lookups resolve lazily when first requested, so this order is allowed.
-        BeanDefinition favoriteRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(FavoriteRepository.class) , null , analyticsFactory , singletonKind , secondaryTypes);
+        BeanDefinition favoriteRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(FavoriteRepository.class) , null , favoriteRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory favoriteRepositoryBinding = new SingleInstanceFactory<>(favoriteRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(favoriteRepositoryBean.getPrimaryType() , null , scopeQualifier) , favoriteRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(favoriteRepositoryBinding);
 
-        ProcessorFactory processorFactory = ProcessorFactory.INSTANCE;
-        BeanDefinition lockRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(LockRepository.class) , null , processorFactory , singletonKind , secondaryTypes);
+        LockRepositoryDefinition lockRepositoryDefinition = LockRepositoryDefinition.INSTANCE;
+        BeanDefinition lockRepositoryBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(LockRepository.class) , null , lockRepositoryDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory lockRepositoryBinding = new SingleInstanceFactory<>(lockRepositoryBean);
         module.saveMapping(BeanDefinitionKt.indexKey(lockRepositoryBean.getPrimaryType() , null , scopeQualifier) , lockRepositoryBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(lockRepositoryBinding);
 
-        UseCaseFactory useCaseFactory = UseCaseFactory.INSTANCE;
-        BeanDefinition getStreamsCacheInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamsCacheInteractor.class) , null , useCaseFactory , singletonKind , secondaryTypes);
+        GetStreamsCacheInteractorDefinition getStreamsCacheInteractorDefinition = GetStreamsCacheInteractorDefinition.INSTANCE;
+        BeanDefinition getStreamsCacheInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(GetStreamsCacheInteractor.class) , null , getStreamsCacheInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory getStreamsCacheInteractorBinding = new SingleInstanceFactory<>(getStreamsCacheInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(getStreamsCacheInteractorBean.getPrimaryType() , null , scopeQualifier) , getStreamsCacheInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(getStreamsCacheInteractorBinding);
 
-        SessionStoreDefinition sessionStoreDefinition = SessionStoreDefinition.instance;
-        BeanDefinition resetPasswordInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ResetPasswordInteractor.class) , null , sessionStoreDefinition , singletonKind , secondaryTypes);
+        ResetPasswordInteractorDefinition resetPasswordInteractorDefinition = ResetPasswordInteractorDefinition.instance;
+        BeanDefinition resetPasswordInteractorBean = new BeanDefinition<>(scopeQualifier , Reflection.getOrCreateKotlinClass(ResetPasswordInteractor.class) , null , resetPasswordInteractorDefinition , singletonKind , secondaryTypes);
         SingleInstanceFactory resetPasswordInteractorBinding = new SingleInstanceFactory<>(resetPasswordInteractorBean);
         module.saveMapping(BeanDefinitionKt.indexKey(resetPasswordInteractorBean.getPrimaryType() , null , scopeQualifier) , resetPasswordInteractorBinding , false);
         if (module.getCreatedAtStart()) module.getEagerInstances().add(resetPasswordInteractorBinding);
