@@ -2,14 +2,14 @@ package app.data.repository
 
 import app.data.api.SettingsResponse
 import app.data.mapper.CategoryMapper
-import app.model.Settings2
+import app.model.Settings
 import kotlinx.coroutines.flow.FlowCollector
 
-class NetworkSettingsCollector(private val collector: FlowCollector<Settings2>, private val categoryMapper: CategoryMapper) : FlowCollector<SettingsResponse> {
+class NetworkSettingsCollector(private val collector: FlowCollector<Settings>, private val categoryMapper: CategoryMapper) : FlowCollector<SettingsResponse> {
     override suspend fun emit(value: SettingsResponse) {
         val settings = value.settings
         // Only categories need mapping; the other fields pass through unchanged.
-        val model = Settings2(
+        val model = Settings(
             settings.keepAlive,
             settings.streamsRefresh,
             settings.settingsRefresh,

@@ -1,8 +1,8 @@
 package app.domain.repository
 
-import app.model.Settings2
+import app.model.Settings
 import kotlinx.coroutines.flow.Flow
 
 interface SettingsRepository {
-    suspend fun getSettings(): Flow<Settings2>
+    suspend fun getSettings(): Flow<Settings>
 }

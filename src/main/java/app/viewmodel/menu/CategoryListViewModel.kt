@@ -2,7 +2,7 @@ package app.viewmodel.menu
 
 import androidx.lifecycle.MutableLiveData
 import app.domain.repository.SettingsRepository
-import app.model.Settings2
+import app.model.Settings
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.Flow
 
@@ -13,11 +13,11 @@ class CategoryListViewModel(
     private val settingsRepository: SettingsRepository,
 ) : BaseViewModel() {
     @JvmField
-    val categories = MutableLiveData<Settings2>()
+    val categories = MutableLiveData<Settings>()
 
-    suspend fun getCategories(): Flow<Settings2> = settingsRepository.getSettings()
+    suspend fun getCategories(): Flow<Settings> = settingsRepository.getSettings()
 
-    fun setCategories(settings: Settings2) {
+    fun setCategories(settings: Settings) {
         categories.postValue(settings)
     }
 }

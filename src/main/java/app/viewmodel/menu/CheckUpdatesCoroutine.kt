@@ -1,6 +1,6 @@
 package app.viewmodel.menu
 
-import app.model.Settings2
+import app.model.Settings
 import kotlinx.coroutines.flow.FlowCollector
 
 class CheckUpdatesCoroutine(
@@ -15,12 +15,12 @@ class CheckUpdatesCoroutine(
 
     class CheckUpdatesCollector(
         private val viewModel: InfoContainerViewModel,
-    ) : FlowCollector<Settings2> {
+    ) : FlowCollector<Settings> {
 
         /**
          * Each emitted settings value is forwarded for the update check.
          */
-        override suspend fun emit(value: Settings2) {
+        override suspend fun emit(value: Settings) {
             viewModel.setCheckUpdates(value)
         }
     }

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.domain.repository.DeviceInformationRepository
 import app.domain.repository.SettingsRepository
-import app.model.Settings2
+import app.model.Settings
 import app.model.UpdateCheckResult
 import app.token.Resource
 import app.viewmodel.BaseViewModel
@@ -52,10 +52,10 @@ class InfoContainerViewModel(
         information.postValue(value)
     }
 
-    suspend fun getUpdates(): Flow<Settings2> = settingsRepository.getSettings()
+    suspend fun getUpdates(): Flow<Settings> = settingsRepository.getSettings()
 
     /** Status 2: the installed version is the latest; 0: a newer one waits at the settings' url. */
-    suspend fun setCheckUpdates(settings: Settings2) {
+    suspend fun setCheckUpdates(settings: Settings) {
         val installed = getInformation().first().appVersion
         val status = if (settings.appLatestVersion > installed) 0 else 2
         updateResult.postValue(UpdateCheckResult(status, settings.appLatestVersion, settings.appLatestVersionUrl))

@@ -1,6 +1,6 @@
 package app.viewmodel.menu
 
-import app.model.Settings2
+import app.model.Settings
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadCategoriesCoroutine(
@@ -16,12 +16,12 @@ class LoadCategoriesCoroutine(
 
     class LoadCategoriesCollector(
         private val viewModel: CategoryListViewModel,
-    ) : FlowCollector<Settings2> {
+    ) : FlowCollector<Settings> {
 
         /**
          * Each emission is passed through unchanged.
          */
-        override suspend fun emit(value: Settings2) {
+        override suspend fun emit(value: Settings) {
             viewModel.setCategories(value)
         }
     }

@@ -10,7 +10,7 @@ import ui.category.CategoryListAdapter;
 import ui.binding.BindingAdapter;
 import app.databinding.CategoryBindingBase;
 import app.model.Category;
-import app.model.Settings2;
+import app.model.Settings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +32,7 @@ public final class CategoryObserver implements Observer {
 		switch (type) {
 			case 0: {
 				CategoryListFragment fragment = this.fragment;
-				Settings2 settings = (Settings2) obj;
+				Settings settings = (Settings) obj;
 				int i = CategoryListFragment.INITIAL_INDEX;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				View view = ((CategoryBindingBase) fragment.getBinding()).categoryProgress;

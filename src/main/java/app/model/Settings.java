@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * toString prints the prefix "Settings(" rather than the class name.
+ * The settings the server sends: refresh intervals, the categories and the latest app version.
  */
-public final class Settings2 {
+public final class Settings {
 
     public final int keepAlive;
 
@@ -20,7 +20,7 @@ public final class Settings2 {
 
     public final String appLatestVersionUrl;
 
-    public Settings2(int keepAlive, int streamsRefresh, int settingsRefresh,
+    public Settings(int keepAlive, int streamsRefresh, int settingsRefresh,
                     List<Category> categories, int appLatestVersion, String appLatestVersionUrl) {
         // categories and appLatestVersionUrl go through e_2.h; the int fields take any value,
         // including zero or negative.
@@ -39,8 +39,8 @@ public final class Settings2 {
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        if (!(obj instanceof Settings2)) return false;
-        Settings2 o = (Settings2) obj;
+        if (!(obj instanceof Settings)) return false;
+        Settings o = (Settings) obj;
         if (keepAlive != o.keepAlive) return false;
         if (streamsRefresh != o.streamsRefresh) return false;
         if (settingsRefresh != o.settingsRefresh) return false;
