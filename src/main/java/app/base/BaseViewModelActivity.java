@@ -35,8 +35,8 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Sc
      */
     public final Lazy viewModelLazy = ViewModelStoreOwnerExtKt.viewModel(this, null, viewModelClass(), LazyThreadSafetyMode.SYNCHRONIZED, null);
 
-    public final Lazy sessionHolder;
-    public final Lazy sessionManager;
+    public final Lazy navigator;
+    public final Lazy navigatorHolder;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -49,15 +49,15 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Sc
 
     @Override
     public void onPause() {
-        ((NavigatorHolder) sessionManager.getValue()).removeNavigator();
+        ((NavigatorHolder) navigatorHolder.getValue()).removeNavigator();
         super.onPause();
     }
 
-    // Hands the session holder to the session manager again after onPause detached it
+    // Hands the activity navigator to the navigator holder again after onPause detached it
     @Override
     public void onResumeFragments() {
         super.onResumeFragments();
-        ((NavigatorHolder) sessionManager.getValue()).setNavigator((Navigator) sessionHolder.getValue());
+        ((NavigatorHolder) navigatorHolder.getValue()).setNavigator((Navigator) navigator.getValue());
     }
 
     public void showError(Throwable th) {
@@ -88,26 +88,26 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Sc
 
     public BaseViewModelActivity() {
         super();
-        // Supplies this activity as the parameter of the injected session holder
-        final class SessionHolderParameters extends Lambda implements Function0 {
+        // Supplies this activity as the parameter of the injected Cicerone navigator
+        final class NavigatorParameters extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                // The activity itself is the only parameter passed when the session holder is
+                // The activity itself is the only parameter passed when the activity navigator is
                 // resolved.
                 Object[] parameters = {BaseViewModelActivity.this};
                 return new ParametersHolder(ArraysKt.toMutableList(parameters));
             }
 
-            public SessionHolderParameters() {
+            public NavigatorParameters() {
                 super(0);
             }
         }
-        SessionHolderParameters parameters = new SessionHolderParameters();
+        NavigatorParameters parameters = new NavigatorParameters();
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Both are created on first access under a synchronized lazy, so repeated calls return the
         // same instance.
-        sessionHolder = LazyKt.lazy(mode, new SessionHolderFactory(this, null, parameters));
-        sessionManager = LazyKt.lazy(mode, new SessionManagerFactory(this, null, null));
+        navigator = LazyKt.lazy(mode, new NavigatorFactory(this, null, parameters));
+        navigatorHolder = LazyKt.lazy(mode, new NavigatorHolderFactory(this, null, null));
     }
 
     public VM getViewModel() {

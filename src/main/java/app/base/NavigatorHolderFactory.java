@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 
-public final class SessionManagerFactory extends Lambda implements Function0 {
+public final class NavigatorHolderFactory extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     @Override
@@ -21,7 +21,7 @@ public final class SessionManagerFactory extends Lambda implements Function0 {
         return ComponentCallbackExtKt.getDefaultScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, null);
     }
 
-    public SessionManagerFactory(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+    public NavigatorHolderFactory(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }
