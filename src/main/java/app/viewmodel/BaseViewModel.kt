@@ -35,7 +35,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     // Hides the progress indicator on the main thread.
-    suspend fun awaitIo() {
+    suspend fun hideProgress() {
         return withContext(Dispatchers.Main) {
             progress.value = false
         }
@@ -65,21 +65,21 @@ abstract class BaseViewModel : ViewModel() {
         coroutineContext: CoroutineContext = Dispatchers.IO,
         block: suspend CoroutineScope.() -> Unit
     ): Unit {
-        // Progress is set to true on Main before the block runs; if the block throws, awaitIo is
+        // Progress is set to true on Main before the block runs; if the block throws, hideProgress is
         // skipped and onException clears progress instead.
         viewModelScope.launch(exceptionHandler) {
             withContext(Dispatchers.Main) {
                 progress.value = true
             }
             withContext(coroutineContext, block)
-            awaitIo()
+            hideProgress()
         }
     }
 
     open fun onException(throwable: Throwable) {
         // Launched without the handler, so a failure here is not fed back into onException.
         viewModelScope.launch {
-            awaitIo()
+            hideProgress()
             throwable.printStackTrace()
             // postValue lets observers receive the error from any thread.
             exception.postValue(throwable)
