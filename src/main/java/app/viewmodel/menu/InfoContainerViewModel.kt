@@ -37,7 +37,7 @@ class InfoContainerViewModel(
 
     /** Every state of the update download: progress, the file, or the failure. */
     @JvmField
-    val updateError = MutableLiveData<Resource<Uri?>>()
+    val downloadResult = MutableLiveData<Resource<Uri?>>()
 
     /** The running update download, cancelled when the user closes its progress dialog. */
     @JvmField
@@ -96,8 +96,8 @@ class InfoContainerViewModel(
         }
     }
 
-    fun setFile(value: Resource<Uri?>) {
-        updateError.value = value
+    fun setDownloadResult(value: Resource<Uri?>) {
+        downloadResult.value = value
     }
 
     /** Repeats the update check while the account tab's view is shown. */

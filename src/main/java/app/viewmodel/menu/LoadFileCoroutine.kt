@@ -35,7 +35,7 @@ class LoadFileCoroutine(
         override suspend fun emit(value: Resource<Uri?>) {
             // The result is handed over on the main thread.
             withContext(Dispatchers.Main) {
-                viewModel.setFile(value)
+                viewModel.setDownloadResult(value)
             }
         }
     }

@@ -133,7 +133,7 @@ public final class MyAccountContainerFragment extends BaseBindingFragment {
         }
 
         getAccountViewModel().updateResult.observe(getViewLifecycleOwner(), new AccountObserver(this, 2));
-        getAccountViewModel().updateError.observe(getViewLifecycleOwner(), new AccountObserver(this, 3));
+        getAccountViewModel().downloadResult.observe(getViewLifecycleOwner(), new AccountObserver(this, 3));
     }
 
     @Override
