@@ -9,6 +9,6 @@ class AddOrRemoveFavoriteChannelCoroutine(
 
     suspend operator fun invoke() {
         // Toggles the channel: the view model adds or removes it.
-        viewModel.addOrRemoveFavorite(channel)
+        viewModel.saveChannel(channel)
     }
 }

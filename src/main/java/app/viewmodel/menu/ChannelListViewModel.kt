@@ -50,7 +50,7 @@ class ChannelListViewModel(
     }
 
     /** Keeps the channel's favourite, lock and password on the device. */
-    suspend fun addOrRemoveFavorite(stream: Stream) {
+    suspend fun saveChannel(stream: Stream) {
         cacheService.saveChannel(stream)
     }
 }

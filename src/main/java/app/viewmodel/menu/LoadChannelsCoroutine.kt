@@ -5,12 +5,12 @@ import app.model.Streams
 
 class LoadChannelsCoroutine(
     private val viewModel: ChannelListViewModel,
-    private val categoryId: String,
+    private val categoryName: String,
 ) {
 
     suspend operator fun invoke() {
         // Suspends for as long as the streams flow for this category keeps emitting.
-        viewModel.getStreams(categoryId)
+        viewModel.getStreams(categoryName)
             .collect(LoadChannelsCollector(viewModel))
     }
 

@@ -3,7 +3,7 @@ package app.viewmodel.menu
 import app.model.Streams
 import kotlinx.coroutines.flow.FlowCollector
 
-class LoadFiltersCoroutine(
+class LoadFavoriteChannelsCoroutine(
     private val viewModel: ChannelListViewModel,
 ) {
 
@@ -11,10 +11,10 @@ class LoadFiltersCoroutine(
         // Writes favorites into the same streams state as category loading; launchLatest cancels the
         // older load, so the newest one wins.
         viewModel.getFavoriteStreams()
-            .collect(LoadFiltersCollector(viewModel))
+            .collect(LoadFavoriteChannelsCollector(viewModel))
     }
 
-    class LoadFiltersCollector(
+    class LoadFavoriteChannelsCollector(
         private val viewModel: ChannelListViewModel,
     ) : FlowCollector<Streams> {
 

@@ -12,6 +12,6 @@ class LockOrUnlockChannelCoroutine(
         // Logs the whole channel through its string form.
         Timber.d("lockOrUnlockChannel: $channel")
         // Goes through the same channel update as the favorite toggle.
-        viewModel.addOrRemoveFavorite(channel)
+        viewModel.saveChannel(channel)
     }
 }

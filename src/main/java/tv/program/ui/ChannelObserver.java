@@ -14,7 +14,7 @@ import java.util.Objects;
 import ui.binding.BindingAdapter;
 import app.viewmodel.menu.ChannelListViewModel;
 import app.viewmodel.menu.LoadChannelsCoroutine;
-import app.viewmodel.menu.LoadFiltersCoroutine;
+import app.viewmodel.menu.LoadFavoriteChannelsCoroutine;
 import app.viewmodel.menu.LoadLockChannelsCoroutine;
 import app.databinding.ChannelSearchBindingBase;
 import app.model.Category;
@@ -70,7 +70,7 @@ public final class ChannelObserver implements Observer {
 					if (Intrinsics.areEqual(str, fragment.getString(R.string.player_menu_item_favorite))) {
 						ChannelListViewModel viewModel = (ChannelListViewModel) fragment.getViewModel();
 						Objects.requireNonNull(viewModel);
-						viewModel.launchLatest(Dispatchers.getIO(), (scope, continuation) -> new LoadFiltersCoroutine(viewModel).invoke(continuation));
+						viewModel.launchLatest(Dispatchers.getIO(), (scope, continuation) -> new LoadFavoriteChannelsCoroutine(viewModel).invoke(continuation));
 						return;
 					}
 
