@@ -29,7 +29,7 @@ suspend fun ScreenViewModel.registerUser(email: String, password: String, confir
     // one.
     deviceInteractor.getDeviceInformation()
         .mapLatest { information: DeviceInformation ->
-            deviceInfoContinuation(information, email, password, confirmPassword)
+            signUp(information, email, password, confirmPassword)
         }
         .collect(TokenCollector(this))
 }
@@ -38,7 +38,7 @@ suspend fun ScreenViewModel.registerUser(email: String, password: String, confir
  * Serializes the device information to JSON and sends it with the credentials, returning the
  * issued token.
  */
-private suspend fun ScreenViewModel.deviceInfoContinuation(
+private suspend fun ScreenViewModel.signUp(
     information: DeviceInformation,
     email: String,
     password: String,
