@@ -23,25 +23,23 @@ public final class EnterKeyListener implements View.OnKeyListener {
         this.target = forgotPasswordFragment;
     }
 
-    // 66 is KEYCODE_ENTER, 1 is ACTION_UP
+    // Releasing ENTER hides the keyboard and consumes the key
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         int currentType = this.type;
         if (currentType != 0) {
             LoginFragment loginFragment = (LoginFragment) this.target;
-            int loginFlag = LoginFragment.defaultFlag;
             Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-            if (keyCode != 66 || keyEvent.getAction() != 1) {
+            if (keyCode != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                 return false;
             }
             FragmentExtensionsKt.hideKeyboard(loginFragment);
             return true;
         }
         ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.target;
-        int forgotPasswordFlag = ForgotPasswordFragment.defaultFlag;
         Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
         Timber.Forest.d(Intrinsics.stringPlus("keyCode: ", keyCode));
-        if (keyCode != 66 || keyEvent.getAction() != 1) {
+        if (keyCode != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         FragmentExtensionsKt.hideKeyboard(forgotPasswordFragment);
