@@ -21,12 +21,6 @@ import kotlinx.coroutines.Dispatchers;
  * and password.
  */
 public final class LoginFragment extends BaseBindingFragment {
-    public static final int defaultFlag;
-
-    static {
-        defaultFlag = 0;
-    }
-
     @Override
     public KClass<LoginViewModel> viewModelClass() {
         return Reflection.getOrCreateKotlinClass(LoginViewModel.class);

@@ -26,7 +26,6 @@ public final class PasswordConfirmAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "password");
         if (Intrinsics.areEqual(str, this.stream.password)) {
             PlayerFragment fragment = this.playerFragment;
-            int defaultFlag = PlayerFragment.defaultFlag;
             CategoryViewModel categoryViewModel = fragment.getCategoryViewModel();
             Stream stream = this.stream;
             Intrinsics.checkNotNullExpressionValue(stream, "it");

@@ -76,12 +76,6 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
  * A simple [Fragment] subclass
  */
 public final class PlayerFragment extends BaseBindingFragment implements Player.Listener, com.google.android.exoplayer2.ui.StyledPlayerControlView.VisibilityListener {
-    public static final int defaultFlag;
-
-    static {
-        defaultFlag = 0;
-    }
-
     public final kotlin.Lazy playbackViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
     public final kotlin.Lazy categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
     public final kotlin.Lazy channelViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChannelViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));

@@ -13,7 +13,6 @@ public final class PlayerRetryAction extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke() {
         PlayerFragment fragment = this.playerFragment;
-        int defaultFlag = PlayerFragment.defaultFlag;
         fragment.releasePlayer();
         this.playerFragment.preparePlayer();
         com.google.android.exoplayer2.ExoPlayer currentPlayer = this.playerFragment.player;
