@@ -62,7 +62,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import timber.log.Timber;
-import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -143,7 +142,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
             mediaItem = MediaItem.fromUri(stream.url);
         }
         if (mediaItem != null) {
-            ((BasePlayer) exoPlayer).setMediaItems(Collections.singletonList(mediaItem), true);
+            exoPlayer.setMediaItems(Collections.singletonList(mediaItem), true);
         }
         ((BasePlayerBinding) getBinding()).playerView.setPlayer(exoPlayer);
         exoPlayer.prepare();
@@ -153,8 +152,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     public final void releasePlayer() {
         ExoPlayer currentPlayer = this.player;
         if (currentPlayer == null) return;
-        SimpleExoPlayer exoPlayer = (SimpleExoPlayer) currentPlayer;
-        exoPlayer.release();
+        currentPlayer.release();
         this.player = null;
     }
 
@@ -254,7 +252,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         preparePlayer();
         ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            ((BasePlayer) currentPlayer).setPlayWhenReady(true);
+            currentPlayer.setPlayWhenReady(true);
         }
     }
 
@@ -448,11 +446,11 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         super.onPause();
         boolean isPlaying = false;
         ExoPlayer currentPlayer = this.player;
-        if (currentPlayer != null && ((BasePlayer) currentPlayer).isPlaying()) {
+        if (currentPlayer != null && currentPlayer.isPlaying()) {
             isPlaying = true;
         }
         if (isPlaying && currentPlayer != null) {
-            ((SimpleExoPlayer) currentPlayer).stop();
+            currentPlayer.stop();
         }
         if (Util.SDK_INT <= 23) {
             ((BasePlayerBinding) getBinding()).playerView.onPause();
@@ -472,12 +470,12 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         }
         boolean isPaused = false;
         ExoPlayer currentPlayer = this.player;
-        if (currentPlayer != null && !((BasePlayer) currentPlayer).isPlaying()) {
+        if (currentPlayer != null && !currentPlayer.isPlaying()) {
             isPaused = true;
         }
         if (isPaused && currentPlayer != null) {
             if (currentPlayer.getPlaybackState() == Player.STATE_IDLE) currentPlayer.prepare();
-            ((BasePlayer) currentPlayer).setPlayWhenReady(true);
+            currentPlayer.setPlayWhenReady(true);
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.BasePlayer;
 import com.pelnonex.tvplay.R;
 
 import app.databinding.BasePlayerBinding;
@@ -34,7 +33,7 @@ public final class PlayerObserver implements Observer {
         switch (this.kind) {
             case 0:
                 if (this.owner.player != null && obj != null) {
-                    ((BasePlayer) this.owner.player).setPlayWhenReady((Boolean) obj);
+                    this.owner.player.setPlayWhenReady((Boolean) obj);
                 }
                 return;
             case 1:
@@ -43,7 +42,7 @@ public final class PlayerObserver implements Observer {
                 this.owner.getChannelViewModel().setChannel((Stream) obj);
                 this.owner.releasePlayer();
                 this.owner.preparePlayer();
-                ((BasePlayer) this.owner.player).setPlayWhenReady(true);
+                this.owner.player.setPlayWhenReady(true);
                 return;
             case 2: {
                 ActivateSubscriptionDialog dialog = this.owner.dialog;
@@ -86,11 +85,11 @@ public final class PlayerObserver implements Observer {
                 return;
             case 8:
                 if (this.owner.player != null) {
-                    ((BasePlayer) this.owner.player).setPlayWhenReady(false);
+                    this.owner.player.setPlayWhenReady(false);
                 }
                 new ContinueDialog(this.owner.getString(R.string.dialog_continue), this.owner.getString(R.string.button_continue), () -> {
                     if (this.owner.player != null) {
-                        ((BasePlayer) this.owner.player).setPlayWhenReady(true);
+                        this.owner.player.setPlayWhenReady(true);
                     }
                     viewModel.timerJob = viewModel.launchWithReturnJob(Dispatchers.getIO(), (scope, continuation) -> StartTimerContinuationKt.startTimer(viewModel, 7200000L, continuation));
                     return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class PlayerRetryAction extends kotlin.jvm.internal.Lambda implemen
         this.playerFragment.preparePlayer();
         com.google.android.exoplayer2.ExoPlayer currentPlayer = this.playerFragment.player;
         if (currentPlayer != null) {
-            ((com.google.android.exoplayer2.BasePlayer) currentPlayer).setPlayWhenReady(true);
+            currentPlayer.setPlayWhenReady(true);
         }
         ((PlayerViewModel) this.playerFragment.getViewModel()).reloadStreams();
         return kotlin.Unit.INSTANCE;
