@@ -224,7 +224,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     public void onPlaybackStateChanged(int state) {
         Timber.d(Intrinsics.stringPlus("onPlaybackStateChanged().state = ", state));
         if (state == Player.STATE_READY) restartCount = 0;
-        if (state == 2) {
+        if (state == Player.STATE_BUFFERING) {
             View view = ((BasePlayerBinding) getBinding()).progressBar;
             Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
             view.setVisibility(View.VISIBLE);
@@ -422,7 +422,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                 cacheFactory.setCache(cache);
                 cacheFactory.setUpstreamDataSourceFactory(upstreamFactory);
                 cacheFactory.setCacheWriteDataSinkFactory(null);
-                cacheFactory.setFlags(2);
+                cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
                 DataSourceProvider.dataSourceFactory = cacheFactory;
             }
             factory = DataSourceProvider.dataSourceFactory;
