@@ -85,7 +85,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     public TextView currentProgramView;
     public TextView nextProgramView;
     public ProgressBar progressIndicator;
-    public DataSource.Factory mediaSourceFactory;
+    public DataSource.Factory dataSourceFactory;
     public ActivateSubscriptionDialog dialog;
 
     public ExoPlayer player;
@@ -116,7 +116,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     public final void preparePlayer() {
-        DataSource.Factory dataSourceFactory = this.mediaSourceFactory;
+        DataSource.Factory dataSourceFactory = this.dataSourceFactory;
         Intrinsics.checkNotNull(dataSourceFactory);
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory);
@@ -157,8 +157,8 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public void onDeviceInfoChanged(com.google.android.exoplayer2.device.DeviceInfo audioAttributes) {
-        Player.Listener.super.onDeviceInfoChanged(audioAttributes);
+    public void onDeviceInfoChanged(com.google.android.exoplayer2.device.DeviceInfo deviceInfo) {
+        Player.Listener.super.onDeviceInfoChanged(deviceInfo);
     }
 
     @Override
@@ -167,37 +167,37 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public void onCues(List list) {
-        Player.Listener.super.onCues(list);
+    public void onCues(List cues) {
+        Player.Listener.super.onCues(cues);
     }
 
     @Override
-    public void onDeviceVolumeChanged(int i, boolean z) {
-        Player.Listener.super.onDeviceVolumeChanged(i, z);
+    public void onDeviceVolumeChanged(int volume, boolean muted) {
+        Player.Listener.super.onDeviceVolumeChanged(volume, muted);
     }
 
     @Override
-    public void onEvents(Player x0, Player.Events events) {
-        Player.Listener.super.onEvents(x0, events);
+    public void onEvents(Player player, Player.Events events) {
+        Player.Listener.super.onEvents(player, events);
     }
 
     @Override
-    public void onIsPlayingChanged(boolean z) {
+    public void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override
-    public void onIsLoadingChanged(boolean z) {
-        Player.Listener.super.onIsLoadingChanged(z);
+    public void onIsLoadingChanged(boolean isLoading) {
+        Player.Listener.super.onIsLoadingChanged(isLoading);
     }
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean z) {
-        Player.Listener.super.onShuffleModeEnabledChanged(z);
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        Player.Listener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
     }
 
     @Override
-    public void onMediaItemTransition(MediaItem mediaItem, int i) {
-        Player.Listener.super.onMediaItemTransition(mediaItem, i);
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        Player.Listener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     @Override
@@ -211,8 +211,8 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public void onPlayWhenReadyChanged(boolean z, int i) {
-        Player.Listener.super.onPlayWhenReadyChanged(z, i);
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
     }
 
     @Override
@@ -236,8 +236,8 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public void onPositionDiscontinuity(int i) {
-        Player.Listener.super.onPositionDiscontinuity(i);
+    public void onPositionDiscontinuity(int reason) {
+        Player.Listener.super.onPositionDiscontinuity(reason);
     }
 
     @Override
@@ -257,13 +257,13 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public void onPlayerStateChanged(boolean z, int i) {
-        Player.Listener.super.onPlayerStateChanged(z, i);
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        Player.Listener.super.onPlayerStateChanged(playWhenReady, playbackState);
     }
 
     @Override
-    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
-        Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, i);
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
     }
 
     @Override
@@ -272,13 +272,13 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int i) {
-        Player.Listener.super.onPlaybackSuppressionReasonChanged(i);
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
     }
 
     @Override
-    public void onRepeatModeChanged(int i) {
-        Player.Listener.super.onRepeatModeChanged(i);
+    public void onRepeatModeChanged(int repeatMode) {
+        Player.Listener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
@@ -287,23 +287,23 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public void onLoadingChanged(boolean z) {
-        Player.Listener.super.onLoadingChanged(z);
+    public void onLoadingChanged(boolean isLoading) {
+        Player.Listener.super.onLoadingChanged(isLoading);
     }
 
     @Override
-    public void onSkipSilenceEnabledChanged(boolean z) {
-        Player.Listener.super.onSkipSilenceEnabledChanged(z);
+    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+        Player.Listener.super.onSkipSilenceEnabledChanged(skipSilenceEnabled);
     }
 
     @Override
-    public void onSurfaceSizeChanged(int i, int i2) {
-        Player.Listener.super.onSurfaceSizeChanged(i, i2);
+    public void onSurfaceSizeChanged(int width, int height) {
+        Player.Listener.super.onSurfaceSizeChanged(width, height);
     }
 
     @Override
-    public void onTimelineChanged(Timeline timeline, int i) {
-        Player.Listener.super.onTimelineChanged(timeline, i);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.Listener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
@@ -317,8 +317,8 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public void onVisibilityChange(int i) {
-        Timber.d(Intrinsics.stringPlus("onVisibilityChange.visibility = ", i));
+    public void onVisibilityChange(int visibility) {
+        Timber.d(Intrinsics.stringPlus("onVisibilityChange.visibility = ", visibility));
     }
 
     @Override
@@ -427,7 +427,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
             }
             factory = DataSourceProvider.dataSourceFactory;
         }
-        this.mediaSourceFactory = factory;
+        this.dataSourceFactory = factory;
     }
 
     @Override
