@@ -16,11 +16,11 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int i = this.layoutId;
+        int layoutId = this.layoutId;
         // setContentView here already sets the inflated layout as content.
-        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, i);
-        VB b = (VB) viewDataBinding;
-        this.binding = b;
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, layoutId);
+        VB binding = (VB) viewDataBinding;
+        this.binding = binding;
         // Lets LiveData bindings in the layout follow this activity's lifecycle.
         getBinding().setLifecycleOwner(this);
         // Sets the same root view again; removing either call leaves the binding's root as
@@ -39,8 +39,8 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
         throw null;
     }
 
-    public BaseBindingActivity(int i) {
+    public BaseBindingActivity(int layoutId) {
         super();
-        this.layoutId = i;
+        this.layoutId = layoutId;
     }
 }

@@ -21,8 +21,8 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding, VM extends
         // attachToRoot is false because the fragment framework attaches the returned view to the
         // container itself.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, this.layoutId, container, false);
-        VB b = (VB) viewDataBinding;
-        this.binding = b;
+        VB binding = (VB) viewDataBinding;
+        this.binding = binding;
         // Runs before the lifecycle owner is set, so hooks must not rely on LiveData bindings
         // being active yet.
         onBindingCreated(getBinding());
@@ -45,8 +45,8 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding, VM extends
     public void onBindingCreated(VB vb) {
     }
 
-    public BaseBindingFragment(int i) {
+    public BaseBindingFragment(int layoutId) {
         super();
-        this.layoutId = i;
+        this.layoutId = layoutId;
     }
 }

@@ -60,17 +60,17 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Sc
         ((NavigatorHolder) navigatorHolder.getValue()).setNavigator((Navigator) navigator.getValue());
     }
 
-    public void showError(Throwable th) {
-        int i;
+    public void showError(Throwable throwable) {
+        int messageResId;
         ErrorDialogFragment errorDialogFragment;
-        if (th instanceof UnknownHostException) {
-            i = R.string.no_internet_connection;
+        if (throwable instanceof UnknownHostException) {
+            messageResId = R.string.no_internet_connection;
             errorDialogFragment = new ErrorDialogFragment();
         } else {
             // Unknown host maps to the no-connection text, socket timeout to server-unavailable;
             // any other Throwable shows its toString() as a raw message.
-            if (!(th instanceof SocketTimeoutException)) {
-                String message = th.toString();
+            if (!(throwable instanceof SocketTimeoutException)) {
+                String message = throwable.toString();
                 ErrorDialogFragment messageDialogFragment = new ErrorDialogFragment();
                 messageDialogFragment.setMessage(message);
                 FragmentManager fragmentManager = getSupportFragmentManager();
@@ -78,12 +78,12 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Sc
                 messageDialogFragment.showDialog(fragmentManager, 3);
                 return;
             }
-            i = R.string.server_unavailable;
+            messageResId = R.string.server_unavailable;
             errorDialogFragment = new ErrorDialogFragment();
         }
-        errorDialogFragment.messageResId = i;
-        FragmentManager fragmentManager2 = getSupportFragmentManager();
-        errorDialogFragment.showDialog(fragmentManager2, 3);
+        errorDialogFragment.messageResId = messageResId;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        errorDialogFragment.showDialog(fragmentManager, 3);
     }
 
     public BaseViewModelActivity() {

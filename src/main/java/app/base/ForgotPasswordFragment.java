@@ -56,16 +56,16 @@ public final class ForgotPasswordFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void showError(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "throwable");
-        if (th instanceof InvalidEmailException) {
+    public void showError(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        if (throwable instanceof InvalidEmailException) {
             EditText editText = ((AccountLoginBindingBase) getBinding()).accountEditText;
             Intrinsics.checkNotNullExpressionValue(editText, "binding.accountEditText");
             ViewExtensionsKt.showInputError(editText);
             return;
         }
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
-        errorDialogFragment.setMessage(th.toString());
+        errorDialogFragment.setMessage(throwable.toString());
         FragmentManager fragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         errorDialogFragment.showDialog(fragmentManager, 2);

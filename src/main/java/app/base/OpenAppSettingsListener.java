@@ -16,7 +16,7 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Activity activity = this.activity;
         // Opens the system details page for this package so the user can change its settings
         // there.

@@ -22,9 +22,9 @@ public final class PasswordConfirmAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "password");
-        if (Intrinsics.areEqual(str, this.stream.password)) {
+        String password = (String) obj;
+        Intrinsics.checkNotNullParameter(password, "password");
+        if (Intrinsics.areEqual(password, this.stream.password)) {
             PlayerFragment fragment = this.playerFragment;
             CategoryViewModel categoryViewModel = fragment.getCategoryViewModel();
             Stream stream = this.stream;

@@ -48,26 +48,26 @@ public final class AccountObserver implements Observer
     }
     
     @Override
-    public final void onChanged(final Object o) {
+    public final void onChanged(final Object value) {
         switch (this.eventType) {
             // Event 0 carries a User. The shown fields come from the first device.
             case 0: {
                 final MyAccountContainerFragment fragment = this.fragment;
-                final User user = (User) o;
+                final User user = (User) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final TextView accountTextView = ((BaseAccountDetailsBinding) fragment.getBinding()).accountTextView;
-                String s;
+                String email;
                 // An empty email shows the "none" string instead of a blank line.
                 if (user.email.length() == 0) {
-                    s = fragment.getString(R.string.none);
-                    Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.none)");
+                    email = fragment.getString(R.string.none);
+                    Intrinsics.checkNotNullExpressionValue(email, "getString(R.string.none)");
                 }
                 else {
-                    s = user.email;
+                    email = user.email;
                 }
                 // An expiry of -1 shows "none". Any other value is multiplied by 1000 before
                 // formatting, for example 86400 becomes 86400000.
-                accountTextView.setText(s);
+                accountTextView.setText(email);
                 ((BaseAccountDetailsBinding) fragment.getBinding()).statusTextView.setText(user.devices.get(0).getSubscriptionStatus());
                 ((BaseAccountDetailsBinding) fragment.getBinding()).expireDateTextView.setText((user.devices.get(0).getSubscriptionExpire() == -1L) ? fragment.getString(R.string.none) : DateFormatter.format(user.devices.get(0).getSubscriptionExpire() * 1000, "dd-MM-yyyy"));
                 return;
@@ -76,7 +76,7 @@ public final class AccountObserver implements Observer
             // from the device.
             case 1: {
                 final BaseBindingFragment fragment = this.fragment;
-                final DeviceInformation deviceInformation = (DeviceInformation) o;
+                final DeviceInformation deviceInformation = (DeviceInformation) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((BaseAccountDetailsBinding) fragment.getBinding()).appVersionTextView.setText("1.1");
                 ((BaseAccountDetailsBinding) fragment.getBinding()).firmwareTextView.setText(deviceInformation.getFirmwareVersion());
@@ -86,7 +86,7 @@ public final class AccountObserver implements Observer
             // dialog.
             case 2: {
                 final MyAccountContainerFragment fragment = this.fragment;
-                final UpdateCheckResult updateCheckResult = (UpdateCheckResult) o;
+                final UpdateCheckResult updateCheckResult = (UpdateCheckResult) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final int status = updateCheckResult.status;
                 if (status != 2) {
@@ -94,20 +94,20 @@ public final class AccountObserver implements Observer
                     new UpdateDialog(status, action).show(fragment.getChildFragmentManager());
                 }
                 else if (!LoginActivity.firstLaunch) {
-                    final String s = fragment.getString(R.string.info_you_using_latest_version);
-                    Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.info_you_using_latest_version)");
-                    new InfoDialog(s).show(fragment.getChildFragmentManager());
+                    final String message = fragment.getString(R.string.info_you_using_latest_version);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.info_you_using_latest_version)");
+                    new InfoDialog(message).show(fragment.getChildFragmentManager());
                     return;
                 }
                 // By the time this method returns, firstLaunch is always false.
                 LoginActivity.firstLaunch = false;
                 return;
             }
-            // Any other event carries a DownloadResult. Result kinds not handled below are only
+            // Any other event carries a Resource. Result kinds not handled below are only
             // logged.
             default: {
                 final MyAccountContainerFragment fragment = this.fragment;
-                final Resource downloadResult = (Resource) o;
+                final Resource downloadResult = (Resource) value;
                 final LifecycleStep init = LifecycleStep.INITIALIZE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final Timber.Forest logger = Timber.Forest;
@@ -118,13 +118,13 @@ public final class AccountObserver implements Observer
                     final DownloadProgressDialog progressDialog = fragment.progressDialog;
                     // Progress is ignored when no progress dialog is showing.
                     if (progressDialog != null) {
-                        final String s = fragment.getString(R.string.info_downloading_apk, progress.progress);
-                        Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.info_\u2026loading_apk, it.progress)");
+                        final String text = fragment.getString(R.string.info_downloading_apk, progress.progress);
+                        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.info_\u2026loading_apk, it.progress)");
                         final ObservableField<String> progressText = progressDialog.progressText;
-                        progressText.set(s);
-                        final int value = progress.progress;
+                        progressText.set(text);
+                        final int percent = progress.progress;
                         final ObservableInt progressValue = progressDialog.progress;
-                        progressValue.set(value);
+                        progressValue.set(percent);
                     }
                 }
                 else if (downloadResult instanceof Resource.Failure) {
