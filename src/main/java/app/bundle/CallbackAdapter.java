@@ -27,6 +27,7 @@ import app.util.DateFormatter;
 import ui.binding.BindingAdapter;
 
 import com.github.terrakok.cicerone.androidx.Creator;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
@@ -58,76 +59,76 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
     public final Object target;
     public final int type;
 
-    public CallbackAdapter(final MainActivity target2) {
+    public CallbackAdapter(final MainActivity target) {
         this.type = 12;
-        this.target = target2;
+        this.target = target;
     }
 
-    public CallbackAdapter(final Uri target2) {
+    public CallbackAdapter(final Uri target) {
         this.type = 11;
-        this.target = target2;
+        this.target = target;
     }
 
-    public CallbackAdapter(final VideoFrameReleaseHelper target2) {
+    public CallbackAdapter(final VideoFrameReleaseHelper target) {
         this.type = 10;
-        this.target = target2;
+        this.target = target;
     }
 
-    public CallbackAdapter(final EpgListFragment target2) {
+    public CallbackAdapter(final EpgListFragment target) {
         this.type = 14;
-        this.target = target2;
+        this.target = target;
     }
 
-    public CallbackAdapter(final ForgotPasswordFragment target2) {
+    public CallbackAdapter(final ForgotPasswordFragment target) {
         this.type = 13;
-        this.target = target2;
+        this.target = target;
     }
 
-    public CallbackAdapter(final RtspMediaSource target2) {
+    public CallbackAdapter(final RtspMediaSource target) {
         this.type = 8;
-        this.target = target2;
+        this.target = target;
     }
 
-    public CallbackAdapter(final MediaMetadata target2) {
+    public CallbackAdapter(final MediaMetadata target) {
         this.type = 1;
-        this.target = target2;
+        this.target = target;
     }
 
-    public CallbackAdapter(final TrackSelectionParameters target2) {
+    public CallbackAdapter(final TrackSelectionParameters target) {
         this.type = 3;
-        this.target = target2;
+        this.target = target;
     }
 
-    public CallbackAdapter(final ExtractorsFactory target2) {
+    public CallbackAdapter(final ExtractorsFactory target) {
         this.type = 6;
-        this.target = target2;
+        this.target = target;
     }
 
-    public CallbackAdapter(final FlacStreamMetadata target2) {
+    public CallbackAdapter(final FlacStreamMetadata target) {
         this.type = 5;
-        this.target = target2;
+        this.target = target;
     }
 
-    public CallbackAdapter(final Player target2) {
+    public CallbackAdapter(final Player target) {
         this.type = 2;
-        this.target = target2;
+        this.target = target;
     }
 
     @Override
-    public void accept(final Object o) {
+    public void accept(final Object dispatcher) {
         // Only valid for instances whose target is an Exception; every constructor shown stores
         // some other type, so this cast would throw for them.
         final Exception exception = (Exception) this.target;
-        ((DrmSessionEventListener.EventDispatcher)o).drmSessionManagerError(exception);
+        ((DrmSessionEventListener.EventDispatcher)dispatcher).drmSessionManagerError(exception);
     }
 
     @Override
-    public void invoke(final Object o) {
-        // Only type 1 is handled explicitly; every other type is assumed to hold a k4.m_2 and
-        // fails the cast otherwise.
+    public void invoke(final Object listener) {
+        // Only type 1 hands its target, the new media metadata, to the listener; other types do
+        // nothing.
         switch (this.type) {
             case 1: {
-                ((Player.EventListener)o).onMediaMetadataChanged((MediaMetadata)this.target);
+                ((Player.EventListener)listener).onMediaMetadataChanged((MediaMetadata)this.target);
                 return;
             }
             default: {
@@ -137,9 +138,9 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
     }
 
     @Override
-    public void onActivityResult(final Object o) {
+    public void onActivityResult(final Object result) {
         final MainActivity activity = (MainActivity) this.target;
-        final Map map = (Map) o;
+        final Map map = (Map) result;
         final Map granted = new LinkedHashMap<>();
         // Keeps only permissions reported as granted; a null value would throw on unboxing.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -150,7 +151,7 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
         // Proceeds only when both storage permissions were granted; one of two does not count.
         if (granted.size() == 2) {
             activity.getViewModel().start();
-        } else if (Build.VERSION.SDK_INT >= 23
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && (!activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")
                 || !activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE"))) {
             // Permissions can no longer be requested in place, so point the user to the app settings
@@ -170,34 +171,33 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
         }
     }
 
-    public long timeUsToTargetTime(final long n) {
-        return ((FlacStreamMetadata)this.target).getSampleNumber(n);
+    public long timeUsToTargetTime(final long timeUs) {
+        return ((FlacStreamMetadata)this.target).getSampleNumber(timeUs);
     }
 
     @Override
-    public void invoke(final Object o, final ExoFlags l_2) {
+    public void invoke(final Object listener, final ExoFlags flags) {
         final Player source = (Player) this.target;
-        ((Player.EventListener)o).onEvents(source, new Player.Events(l_2));
+        ((Player.EventListener)listener).onEvents(source, new Player.Events(flags));
     }
 
     @Override
-    public Object create(final Object o) {
+    public Object create(final Object context) {
         final Uri apkPath = (Uri) this.target;
         final Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(apkPath, "application/vnd.android.package-archive");
-        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the package installer read
-        // the APK URI.
-        intent.addFlags(1);
+        // FLAG_GRANT_READ_URI_PERMISSION lets the package installer read the APK URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
     }
 
     @Override
-    public void onChanged(final Object o) {
+    public void onChanged(final Object value) {
         // Type 13 handles password-reset results; every other type is treated as the EPG fragment.
         switch (this.type) {
             case 13: {
                 final Fragment fragment = (ForgotPasswordFragment) this.target;
-                final ResultState state = (ResultState) o;
+                final ResultState state = (ResultState) value;
                 // Only a Success result shows a dialog; any other state is ignored without any
                 // message.
                 if (state instanceof ResultState.Success) {
@@ -211,10 +211,10 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
             }
             default: {
                 final EpgListFragment fragment = (EpgListFragment) this.target;
-                final Stream epg = (Stream) o;
+                final Stream stream = (Stream) value;
                 // The guide starts at the programme on air: those already over are left out.
-                final List<Epg> programs = CollectionsKt.filter(epg.epgList, program -> program.stop * 1000 > System.currentTimeMillis());
-                ((ProgramGuideBinding) fragment.getBinding()).channelName.setText(epg.name);
+                final List<Epg> programs = CollectionsKt.filter(stream.epgList, program -> program.stop * 1000 > System.currentTimeMillis());
+                ((ProgramGuideBinding) fragment.getBinding()).channelName.setText(stream.name);
                 final BindingAdapter adapter = ((ProgramGuideBinding) fragment.getBinding()).adapter;
                 if (adapter != null) {
                     adapter.submitItems(programs);
@@ -262,19 +262,19 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
                 final View layout = ((ProgramGuideBinding) fragment.getBinding()).currentProgramConstraintLayout;
                 // Hidden first, then shown only when a current program exists, so an empty guide
                 // leaves no stale panel behind.
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
                 if (currentProgram != null) {
                     final View shownLayout = ((ProgramGuideBinding) fragment.getBinding()).currentProgramConstraintLayout;
-                    shownLayout.setVisibility(0);
+                    shownLayout.setVisibility(View.VISIBLE);
                     ((ProgramGuideBinding) fragment.getBinding()).programList.scrollToPosition(0);
                     final TextView view = ((ProgramGuideBinding) fragment.getBinding()).currentProgramTime;
                     final Object[] formatArgs = new Object[2];
                     final long start = currentProgram.start;
                     // start and end are in seconds; the multiplier converts them to milliseconds
                     // for formatting, e.g. 3600 becomes 3600000.
-                    final long l = 1000;
-                    formatArgs[0] = DateFormatter.format(start * l, "HH:mm");
-                    formatArgs[1] = DateFormatter.format(currentProgram.stop * l, "HH:mm");
+                    final long millisPerSecond = 1000;
+                    formatArgs[0] = DateFormatter.format(start * millisPerSecond, "HH:mm");
+                    formatArgs[1] = DateFormatter.format(currentProgram.stop * millisPerSecond, "HH:mm");
                     view.setText(fragment.getString(com.pelnonex.tvplay.R.string.epg_start_to_end_time, formatArgs));
                     ((ProgramGuideBinding) fragment.getBinding()).currentProgramTitle.setText(currentProgram.title);
                     ((ProgramGuideBinding) fragment.getBinding()).currentProgramDescription.setText(currentProgram.description);
@@ -287,18 +287,18 @@ public final class CallbackAdapter implements ListenerSet.Event, ListenerSet.Ite
     public void onDefaultDisplayChanged(final Display display) {
         final VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper) this.target;
         Objects.requireNonNull(helper);
-        long l;
+        long vsyncOffsetNs;
         long vsyncDurationNs;
         if (display != null) {
             // Computes the frame period in nanoseconds and 80% of it; at 60 Hz that is
             // 16666666 ns and 13333332 ns.
-            l = (vsyncDurationNs = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
+            vsyncOffsetNs = (vsyncDurationNs = (long) (1E09 / display.getRefreshRate())) * 80L / 100L;
         } else {
             Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // With no display, both values fall back to the same marker value used for unset
             // longs.
-            l = -9223372036854775807L;
-            vsyncDurationNs = -9223372036854775807L;
+            vsyncOffsetNs = C.TIME_UNSET;
+            vsyncDurationNs = C.TIME_UNSET;
         }
     }
 }
