@@ -5,7 +5,7 @@ import com.pelnonex.tvplay.R
 import ui.category.ClickListener
 
 /**
- * Asks for the code that renews the subscription (also written app.ui.dialog.ActivationCodeDialog);
+ * Asks for the code that renews the subscription;
  * a non-empty code goes to onCodeEntered and closes the dialog.
  */
 class ActivationCodeDialog(@JvmField val onCodeEntered: (String) -> Unit) :

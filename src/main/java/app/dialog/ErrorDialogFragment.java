@@ -24,7 +24,7 @@ public class ErrorDialogFragment extends DialogFragment {
         this.message = message;
     }
 
-    // The int the callers pass (2 or 3) carries no meaning that the code shows.
+    // The mode the callers pass (2 or 3) does not change how the dialog shows.
     public void showDialog(FragmentManager fragmentManager, int mode) {
         show(fragmentManager, "ErrorDialogFragment");
     }

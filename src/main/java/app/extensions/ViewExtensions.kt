@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import com.pelnonex.tvplay.R
 
 /**
- * Marks the field invalid (also written ext.ViewExt.markInvalid): shows [message] as its error
+ * Marks the field invalid: shows [message] as its error
  * and gives it the focus.
  */
 @JvmOverloads

@@ -23,7 +23,7 @@ public final class CategoryWithStream {
     }
 
     /**
-     * Both parts go through e_2.h before assignment.
+     * Both parts go through checkNotNullParameter before assignment.
      */
     public CategoryWithStream(Category category, Stream stream) {
         Intrinsics.checkNotNullParameter(category, "category");

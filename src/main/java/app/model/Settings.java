@@ -22,7 +22,7 @@ public final class Settings {
 
     public Settings(int keepAlive, int streamsRefresh, int settingsRefresh,
                     List<Category> categories, int appLatestVersion, String appLatestVersionUrl) {
-        // categories and appLatestVersionUrl go through e_2.h; the int fields take any value,
+        // categories and appLatestVersionUrl go through checkNotNullParameter; the int fields take any value,
         // including zero or negative.
         Intrinsics.checkNotNullParameter(categories, "categories");
         Intrinsics.checkNotNullParameter(appLatestVersionUrl, "appLatestVersionUrl");

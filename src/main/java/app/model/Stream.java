@@ -45,7 +45,7 @@ public final class Stream implements Selectable {
         if ((defaultsMask & 0x800) != 0) {
             password = "";
         }
-        // categories and epgList are not passed to e_2.h, yet hashCode calls their hashCode and
+        // categories and epgList are not passed to checkNotNullParameter, yet hashCode calls their hashCode and
         // throws if either is null.
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(logo, "logo");

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * No field passes through e_2.h; a null streams list makes hashCode throw but is accepted by the
+ * No field passes through checkNotNullParameter; a null streams list makes hashCode throw but is accepted by the
  * constructor.
  */
 public final class Streams {

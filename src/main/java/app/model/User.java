@@ -15,7 +15,7 @@ public final class User {
     public final ArrayList<Device> devices;
 
     public User(String email, ArrayList<Device> devices) {
-        // email and devices go through e_2.h before assignment.
+        // email and devices go through checkNotNullParameter before assignment.
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(devices, "devices");
         this.email = email;

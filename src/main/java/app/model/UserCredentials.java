@@ -3,7 +3,7 @@ package app.model;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * All five strings go through e_2.h; no check compares password with confirmPassword here.
+ * All five strings go through checkNotNullParameter; no check compares password with confirmPassword here.
  */
 public final class UserCredentials {
 

@@ -38,7 +38,7 @@ public final class UserSettings {
         if ((defaultsMask & 0x20) != 0) {
             tokenTime = source.tokenTime;
         }
-        // The string fields are passed to e_2.h only here; the constructor does not check them, so
+        // The string fields are passed to checkNotNullParameter only here; the constructor does not check them, so
         // direct construction admits nulls.
         Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         Intrinsics.checkNotNullParameter(channelName, "channelName");
@@ -54,7 +54,7 @@ public final class UserSettings {
     }
 
     /**
-     * Unlike copy, no field is passed to e_2.h; a null string makes hashCode throw later.
+     * Unlike copy, no field is passed to checkNotNullParameter; a null string makes hashCode throw later.
      */
     public UserSettings(String categoryName, String channelName,
                         String channelUrl, String tokenHash,

@@ -3,7 +3,7 @@ package app.model;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Token value keyed on hash, expire and time; only hash goes through e_2.h.
+ * Token value keyed on hash, expire and time; only hash goes through checkNotNullParameter.
  */
 public final class UserToken {
 

@@ -1,7 +1,7 @@
 package app.parser
 
 /**
- * Bound in DataModule (ParserDefinition) and handed to ChannelMapper; no line of the app shows
- * what it parses (the server's answers are read by the Gson parsers in api/).
+ * The parser DataModule binds and hands to ChannelMapper; it holds no state (the server's
+ * answers are read by the Gson parsers in api/).
  */
 class ChannelParser

@@ -1,7 +1,7 @@
 package app.token
 
 /**
- * One state of a file download (also written app.download.DownloadResult).
+ * One state of a file download.
  */
 sealed class Resource<out T> {
     class Progress(@JvmField val progress: Int) : Resource<Nothing>()

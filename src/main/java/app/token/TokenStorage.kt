@@ -1,7 +1,6 @@
 package app.token
 
 /**
- * Bound in DataModule (DataSourceProvider) and handed to ConfigInteractor as its data source;
- * no line of the app shows what it holds.
+ * The data source DataModule binds and hands to ConfigInteractor; it holds nothing.
  */
 class TokenStorage

@@ -243,7 +243,7 @@ public class CompatUtils {
         return a * (1.0f - d) + b * d;
     }
 
-    // Sets the elevation of the view's background when it is an ElevatedShapeDrawable.
+    // Sets the elevation of the view's background when it is a MaterialShapeDrawable.
     public static void setDrawableScale(View view, float paddingRight) {
         Drawable drawable = view.getBackground();
         if (drawable instanceof MaterialShapeDrawable) {

@@ -1,6 +1,6 @@
 package app.viewmodel
 
 /**
- * Registered in AppModule; no screen of the app uses it yet.
+ * Registered in AppModule; no screen of the app uses it.
  */
 class DetailViewModel : BaseViewModel()

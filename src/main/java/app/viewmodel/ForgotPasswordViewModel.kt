@@ -3,7 +3,7 @@ package app.viewmodel
 import app.domain.interactor.ResetPasswordInteractor
 
 /**
- * View model of the forgot-password screen (also written ResetPasswordViewModel); it asks the
+ * View model of the forgot-password screen; it asks the
  * server, through [resetPasswordInteractor], to mail reset instructions.
  */
 class ForgotPasswordViewModel(

@@ -5,7 +5,7 @@ import app.domain.interactor.LoginInteractor
 import com.github.terrakok.cicerone.Router
 
 /**
- * View model of the splash screen (also written AuthViewModel): LoginNavigateCoroutine logs the
+ * View model of the splash screen: LoginNavigateCoroutine logs the
  * device in with these interactors and moves on through [router].
  */
 class LoginViewModel(

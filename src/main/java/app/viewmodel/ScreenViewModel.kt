@@ -8,7 +8,7 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 
 /**
- * View model of the sign-up screen (also written SignUpViewModel); its binding posts the screen's
+ * View model of the sign-up screen; its binding posts the screen's
  * events to [eventChannel], and so does registerUser once the account is made.
  */
 class ScreenViewModel : BaseViewModel(), KoinComponent {

@@ -7,7 +7,7 @@ import app.dialog.BaseDialog
 import com.pelnonex.tvplay.R
 
 /**
- * The update download's progress (also written dialog.ProgressDialogFragment); cancel runs
+ * The update download's progress; cancel runs
  * [onCancel] and closes.
  */
 class DownloadProgressDialog(private val onCancel: () -> Unit) :

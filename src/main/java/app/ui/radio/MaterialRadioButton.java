@@ -37,8 +37,8 @@ public class MaterialRadioButton extends AppCompatRadioButton
         super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet, R.attr.radioButtonStyle);
         final Context themedContext = this.getContext();
         final TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        // Index 0 is the button tint and index 1 is useMaterialThemeColors, by position in
-        // StyleableIds.MATERIAL_RADIO_BUTTON.
+        // An explicit button tint from the attributes is applied at once; useMaterialThemeColors
+        // is applied when the button is attached.
         if (attributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
             this.setButtonTintList(MaterialResources.getColorStateList(themedContext, attributes, R.styleable.MaterialRadioButton_buttonTint));
         }

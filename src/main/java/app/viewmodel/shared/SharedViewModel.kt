@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.pelnonex.tvplay.core.entity.LifecycleStep
 
 /**
- * Menu state shared by the activity's fragments (also written shared.MenuSharedViewModel): the
+ * Menu state shared by the activity's fragments: the
  * player's lifecycle step, RELEASE while an update downloads, INITIALIZE after.
  */
 class SharedViewModel : ViewModel() {
