@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Point;
@@ -16,9 +17,11 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.content.PermissionChecker;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.CutCornerTreatment;
 import com.google.android.material.shape.EdgeTreatment;
@@ -49,8 +52,8 @@ public class CompatUtils {
         String packageName = context.getPackageName();
         int permissionResult = context.checkPermission(opPermission, pid, uid);
         // A denied permission is reported before any app op is checked.
-        if (permissionResult == -1) {
-            return -1;
+        if (permissionResult == PackageManager.PERMISSION_DENIED) {
+            return PermissionChecker.PERMISSION_DENIED;
         }
 
         // Before M there is no permission-to-op lookup, so only the plain permission check counts.
@@ -58,14 +61,14 @@ public class CompatUtils {
                 ? AppOpsManager.permissionToOp(opPermission) : null;
         if (op == null) {
             // no app op for this permission
-            return 0;
+            return PermissionChecker.PERMISSION_GRANTED;
         }
         // With no package name, the first package registered for the uid is used. If the uid has
         // none, the result is denied.
         if (packageName == null) {
             String[] packageNames = context.getPackageManager().getPackagesForUid(uid);
             if (packageNames == null || packageNames.length <= 0) {
-                return -1;
+                return PermissionChecker.PERMISSION_DENIED;
             }
             packageName = packageNames[0];
         }
@@ -95,21 +98,21 @@ public class CompatUtils {
 
         // Any mode other than MODE_ALLOWED (ignored, errored, default) counts as app-op denied.
         if (mode == AppOpsManager.MODE_ALLOWED) {
-            return 0;
+            return PermissionChecker.PERMISSION_GRANTED;
         } else {
-            return -2;
+            return PermissionChecker.PERMISSION_DENIED_APP_OP;
         }
     }
 
     /**
      * Returns the corner style for the given type: 1 gives a cut corner, anything else a rounded one.
      */
-    public static CornerTreatment createStrategy(int type) {
+    public static CornerTreatment createCornerTreatment(int cornerFamily) {
         // 0 and every unknown value both give a rounded corner.
-        switch (type) {
-            case 0:
+        switch (cornerFamily) {
+            case CornerFamily.ROUNDED:
                 return new RoundedCornerTreatment();
-            case 1:
+            case CornerFamily.CUT:
                 return new CutCornerTreatment();
             default:
                 return new RoundedCornerTreatment();
@@ -119,17 +122,17 @@ public class CompatUtils {
     /**
      * Creates and returns a new default edge style.
      */
-    public static EdgeTreatment createDefaultConfig() {
+    public static EdgeTreatment createDefaultEdgeTreatment() {
         return new EdgeTreatment();
     }
 
     /**
-     * Builds a label from the given text.
+     * Builds the CSS selector of a class and all its descendants.
      */
-    public static String formatLabel(String text) {
-        return new StringBuilder(text.length() + text.length() + 5)
-                .append(".").append(text)
-                .append(",.").append(text
+    public static String cssAllClassDescendantsSelector(String className) {
+        return new StringBuilder(className.length() + className.length() + 5)
+                .append(".").append(className)
+                .append(",.").append(className
         ).append(" *").toString();
     }
 
@@ -210,15 +213,14 @@ public class CompatUtils {
         }
         String timePattern;
         switch (timeStyle) {
-            // The literals match DateFormat.FULL=0, LONG=1, MEDIUM=2 and SHORT=3.
-            case 0:
-            case 1: // DateFormat.FULL and LONG use the same pattern
+            case DateFormat.FULL:
+            case DateFormat.LONG: // FULL and LONG use the same pattern
                 timePattern = "h:mm:ss a z";
                 break;
-            case 2:
+            case DateFormat.MEDIUM:
                 timePattern = "h:mm:ss a";
                 break;
-            case 3:
+            case DateFormat.SHORT:
                 timePattern = "h:mm a";
                 break;
             default:
@@ -244,14 +246,14 @@ public class CompatUtils {
     }
 
     // Sets the elevation of the view's background when it is a MaterialShapeDrawable.
-    public static void setDrawableScale(View view, float paddingRight) {
+    public static void setElevation(View view, float elevation) {
         Drawable drawable = view.getBackground();
         if (drawable instanceof MaterialShapeDrawable) {
-            MaterialShapeDrawable drawable2 = (MaterialShapeDrawable) drawable;
+            MaterialShapeDrawable shapeDrawable = (MaterialShapeDrawable) drawable;
             // The drawable is updated only when the value changes, so repeated calls with the same
             // value do no work.
-            if (drawable2.getElevation() != paddingRight) {
-                drawable2.setElevation(paddingRight);
+            if (shapeDrawable.getElevation() != elevation) {
+                shapeDrawable.setElevation(elevation);
             }
         }
     }
@@ -262,9 +264,9 @@ public class CompatUtils {
      * @param view The view whose ancestors are evaluated.
      * @param drawable The drawable to update.
      */
-    public static void updateVerticalOffset(View view, MaterialShapeDrawable drawable) {
-        boolean compatShadowEnabled = drawable.isElevationOverlayEnabled();
-        if (!compatShadowEnabled) {
+    public static void setParentAbsoluteElevation(View view, MaterialShapeDrawable drawable) {
+        boolean elevationOverlayEnabled = drawable.isElevationOverlayEnabled();
+        if (!elevationOverlayEnabled) {
             return;
         }
         float y = 0f;
