@@ -31,21 +31,21 @@ public class GradientFrameTask implements Runnable
      * The duration is the time for one full transition in milliseconds. The gradient geometry is
      * fixed from the size at construction.
      */
-    public GradientFrameTask(final TextView textView, final int[] array, final int simultaneousColors, final int angle, final int duration) {
+    public GradientFrameTask(final TextView textView, final int[] colors, final int simultaneousColors, final int angle, final int duration) {
         this.elapsedTime = 0L;
         this.lastFrameTime = 0L;
         this.offset = 0;
         this.textView = textView;
-        this.colors = array;
+        this.colors = colors;
         this.angle = angle;
         this.duration = duration;
         final int width = textView.getWidth();
         final int height = textView.getHeight();
-        final double toRadians = Math.toRadians(this.angle);
-        final Point point = new Point(width / 2, height / 2);
+        final double angleRadians = Math.toRadians(this.angle);
+        final Point center = new Point(width / 2, height / 2);
         // These points sit one view width either side of the centre, along the given angle.
-        final Point lineStart = new Point((int)(point.x - Math.cos(toRadians) * width), (int)(point.y - Math.sin(toRadians) * width));
-        final Point lineEnd = new Point((int)(point.x + Math.cos(toRadians) * width), (int)(point.y + Math.sin(toRadians) * width));
+        final Point lineStart = new Point((int)(center.x - Math.cos(angleRadians) * width), (int)(center.y - Math.sin(angleRadians) * width));
+        final Point lineEnd = new Point((int)(center.x + Math.cos(angleRadians) * width), (int)(center.y + Math.sin(angleRadians) * width));
         // where the gradient line crosses the view's bounds
         final Point[] edges = new Point[2];
         edges[0] = CompatUtils.lineIntersection(lineStart, lineEnd, new Point(0, 0), new Point(width, 0));
@@ -60,7 +60,7 @@ public class GradientFrameTask implements Runnable
         }
         this.edgePoints = edges;
         // The length sets the number of gradient stops. Every entry is overwritten on each run.
-        this.currentColors = Arrays.copyOf(array, simultaneousColors);
+        this.currentColors = Arrays.copyOf(colors, simultaneousColors);
     }
     
     @Override

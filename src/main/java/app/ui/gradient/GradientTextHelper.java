@@ -30,14 +30,14 @@ public class GradientTextHelper
     public int speed;
     public final TextView textView;
     
-    public GradientTextHelper(final TextView textView, final AttributeSet set) {
+    public GradientTextHelper(final TextView textView, final AttributeSet attrs) {
         this.scheduledTask = null;
         this.elapsedTime = 0L;
         this.textView = textView;
-        final TypedArray obtainStyledAttributes = textView.getContext().obtainStyledAttributes(set, new int[] { R.attr.colors, R.attr.simultaneousColors, R.attr.angle, R.attr.speed, R.attr.maxFPS });
+        final TypedArray attributes = textView.getContext().obtainStyledAttributes(attrs, new int[] { R.attr.colors, R.attr.simultaneousColors, R.attr.angle, R.attr.speed, R.attr.maxFPS });
         // Integer.MIN_VALUE marks an absent attribute, so that each value can fall back to its
         // default below.
-        final int resourceId = obtainStyledAttributes.getResourceId(0, Integer.MIN_VALUE);
+        final int resourceId = attributes.getResourceId(0, Integer.MIN_VALUE);
         final Resources resources = textView.getResources();
         if (resourceId != Integer.MIN_VALUE) {
             this.colors = resources.getIntArray(resourceId);
@@ -45,10 +45,10 @@ public class GradientTextHelper
         else {
             this.colors = resources.getIntArray(R.array.default_gradient_colors);
         }
-        this.simultaneousColors = obtainStyledAttributes.getInt(1, Integer.MIN_VALUE);
-        this.angle = obtainStyledAttributes.getInt(2, Integer.MIN_VALUE);
-        this.speed = obtainStyledAttributes.getInt(3, Integer.MIN_VALUE);
-        this.maxFps = obtainStyledAttributes.getInt(4, Integer.MIN_VALUE);
+        this.simultaneousColors = attributes.getInt(1, Integer.MIN_VALUE);
+        this.angle = attributes.getInt(2, Integer.MIN_VALUE);
+        this.speed = attributes.getInt(3, Integer.MIN_VALUE);
+        this.maxFps = attributes.getInt(4, Integer.MIN_VALUE);
         if (this.simultaneousColors == Integer.MIN_VALUE) {
             this.simultaneousColors = 2;
         }
@@ -63,7 +63,7 @@ public class GradientTextHelper
         }
         // The period is in whole milliseconds, for example 1000 / 24 = 41 ms at the default.
         this.frameDelay = 1000 / this.maxFps;
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
     }
     
     public void start() {

@@ -28,7 +28,7 @@ public class MaterialRadioButton extends AppCompatRadioButton
     public boolean useMaterialThemeColors;
     
     static {
-        enabledStates = new int[][] { { 16842910, 16842912 }, { 16842910, -16842912 }, { -16842910, 16842912 }, { -16842910, -16842912 } };
+        enabledStates = new int[][] { { android.R.attr.state_enabled, android.R.attr.state_checked }, { android.R.attr.state_enabled, -android.R.attr.state_checked }, { -android.R.attr.state_enabled, android.R.attr.state_checked }, { -android.R.attr.state_enabled, -android.R.attr.state_checked } };
     }
     
     public MaterialRadioButton(final Context context, final AttributeSet attributeSet) {
@@ -49,18 +49,18 @@ public class MaterialRadioButton extends AppCompatRadioButton
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once and then cached. Later theme changes are not picked up.
         if (this.materialTintList == null) {
-            final int themedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
-            final int themedColor2 = MaterialColors.getColor(this, R.attr.colorOnSurface);
-            final int themedColor3 = MaterialColors.getColor(this, R.attr.colorSurface);
+            final int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            final int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            final int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             final int[][] enabledStates = MaterialRadioButton.enabledStates;
-            final int[] array = new int[enabledStates.length];
+            final int[] colorList = new int[enabledStates.length];
             // Each colour is a theme colour blended over colorSurface at alpha 1.0, 0.54, 0.38 or
             // 0.38. Their order must match the rows of enabledStates.
-            array[0] = MaterialColors.layer(themedColor3, themedColor, 1.0f);
-            array[1] = MaterialColors.layer(themedColor3, themedColor2, 0.54f);
-            array[2] = MaterialColors.layer(themedColor3, themedColor2, 0.38f);
-            array[3] = MaterialColors.layer(themedColor3, themedColor2, 0.38f);
-            this.materialTintList = new ColorStateList(enabledStates, array);
+            colorList[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
+            colorList[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colorList[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colorList[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            this.materialTintList = new ColorStateList(enabledStates, colorList);
         }
         return this.materialTintList;
     }
