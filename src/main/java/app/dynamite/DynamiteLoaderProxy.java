@@ -20,13 +20,13 @@ public final class DynamiteLoaderProxy extends zza implements DynamiteLoader
     
     // transaction code 4
     @Override
-    public final IObjectWrapper createLocalContext(final IObjectWrapper wrapper, final String s, final int n) throws RemoteException {
+    public final IObjectWrapper createLocalContext(final IObjectWrapper wrapper, final String name, final int value) throws RemoteException {
         // Argument order is wrapper, name, int, and must match the order in which the remote side
         // reads them.
         final Parcel data = this.zza();
         zzc.zzf(data, wrapper);
-        data.writeString(s);
-        data.writeInt(n);
+        data.writeString(name);
+        data.writeInt(value);
         final Parcel reply = this.zzB(4, data);
         // The reply holds a single binder, which is wrapped back into an ObjectWrapper before the
         // reply parcel is recycled.
@@ -37,11 +37,11 @@ public final class DynamiteLoaderProxy extends zza implements DynamiteLoader
     
     // transaction code 2
     @Override
-    public final IObjectWrapper createRemoteContext(final IObjectWrapper wrapper, final String s, final int n) throws RemoteException {
+    public final IObjectWrapper createRemoteContext(final IObjectWrapper wrapper, final String name, final int value) throws RemoteException {
         final Parcel data = this.zza();
         zzc.zzf(data, wrapper);
-        data.writeString(s);
-        data.writeInt(n);
+        data.writeString(name);
+        data.writeInt(value);
         final Parcel reply = this.zzB(2, data);
         final IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
@@ -50,12 +50,12 @@ public final class DynamiteLoaderProxy extends zza implements DynamiteLoader
     
     // transaction code 5
     @Override
-    public final int getLocalVersion(final IObjectWrapper wrapper, final String s, final boolean b) throws RemoteException {
+    public final int getLocalVersion(final IObjectWrapper wrapper, final String name, final boolean flag) throws RemoteException {
         final Parcel data = this.zza();
         zzc.zzf(data, wrapper);
-        data.writeString(s);
+        data.writeString(name);
         // The boolean is encoded as 1 or 0, because the parcel is written with writeInt.
-        data.writeInt(b ? 1 : 0);
+        data.writeInt(flag ? 1 : 0);
         final Parcel reply = this.zzB(5, data);
         // Read the int before recycle(), because the parcel must not be touched afterwards.
         final int version = reply.readInt();
@@ -65,11 +65,11 @@ public final class DynamiteLoaderProxy extends zza implements DynamiteLoader
     
     // transaction code 3
     @Override
-    public final int getRemoteVersion(final IObjectWrapper wrapper, final String s, final boolean b) throws RemoteException {
+    public final int getRemoteVersion(final IObjectWrapper wrapper, final String name, final boolean flag) throws RemoteException {
         final Parcel data = this.zza();
         zzc.zzf(data, wrapper);
-        data.writeString(s);
-        data.writeInt(b ? 1 : 0);
+        data.writeString(name);
+        data.writeInt(flag ? 1 : 0);
         final Parcel reply = this.zzB(3, data);
         final int version = reply.readInt();
         reply.recycle();

@@ -20,11 +20,11 @@ public final class DynamiteLoaderV2Proxy extends zza implements DynamiteLoaderV2
     
     // transaction code 2
     @Override
-    public final IObjectWrapper createLoaderContext(final IObjectWrapper wrapper, final String s, final int n, final IObjectWrapper extraWrapper) throws RemoteException {
+    public final IObjectWrapper createLoaderContext(final IObjectWrapper wrapper, final String name, final int value, final IObjectWrapper extraWrapper) throws RemoteException {
         final Parcel data = this.zza();
         zzc.zzf(data, wrapper);
-        data.writeString(s);
-        data.writeInt(n);
+        data.writeString(name);
+        data.writeInt(value);
         // The extra wrapper is written last, after the int. The remote side expects it in that
         // position.
         zzc.zzf(data, extraWrapper);
@@ -36,11 +36,11 @@ public final class DynamiteLoaderV2Proxy extends zza implements DynamiteLoaderV2
     
     // transaction code 3
     @Override
-    public final IObjectWrapper createRemoteLoaderContext(final IObjectWrapper wrapper, final String s, final int n, final IObjectWrapper extraWrapper) throws RemoteException {
+    public final IObjectWrapper createRemoteLoaderContext(final IObjectWrapper wrapper, final String name, final int value, final IObjectWrapper extraWrapper) throws RemoteException {
         final Parcel data = this.zza();
         zzc.zzf(data, wrapper);
-        data.writeString(s);
-        data.writeInt(n);
+        data.writeString(name);
+        data.writeInt(value);
         zzc.zzf(data, extraWrapper);
         final Parcel reply = this.zzB(3, data);
         final IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
