@@ -19,8 +19,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
         int layoutId = this.layoutId;
         // setContentView here already sets the inflated layout as content.
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, layoutId);
-        VB binding = (VB) viewDataBinding;
-        this.binding = binding;
+        this.binding = (VB) viewDataBinding;
         // Lets LiveData bindings in the layout follow this activity's lifecycle.
         getBinding().setLifecycleOwner(this);
         // Sets the same root view again; removing either call leaves the binding's root as

@@ -21,14 +21,12 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding, VM extends
         // attachToRoot is false because the fragment framework attaches the returned view to the
         // container itself.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, this.layoutId, container, false);
-        VB binding = (VB) viewDataBinding;
-        this.binding = binding;
+        this.binding = (VB) viewDataBinding;
         // Runs before the lifecycle owner is set, so hooks must not rely on LiveData bindings
         // being active yet.
         onBindingCreated(getBinding());
         (getBinding()).setLifecycleOwner(getViewLifecycleOwner());
-        View view = (getBinding()).getRoot();
-        return view;
+        return getBinding().getRoot();
     }
 
     public final VB getBinding() {

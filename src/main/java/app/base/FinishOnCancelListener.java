@@ -1,6 +1,5 @@
 package app.base;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.pelnonex.tvplay.presentation.screen.MainActivity;
@@ -17,7 +16,6 @@ public final class FinishOnCancelListener implements DialogInterface.OnCancelLis
     public final void onCancel(DialogInterface dialogInterface) {
         // Cancelling the dialog, such as by back press or touching outside, closes the whole
         // activity.
-        Activity activity = this.activity;
-        activity.finish();
+        this.activity.finish();
     }
 }

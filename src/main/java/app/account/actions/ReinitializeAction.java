@@ -23,8 +23,7 @@ public final class ReinitializeAction extends Lambda implements Function0
     
     @Override
     public Object invoke() {
-        final MyAccountContainerFragment fragment = this.fragment;
-        fragment.getSharedViewModel().setLifecycleStep(LifecycleStep.INITIALIZE);
+        this.fragment.getSharedViewModel().setLifecycleStep(LifecycleStep.INITIALIZE);
         final Job job = this.fragment.getAccountViewModel().downloadJob;
         // The job is null when no download has been started, so there is nothing to cancel.
         if (job != null) {
