@@ -69,7 +69,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment() {
 			else -> {
 				val dialog = ErrorDialogFragment()
 				dialog.setMessage(throwable.toString())
-				// Falls back to a standalone dialog only when the host is not a BaseActivity.
+				// Falls back to a standalone dialog only when the host is not a BaseViewModelActivity.
 				dialog.showDialog(parentFragmentManager, 3)
 			}
 		}
