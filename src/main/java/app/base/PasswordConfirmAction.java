@@ -22,11 +22,10 @@ public final class PasswordConfirmAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "password");
-        if (Intrinsics.areEqual(str, this.stream.password)) {
+        String password = (String) obj;
+        Intrinsics.checkNotNullParameter(password, "password");
+        if (Intrinsics.areEqual(password, this.stream.password)) {
             PlayerFragment fragment = this.playerFragment;
-            int defaultFlag = PlayerFragment.defaultFlag;
             CategoryViewModel categoryViewModel = fragment.getCategoryViewModel();
             Stream stream = this.stream;
             Intrinsics.checkNotNullExpressionValue(stream, "it");

@@ -62,7 +62,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import timber.log.Timber;
-import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -76,12 +75,6 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
  * A simple [Fragment] subclass
  */
 public final class PlayerFragment extends BaseBindingFragment implements Player.Listener, com.google.android.exoplayer2.ui.StyledPlayerControlView.VisibilityListener {
-    public static final int defaultFlag;
-
-    static {
-        defaultFlag = 0;
-    }
-
     public final kotlin.Lazy playbackViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
     public final kotlin.Lazy categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
     public final kotlin.Lazy channelViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChannelViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
@@ -92,7 +85,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     public TextView currentProgramView;
     public TextView nextProgramView;
     public ProgressBar progressIndicator;
-    public DataSource.Factory mediaSourceFactory;
+    public DataSource.Factory dataSourceFactory;
     public ActivateSubscriptionDialog dialog;
 
     public ExoPlayer player;
@@ -123,7 +116,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     public final void preparePlayer() {
-        DataSource.Factory dataSourceFactory = this.mediaSourceFactory;
+        DataSource.Factory dataSourceFactory = this.dataSourceFactory;
         Intrinsics.checkNotNull(dataSourceFactory);
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory);
@@ -149,7 +142,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
             mediaItem = MediaItem.fromUri(stream.url);
         }
         if (mediaItem != null) {
-            ((BasePlayer) exoPlayer).setMediaItems(Collections.singletonList(mediaItem), true);
+            exoPlayer.setMediaItems(Collections.singletonList(mediaItem), true);
         }
         ((BasePlayerBinding) getBinding()).playerView.setPlayer(exoPlayer);
         exoPlayer.prepare();
@@ -159,14 +152,13 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     public final void releasePlayer() {
         ExoPlayer currentPlayer = this.player;
         if (currentPlayer == null) return;
-        SimpleExoPlayer exoPlayer = (SimpleExoPlayer) currentPlayer;
-        exoPlayer.release();
+        currentPlayer.release();
         this.player = null;
     }
 
     @Override
-    public void onDeviceInfoChanged(com.google.android.exoplayer2.device.DeviceInfo audioAttributes) {
-        Player.Listener.super.onDeviceInfoChanged(audioAttributes);
+    public void onDeviceInfoChanged(com.google.android.exoplayer2.device.DeviceInfo deviceInfo) {
+        Player.Listener.super.onDeviceInfoChanged(deviceInfo);
     }
 
     @Override
@@ -175,37 +167,37 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public void onCues(List list) {
-        Player.Listener.super.onCues(list);
+    public void onCues(List cues) {
+        Player.Listener.super.onCues(cues);
     }
 
     @Override
-    public void onDeviceVolumeChanged(int i, boolean z) {
-        Player.Listener.super.onDeviceVolumeChanged(i, z);
+    public void onDeviceVolumeChanged(int volume, boolean muted) {
+        Player.Listener.super.onDeviceVolumeChanged(volume, muted);
     }
 
     @Override
-    public void onEvents(Player x0, Player.Events events) {
-        Player.Listener.super.onEvents(x0, events);
+    public void onEvents(Player player, Player.Events events) {
+        Player.Listener.super.onEvents(player, events);
     }
 
     @Override
-    public void onIsPlayingChanged(boolean z) {
+    public void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override
-    public void onIsLoadingChanged(boolean z) {
-        Player.Listener.super.onIsLoadingChanged(z);
+    public void onIsLoadingChanged(boolean isLoading) {
+        Player.Listener.super.onIsLoadingChanged(isLoading);
     }
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean z) {
-        Player.Listener.super.onShuffleModeEnabledChanged(z);
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        Player.Listener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
     }
 
     @Override
-    public void onMediaItemTransition(MediaItem mediaItem, int i) {
-        Player.Listener.super.onMediaItemTransition(mediaItem, i);
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        Player.Listener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     @Override
@@ -219,8 +211,8 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public void onPlayWhenReadyChanged(boolean z, int i) {
-        Player.Listener.super.onPlayWhenReadyChanged(z, i);
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
     }
 
     @Override
@@ -232,7 +224,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     public void onPlaybackStateChanged(int state) {
         Timber.d(Intrinsics.stringPlus("onPlaybackStateChanged().state = ", state));
         if (state == Player.STATE_READY) restartCount = 0;
-        if (state == 2) {
+        if (state == Player.STATE_BUFFERING) {
             View view = ((BasePlayerBinding) getBinding()).progressBar;
             Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
             view.setVisibility(View.VISIBLE);
@@ -244,8 +236,8 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public void onPositionDiscontinuity(int i) {
-        Player.Listener.super.onPositionDiscontinuity(i);
+    public void onPositionDiscontinuity(int reason) {
+        Player.Listener.super.onPositionDiscontinuity(reason);
     }
 
     @Override
@@ -260,18 +252,18 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         preparePlayer();
         ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            ((BasePlayer) currentPlayer).setPlayWhenReady(true);
+            currentPlayer.setPlayWhenReady(true);
         }
     }
 
     @Override
-    public void onPlayerStateChanged(boolean z, int i) {
-        Player.Listener.super.onPlayerStateChanged(z, i);
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        Player.Listener.super.onPlayerStateChanged(playWhenReady, playbackState);
     }
 
     @Override
-    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
-        Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, i);
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
     }
 
     @Override
@@ -280,13 +272,13 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int i) {
-        Player.Listener.super.onPlaybackSuppressionReasonChanged(i);
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
     }
 
     @Override
-    public void onRepeatModeChanged(int i) {
-        Player.Listener.super.onRepeatModeChanged(i);
+    public void onRepeatModeChanged(int repeatMode) {
+        Player.Listener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
@@ -295,23 +287,23 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public void onLoadingChanged(boolean z) {
-        Player.Listener.super.onLoadingChanged(z);
+    public void onLoadingChanged(boolean isLoading) {
+        Player.Listener.super.onLoadingChanged(isLoading);
     }
 
     @Override
-    public void onSkipSilenceEnabledChanged(boolean z) {
-        Player.Listener.super.onSkipSilenceEnabledChanged(z);
+    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+        Player.Listener.super.onSkipSilenceEnabledChanged(skipSilenceEnabled);
     }
 
     @Override
-    public void onSurfaceSizeChanged(int i, int i2) {
-        Player.Listener.super.onSurfaceSizeChanged(i, i2);
+    public void onSurfaceSizeChanged(int width, int height) {
+        Player.Listener.super.onSurfaceSizeChanged(width, height);
     }
 
     @Override
-    public void onTimelineChanged(Timeline timeline, int i) {
-        Player.Listener.super.onTimelineChanged(timeline, i);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.Listener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
@@ -325,8 +317,8 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public void onVisibilityChange(int i) {
-        Timber.d(Intrinsics.stringPlus("onVisibilityChange.visibility = ", i));
+    public void onVisibilityChange(int visibility) {
+        Timber.d(Intrinsics.stringPlus("onVisibilityChange.visibility = ", visibility));
     }
 
     @Override
@@ -430,12 +422,12 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                 cacheFactory.setCache(cache);
                 cacheFactory.setUpstreamDataSourceFactory(upstreamFactory);
                 cacheFactory.setCacheWriteDataSinkFactory(null);
-                cacheFactory.setFlags(2);
+                cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
                 DataSourceProvider.dataSourceFactory = cacheFactory;
             }
             factory = DataSourceProvider.dataSourceFactory;
         }
-        this.mediaSourceFactory = factory;
+        this.dataSourceFactory = factory;
     }
 
     @Override
@@ -454,11 +446,11 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         super.onPause();
         boolean isPlaying = false;
         ExoPlayer currentPlayer = this.player;
-        if (currentPlayer != null && ((BasePlayer) currentPlayer).isPlaying()) {
+        if (currentPlayer != null && currentPlayer.isPlaying()) {
             isPlaying = true;
         }
         if (isPlaying && currentPlayer != null) {
-            ((SimpleExoPlayer) currentPlayer).stop();
+            currentPlayer.stop();
         }
         if (Util.SDK_INT <= 23) {
             ((BasePlayerBinding) getBinding()).playerView.onPause();
@@ -478,12 +470,12 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         }
         boolean isPaused = false;
         ExoPlayer currentPlayer = this.player;
-        if (currentPlayer != null && !((BasePlayer) currentPlayer).isPlaying()) {
+        if (currentPlayer != null && !currentPlayer.isPlaying()) {
             isPaused = true;
         }
         if (isPaused && currentPlayer != null) {
             if (currentPlayer.getPlaybackState() == Player.STATE_IDLE) currentPlayer.prepare();
-            ((BasePlayer) currentPlayer).setPlayWhenReady(true);
+            currentPlayer.setPlayWhenReady(true);
         }
     }
 

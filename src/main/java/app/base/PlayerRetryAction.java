@@ -13,12 +13,11 @@ public final class PlayerRetryAction extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke() {
         PlayerFragment fragment = this.playerFragment;
-        int defaultFlag = PlayerFragment.defaultFlag;
         fragment.releasePlayer();
         this.playerFragment.preparePlayer();
         com.google.android.exoplayer2.ExoPlayer currentPlayer = this.playerFragment.player;
         if (currentPlayer != null) {
-            ((com.google.android.exoplayer2.BasePlayer) currentPlayer).setPlayWhenReady(true);
+            currentPlayer.setPlayWhenReady(true);
         }
         ((PlayerViewModel) this.playerFragment.getViewModel()).reloadStreams();
         return kotlin.Unit.INSTANCE;

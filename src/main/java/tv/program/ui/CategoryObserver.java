@@ -10,7 +10,7 @@ import ui.category.CategoryListAdapter;
 import ui.binding.BindingAdapter;
 import app.databinding.CategoryBindingBase;
 import app.model.Category;
-import app.model.Settings2;
+import app.model.Settings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +32,7 @@ public final class CategoryObserver implements Observer {
 		switch (type) {
 			case 0: {
 				CategoryListFragment fragment = this.fragment;
-				Settings2 settings = (Settings2) value;
+				Settings settings = (Settings) value;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				View progress = ((CategoryBindingBase) fragment.getBinding()).categoryProgress;
 				Intrinsics.checkNotNullExpressionValue(progress, "binding.categoryProgress");
