@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryProducer extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
     @Override
     public Object invoke() {
         // Returns the activity's default factory, so the shared channel list view model is created
         // just as ChannelListFragment creates it.
-        return FragmentFactoryKt.viewModelFactoryOf(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return FragmentFactoryKt.viewModelFactoryOf(this.fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 
     public ViewModelFactoryProducer(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 }
