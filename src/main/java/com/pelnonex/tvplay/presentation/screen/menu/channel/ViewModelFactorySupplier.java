@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactorySupplier extends Lambda implements Function0 {
-    public final Fragment activity;
+    public final Fragment fragment;
 
     public ViewModelFactorySupplier(Fragment fragment) {
         super(0);
-        this.activity = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
         // requireActivity().defaultViewModelProviderFactory
-        return FragmentFactoryKt.viewModelFactoryOf(this.activity, "requireActivity().defaultViewModelProviderFactory");
+        return FragmentFactoryKt.viewModelFactoryOf(this.fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
-    public final Fragment activity;
+    public final Fragment fragment;
 
     public ViewModelStoreSupplier(Fragment fragment) {
         super(0);
-        this.activity = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
         // requireActivity().viewModelStore
-        return FragmentStoreKt.viewModelStoreOf(this.activity, "requireActivity().viewModelStore");
+        return FragmentStoreKt.viewModelStoreOf(this.fragment, "requireActivity().viewModelStore");
     }
 }
