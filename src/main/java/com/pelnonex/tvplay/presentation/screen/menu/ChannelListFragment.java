@@ -52,7 +52,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
      * Both view models come from the activity's store and factory, so this fragment and
      * MenuFragment share one instance of each and see the same selected category.
      */
-    public final Lazy channelListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ChannelListViewModelStoreProducer(this), new ChannelListViewModelFactoryProducer(this));
+    public final Lazy categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ChannelListViewModelStoreProducer(this), new ChannelListViewModelFactoryProducer(this));
     public final Lazy menuViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MenuStateViewModel.class), new MenuViewModelStoreProducer(this), new MenuViewModelFactoryProducer(this));
 
     @Override
@@ -61,7 +61,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
     }
 
     public final CategoryViewModel getCategoryViewModel() {
-        return (CategoryViewModel) this.channelListViewModel.getValue();
+        return (CategoryViewModel) this.categoryViewModel.getValue();
     }
 
     public final MenuStateViewModel getMenuViewModel() {

@@ -43,7 +43,7 @@ public final class MenuFragment extends BaseBindingFragment {
      * so a category chosen here is seen there.
      */
     public final Lazy menuViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MenuStateViewModel.class), new MenuFragmentStoreProducer(this), new MenuFragmentFactoryProducer(this));
-    public final Lazy channelListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
+    public final Lazy categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
 
     public final MenuStateViewModel getMenuViewModel() {
         return (MenuStateViewModel) this.menuViewModel.getValue();

@@ -32,7 +32,7 @@ public final class EpgListFragment extends BaseBindingFragment {
      * The channel ViewModelStoreSupplier and ViewModelFactorySupplier bind this to the activity
      * store, so program updates from other channel screens reach this list.
      */
-    public final Lazy epgViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public final Lazy categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
 
     public EpgListFragment() {
         super(com.pelnonex.tvplay.R.layout.fragment_epg_list);
@@ -55,7 +55,7 @@ public final class EpgListFragment extends BaseBindingFragment {
 
     @Override
     public void onBindState() {
-        ((CategoryViewModel) epgViewModelLazy.getValue()).getSelectedStream().observe(getViewLifecycleOwner(), new CallbackAdapter(this));
+        ((CategoryViewModel) categoryViewModel.getValue()).getSelectedStream().observe(getViewLifecycleOwner(), new CallbackAdapter(this));
     }
 
     @Override
