@@ -129,25 +129,25 @@ public final class ChannelListFragment extends BaseBindingFragment {
                     adapter.removeItem(channel);
                 }
             } else {
-                ChannelAdapter adapter2 = ((ChannelSearchBindingBase) getBinding()).adapter;
-                if (adapter2 != null) {
-                    adapter2.updateItem(channel);
+                ChannelAdapter adapter = ((ChannelSearchBindingBase) getBinding()).adapter;
+                if (adapter != null) {
+                    adapter.updateItem(channel);
                 }
             }
         }
         // The change is saved in every case, after the view is updated.
-        ChannelListViewModel channelListViewModel2 = (ChannelListViewModel) getViewModel();
-        channelListViewModel2.launch(Dispatchers.getIO(), (scope, continuation) -> new LockOrUnlockChannelCoroutine(channel, channelListViewModel2).invoke(continuation));
+        ChannelListViewModel viewModel = (ChannelListViewModel) getViewModel();
+        viewModel.launch(Dispatchers.getIO(), (scope, continuation) -> new LockOrUnlockChannelCoroutine(channel, viewModel).invoke(continuation));
     }
 
     @Override
-    public void showError(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "throwable");
+    public void showError(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         View view = ((ChannelSearchBindingBase) getBinding()).channelProgress;
         Intrinsics.checkNotNullExpressionValue(view, "binding.channelProgress");
         // 8 is View.GONE, so the progress indicator is hidden before the base error handling runs.
         view.setVisibility(8);
-        super.showError(th);
+        super.showError(throwable);
     }
 
     public ChannelListFragment() {

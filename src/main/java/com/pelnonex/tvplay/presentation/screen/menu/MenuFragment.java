@@ -83,13 +83,13 @@ public final class MenuFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
-        MenuViewModel menuViewModel2 = (MenuViewModel) getViewModel();
+        super.onViewCreated(view, savedInstanceState);
+        MenuViewModel viewModel = (MenuViewModel) getViewModel();
         // Menu information is loaded each time the view is created, so a recreated view reloads it
         // rather than keeping stale data.
-        menuViewModel2.launch(Dispatchers.getIO(), (scope, continuation) -> new LoadMenuInformationCoroutine(menuViewModel2).invoke(continuation));
+        viewModel.launch(Dispatchers.getIO(), (scope, continuation) -> new LoadMenuInformationCoroutine(viewModel).invoke(continuation));
     }
 
     /**
