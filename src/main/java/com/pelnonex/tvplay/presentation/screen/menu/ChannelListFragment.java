@@ -145,8 +145,8 @@ public final class ChannelListFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         View view = ((ChannelSearchBindingBase) getBinding()).channelProgress;
         Intrinsics.checkNotNullExpressionValue(view, "binding.channelProgress");
-        // 8 is View.GONE, so the progress indicator is hidden before the base error handling runs.
-        view.setVisibility(8);
+        // The progress indicator is hidden before the base error handling runs.
+        view.setVisibility(View.GONE);
         super.showError(throwable);
     }
 
