@@ -16,7 +16,7 @@ class MenuStateViewModel : ViewModel() {
     val selectedPosition = MutableLiveData(1)
 
     @JvmField
-    val channelVisible = MutableLiveData(false)
+    val epgVisible = MutableLiveData(false)
 
     @JvmField
     val categoryVisible = MutableLiveData(true)
@@ -27,7 +27,7 @@ class MenuStateViewModel : ViewModel() {
     @JvmField
     val closeMenu = MutableLiveData<Unit>()
 
-    fun setCategoryExpanded(expanded: Boolean) {
+    fun setMenuExpanded(expanded: Boolean) {
         menuExpanded.value = expanded
     }
 
@@ -36,11 +36,11 @@ class MenuStateViewModel : ViewModel() {
     }
 
     fun setEpgVisible(visible: Boolean) {
-        channelVisible.value = visible
+        epgVisible.value = visible
     }
 
-    fun setCategoryFocused(focused: Boolean) {
-        categoryVisible.value = focused
+    fun setCategoryVisible(visible: Boolean) {
+        categoryVisible.value = visible
     }
 
     fun setPopupVisible(visible: Boolean) {

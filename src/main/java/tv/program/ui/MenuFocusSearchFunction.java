@@ -37,11 +37,11 @@ public final class MenuFocusSearchFunction extends FunctionReferenceImpl impleme
         Integer num = view == null ? null : view.getId();
         if (num != null && num.intValue() == R.id.categoryContainer) {
             if (i == 17) {
-                menuFragment.getMenuViewModel().setCategoryExpanded(true);
+                menuFragment.getMenuViewModel().setMenuExpanded(true);
                 menuFragment.getMenuViewModel().setEpgVisible(false);
             } else if (i == 66) {
-                menuFragment.getMenuViewModel().setCategoryExpanded(false);
-                menuFragment.getMenuViewModel().setCategoryFocused(false);
+                menuFragment.getMenuViewModel().setMenuExpanded(false);
+                menuFragment.getMenuViewModel().setCategoryVisible(false);
                 // Moving right from categories always lands on the channel list, using the
                 // proposed view only if it already is the channel item container.
                 return (view2 != null && view2.getId() == R.id.channelItemContainer) ? view2 : ((BaseLeftMenuBinding) menuFragment.getBinding()).menuLayout.findViewById(R.id.channelItemContainer);
@@ -63,7 +63,7 @@ public final class MenuFocusSearchFunction extends FunctionReferenceImpl impleme
             // the EPG but keeps the default target.
             if (i == 17) {
                 menuFragment.getMenuViewModel().setEpgVisible(false);
-                menuFragment.getMenuViewModel().setCategoryFocused(true);
+                menuFragment.getMenuViewModel().setCategoryVisible(true);
             } else if (i == 66) {
                 menuFragment.getMenuViewModel().setEpgVisible(true);
             }

@@ -59,7 +59,7 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
 
     @Override
     public void onBindState() {
-        ((MenuStateViewModel) this.programViewModel.getValue()).channelVisible.observe(getViewLifecycleOwner(), new ProgramSelectorVisibilityObserver(this,0));
+        ((MenuStateViewModel) this.programViewModel.getValue()).epgVisible.observe(getViewLifecycleOwner(), new ProgramSelectorVisibilityObserver(this,0));
         ((MenuStateViewModel) this.programViewModel.getValue()).categoryVisible.observe(getViewLifecycleOwner(), new ProgramSelectorVisibilityObserver(this,1));
     }
 
