@@ -6,24 +6,24 @@ import android.view.animation.LinearInterpolator;
 
 public class MotionUtils {
   public static final TimeInterpolator linear = new LinearInterpolator();
-  public static final TimeInterpolator easeIn = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
-  public static final TimeInterpolator easeOut = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
-  public static final TimeInterpolator easeInOut = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
+  public static final TimeInterpolator fastOutSlowIn = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
+  public static final TimeInterpolator fastOutLinearIn = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
+  public static final TimeInterpolator linearOutSlowIn = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
   public static final TimeInterpolator decelerate = new DecelerateInterpolator();
 
   /**
-   * Argument order is the one MathHelper.interpolate expects; keep it when editing.
+   * Fraction 0 gives startValue and 1 gives endValue.
    */
   public static float lerp(float startValue, float endValue, float fraction) {
     return startValue + fraction * (endValue - startValue);
   }
 
   /**
-   * Clamps to a outside the input range below and b above; between, maps input linearly, e.g.
+   * Clamps to startValue outside the input range below and endValue above; between, maps input linearly, e.g.
    * range 100..200 with input 150 gives the midpoint.
    */
-  public static float interpolateClamped(float a, float b, float startInput, float endInput, float input) {
-    return input < startInput ? a : (input > endInput ? b : lerp(a, b, (input - startInput) / (endInput - startInput)));
+  public static float interpolateClamped(float startValue, float endValue, float startInput, float endInput, float input) {
+    return input < startInput ? startValue : (input > endInput ? endValue : lerp(startValue, endValue, (input - startInput) / (endInput - startInput)));
   }
 
   /**
