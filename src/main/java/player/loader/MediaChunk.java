@@ -8,23 +8,22 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
- * Base for chunks that carry media samples; endTimeUs here holds the clipped end time, not the end
- * time passed up to the parent.
+ * Base for chunks that carry media samples; chunkIndex is the chunk's place in its stream.
  */
 public abstract class MediaChunk extends Chunk {
-    public final long endTimeUs;
+    public final long chunkIndex;
 
-    public MediaChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long clippedEndTimeUs) {
+    public MediaChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex) {
         super(dataSource, dataSpec, 1, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs);
         Objects.requireNonNull(trackFormat);
-        this.endTimeUs = clippedEndTimeUs;
+        this.chunkIndex = chunkIndex;
     }
 
     /**
-     * Returns endTimeUs plus one, e.g. 5000 gives 5001; -1 stays -1.
+     * Returns chunkIndex plus one, e.g. 5000 gives 5001; -1 stays -1.
      */
     public long getNextChunkIndex() {
-        long value = this.endTimeUs;
+        long value = this.chunkIndex;
         // -1 marks an unset value and is passed on unchanged.
         if (value != -1) {
             return 1 + value;

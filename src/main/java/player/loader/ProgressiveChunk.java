@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.util.Assertions;
  * Loads a whole resource as one sample on track 0, with a single fixed format.
  */
 public final class ProgressiveChunk extends BaseMediaChunk {
-    public final int dataType;
+    public final int trackType;
     public final Format format;
 
     /**
@@ -26,10 +26,10 @@ public final class ProgressiveChunk extends BaseMediaChunk {
     public long loadPosition;
     public boolean loadFinished;
 
-    public ProgressiveChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long clippedEndTimeUs, int dataType, Format format) {
+    public ProgressiveChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex, int trackType, Format format) {
         // The two -9223372036854775807L values are passed as the parent's unset times.
-        super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, -9223372036854775807L, -9223372036854775807L, clippedEndTimeUs);
-        this.dataType = dataType;
+        super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, -9223372036854775807L, -9223372036854775807L, chunkIndex);
+        this.trackType = trackType;
         this.format = format;
     }
 
@@ -49,7 +49,7 @@ public final class ProgressiveChunk extends BaseMediaChunk {
         Assertions.checkNotNull(output);
         // The output must be set before load is called; checkNotNull fails otherwise.
         output.setSampleOffsetUs(0L);
-        TrackOutput trackOutput = output.track(0, dataType);
+        TrackOutput trackOutput = output.track(0, trackType);
         trackOutput.format(format);
         try {
             long length = this.dataSource.open(this.dataSpec.subrange(loadPosition));
