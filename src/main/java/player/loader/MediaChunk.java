@@ -2,6 +2,7 @@ package player.loader;
 
 import java.util.Objects;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.chunk.Chunk;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -14,7 +15,7 @@ public abstract class MediaChunk extends Chunk {
     public final long chunkIndex;
 
     public MediaChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex) {
-        super(dataSource, dataSpec, 1, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs);
+        super(dataSource, dataSpec, C.DATA_TYPE_MEDIA, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs);
         Objects.requireNonNull(trackFormat);
         this.chunkIndex = chunkIndex;
     }
@@ -25,10 +26,10 @@ public abstract class MediaChunk extends Chunk {
     public long getNextChunkIndex() {
         long value = this.chunkIndex;
         // -1 marks an unset value and is passed on unchanged.
-        if (value != -1) {
+        if (value != C.INDEX_UNSET) {
             return 1 + value;
         }
-        return -1;
+        return C.INDEX_UNSET;
     }
 
     public abstract boolean isLoadCompleted();

@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.chunk.BaseMediaChunk;
 import com.google.android.exoplayer2.source.chunk.BaseMediaChunkOutput;
@@ -27,8 +28,8 @@ public final class ProgressiveChunk extends BaseMediaChunk {
     public boolean loadFinished;
 
     public ProgressiveChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex, int trackType, Format format) {
-        // The two -9223372036854775807L values are passed as the parent's unset times.
-        super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, -9223372036854775807L, -9223372036854775807L, chunkIndex);
+        // The parent's clipped start and end times are left unset.
+        super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, C.TIME_UNSET, C.TIME_UNSET, chunkIndex);
         this.trackType = trackType;
         this.format = format;
     }
@@ -55,26 +56,26 @@ public final class ProgressiveChunk extends BaseMediaChunk {
             long length = this.dataSource.open(this.dataSpec.subrange(loadPosition));
             // A known length is made absolute, e.g. 300 remaining bytes from position 200 gives
             // end 500; -1 (unknown) is kept.
-            if (length != -1) {
+            if (length != C.LENGTH_UNSET) {
                 length += loadPosition;
             }
             DefaultExtractorInput extractorInput = new DefaultExtractorInput(this.dataSource, loadPosition, length);
             int result = 0;
             // Load and read the data.
-            while (result != -1) {
+            while (result != C.RESULT_END_OF_INPUT) {
 
                 // Reads until sampleData returns -1 at end of input; every other return is a byte
                 // count added to loadPosition.
                 result = trackOutput.sampleData(extractorInput, Integer.MAX_VALUE, true);
-                if (result != -1) {
+                if (result != C.RESULT_END_OF_INPUT) {
                     loadPosition += result;
                 }
             }
             // The whole loaded range becomes one sample, so a resource over Integer.MAX_VALUE
             // bytes wraps in this cast.
             int sampleSize = (int) loadPosition;
-            // Flag 1 and offset 0 record the single sample starting at startTimeUs.
-            trackOutput.sampleMetadata(startTimeUs, 1, sampleSize, 0, null);
+            // A key frame at offset 0: the single sample starting at startTimeUs.
+            trackOutput.sampleMetadata(startTimeUs, C.BUFFER_FLAG_KEY_FRAME, sampleSize, 0, null);
         } finally {
             StatsDataSource dataSource = this.dataSource;
             if (dataSource != null) try {
