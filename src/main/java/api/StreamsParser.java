@@ -28,14 +28,14 @@ public final class StreamsParser implements JsonDeserializer<StreamsResponse> {
       String msg = data.get("msg").getAsString();
       throw new ApiException(error, msg);
     }
-    JsonObject obj = data.get("streams").getAsJsonObject();
+    JsonObject streamsObject = data.get("streams").getAsJsonObject();
     Type type = new StreamsTypeToken().getType();
 
     Map streams = null;
     // Without a context nothing is parsed and the call ends in MissingDataException below.
     if (context != null) {
       // Reads the streams object leniently through the context's Gson; an empty document yields null
-      JsonTreeReader reader = new JsonTreeReader(obj);
+      JsonTreeReader reader = new JsonTreeReader(streamsObject);
       boolean lenient = reader.isLenient();
       boolean isEmpty = true;
       // Leniency is forced for this read and restored in finally so the reader's setting is
@@ -44,7 +44,7 @@ public final class StreamsParser implements JsonDeserializer<StreamsResponse> {
       try {
         reader.peek();
         isEmpty = false;
-        streams = (Map) context.deserialize(obj, type);
+        streams = (Map) context.deserialize(streamsObject, type);
       } catch (EOFException e) {
         // EOF before the first token means an empty document and leaves streams null; EOF after it
         // is malformed input.
