@@ -25,8 +25,7 @@ public abstract class ApiResponseParser<E> implements JsonDeserializer<E> {
       String msg = data.get("msg").getAsString();
       throw new ApiException(error, msg);
     }
-    E result = parseBody(data, typeOfT, context);
-    return result;
+    return parseBody(data, typeOfT, context);
   }
 
 

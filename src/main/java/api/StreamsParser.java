@@ -44,7 +44,7 @@ public final class StreamsParser implements JsonDeserializer<StreamsResponse> {
       try {
         reader.peek();
         isEmpty = false;
-        streams = (Map) context.deserialize(streamsObject, type);
+        streams = context.deserialize(streamsObject, type);
       } catch (EOFException e) {
         // EOF before the first token means an empty document and leaves streams null; EOF after it
         // is malformed input.
