@@ -5,19 +5,19 @@ import com.google.android.gms.common.Feature;
 /**
  * Thrown when an operation is unsupported because a {@link Feature} is missing.
  */
-public final class MissingFieldException extends UnsupportedOperationException {
+public final class MissingFeatureException extends UnsupportedOperationException {
     /**
      * The capability whose absence caused the failure; may be null.
      */
-    public final Feature result;
+    public final Feature feature;
 
-    public MissingFieldException(Feature result) {
-        this.result = result;
+    public MissingFeatureException(Feature feature) {
+        this.feature = feature;
     }
 
     @Override
     public final String getMessage() {
-        String name = String.valueOf(this.result);
+        String name = String.valueOf(this.feature);
         // The size hint is the name length plus the 8 characters of "Missing ".
         return "Missing ".concat(name);
     }
