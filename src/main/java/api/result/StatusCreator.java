@@ -50,8 +50,8 @@ public final class StatusCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new Status[i];
+    public final Object[] newArray(int size) {
+        return new Status[size];
     }
 
 }
