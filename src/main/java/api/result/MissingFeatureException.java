@@ -18,7 +18,6 @@ public final class MissingFeatureException extends UnsupportedOperationException
     @Override
     public final String getMessage() {
         String name = String.valueOf(this.feature);
-        // The size hint is the name length plus the 8 characters of "Missing ".
         return "Missing ".concat(name);
     }
 }
