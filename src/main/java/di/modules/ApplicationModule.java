@@ -38,23 +38,23 @@ import org.koin.core.registry.ScopeRegistry;
  * Module block that registers the application context for injection.
  */
 public final class ApplicationModule extends Lambda implements Function1 {
-    public final Context $appContext;
+    public final Context appContext;
 
-    public ApplicationModule(Context context2) {
+    public ApplicationModule(Context context) {
         super(1);
-        this.$appContext = context2;
+        this.appContext = context;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Module) obj);
+    public Object invoke(Object module) {
+        invoke((Module) module);
         return Unit.INSTANCE;
     }
 
     // Registers the context as a singleton and also binds it to Application
     public final void invoke(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        ContextDefinition definition = new ContextDefinition(this.$appContext);
+        ContextDefinition definition = new ContextDefinition(this.appContext);
         Kind kind = Kind.Singleton;
         ScopeRegistry.Companion registry = ScopeRegistry.Companion;
         Qualifier rootScope = registry.getRootScopeQualifier();

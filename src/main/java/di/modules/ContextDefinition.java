@@ -17,20 +17,20 @@ import org.koin.core.scope.Scope;
  * application context.
  */
 public final class ContextDefinition extends Lambda implements Function2 {
-    public final Context $appContext;
+    public final Context appContext;
 
-    public ContextDefinition(Context context2) {
+    public ContextDefinition(Context context) {
         super(2);
-        this.$appContext = context2;
+        this.appContext = context;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope single = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
+    public final Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parameters;
         // Both arguments are required non-null even though neither is used.
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return this.$appContext;
+        return this.appContext;
     }
 }
