@@ -146,7 +146,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_login_0".equals(tag)) {
                         return new SplashBinding(component, view);
                     }
-                    // The message is built by g_2.a from the fixed text and the received tag.
                     throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
                 case  2: {
