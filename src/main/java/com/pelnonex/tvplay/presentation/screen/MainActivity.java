@@ -8,7 +8,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -64,8 +63,7 @@ public final class MainActivity extends BaseBindingActivity<MainContainerBinding
                 // The key is the default prefix plus the canonical name, so other lookups with the
                 // same class share this instance.
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                ViewModel viewModel = new ViewModelProvider(store, factory).get(key, modelClass);
-                return (MainViewModel) viewModel;
+                return new ViewModelProvider(store, factory).get(key, modelClass);
             }
 
             public MainViewModelProducer() {
@@ -101,7 +99,7 @@ public final class MainActivity extends BaseBindingActivity<MainContainerBinding
         // region Check permission
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) ==  PackageManager.PERMISSION_GRANTED) {
-            ((ActivityViewModel) getViewModel()).start();
+            getViewModel().start();
         } else {
             permissionLauncher.launch(new String[]{
                             android.Manifest.permission.READ_EXTERNAL_STORAGE,

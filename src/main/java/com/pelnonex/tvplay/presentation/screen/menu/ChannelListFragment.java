@@ -118,7 +118,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
         // The flag is flipped on the shared object first, so the row redrawn below already shows
         // the new state.
         channel.lock ^= true;
-        Category category = (Category) getCategoryViewModel().getSelectedCategory().getValue();
+        Category category = getCategoryViewModel().getSelectedCategory().getValue();
         if (category != null) {
             // In the category named by the player_menu_item_lock string, a toggled channel leaves
             // the list. In any other category its row is only redrawn. With no selected category
