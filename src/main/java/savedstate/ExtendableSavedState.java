@@ -60,8 +60,8 @@ public class ExtendableSavedState extends androidx.customview.view.AbsSavedState
 
     // Copies entries into parallel arrays so index i of keys matches index i of states.
     for(int i = 0; i < N; ++i) {
-      keys[i] = (String)this.states.keyAt(i);
-      states[i] = (Bundle)this.states.valueAt(i);
+      keys[i] = this.states.keyAt(i);
+      states[i] = this.states.valueAt(i);
     }
 
     parcel.writeStringArray(keys);
