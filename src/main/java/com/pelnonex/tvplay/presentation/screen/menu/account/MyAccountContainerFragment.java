@@ -69,34 +69,34 @@ public final class MyAccountContainerFragment extends BaseBindingFragment {
     @Override
     public void onRelease() {
         // Loading finished: hide the spinners and show the content and the update button.
-        View pb = ((BaseAccountDetailsBinding) getBinding()).progressBar;
-        pb.setVisibility(View.GONE);
+        View progressBar = ((BaseAccountDetailsBinding) getBinding()).progressBar;
+        progressBar.setVisibility(View.GONE);
 
-        View nsv = ((BaseAccountDetailsBinding) getBinding()).content;
-        nsv.setVisibility(View.VISIBLE);
+        View content = ((BaseAccountDetailsBinding) getBinding()).content;
+        content.setVisibility(View.VISIBLE);
 
-        View fab = ((BaseAccountDetailsBinding) getBinding()).updateButton;
-        fab.setVisibility(View.VISIBLE);
+        View updateButton = ((BaseAccountDetailsBinding) getBinding()).updateButton;
+        updateButton.setVisibility(View.VISIBLE);
 
-        View fabProgress = ((BaseAccountDetailsBinding) getBinding()).updateProgress;
-        fabProgress.setVisibility(View.GONE);
+        View updateProgress = ((BaseAccountDetailsBinding) getBinding()).updateProgress;
+        updateProgress.setVisibility(View.GONE);
     }
 
     @Override
     public void onPrepare() {
         // Loading started: the content goes INVISIBLE rather than GONE, so it keeps its space in
         // the layout while the progress views show.
-        View nsv = ((BaseAccountDetailsBinding) getBinding()).content;
-        nsv.setVisibility(View.INVISIBLE);
+        View content = ((BaseAccountDetailsBinding) getBinding()).content;
+        content.setVisibility(View.INVISIBLE);
 
-        View pb = ((BaseAccountDetailsBinding) getBinding()).progressBar;
-        pb.setVisibility(View.VISIBLE);
+        View progressBar = ((BaseAccountDetailsBinding) getBinding()).progressBar;
+        progressBar.setVisibility(View.VISIBLE);
 
-        View fab = ((BaseAccountDetailsBinding) getBinding()).updateButton;
-        fab.setVisibility(View.INVISIBLE);
+        View updateButton = ((BaseAccountDetailsBinding) getBinding()).updateButton;
+        updateButton.setVisibility(View.INVISIBLE);
 
-        View fabProgress = ((BaseAccountDetailsBinding) getBinding()).updateProgress;
-        fabProgress.setVisibility(View.VISIBLE);
+        View updateProgress = ((BaseAccountDetailsBinding) getBinding()).updateProgress;
+        updateProgress.setVisibility(View.VISIBLE);
     }
 
     @Override
