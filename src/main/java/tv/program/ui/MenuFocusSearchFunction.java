@@ -35,11 +35,11 @@ public final class MenuFocusSearchFunction extends FunctionReferenceImpl impleme
         Integer focusedId = focused == null ? null : focused.getId();
         if (focusedId != null && focusedId.intValue() == R.id.categoryContainer) {
             if (direction == View.FOCUS_LEFT) {
-                menuFragment.getMenuViewModel().setCategoryExpanded(true);
+                menuFragment.getMenuViewModel().setMenuExpanded(true);
                 menuFragment.getMenuViewModel().setEpgVisible(false);
             } else if (direction == View.FOCUS_RIGHT) {
-                menuFragment.getMenuViewModel().setCategoryExpanded(false);
-                menuFragment.getMenuViewModel().setCategoryFocused(false);
+                menuFragment.getMenuViewModel().setMenuExpanded(false);
+                menuFragment.getMenuViewModel().setCategoryVisible(false);
                 // Moving right from categories always lands on the channel list, using the
                 // proposed view only if it already is the channel item container.
                 return (next != null && next.getId() == R.id.channelItemContainer) ? next : ((BaseLeftMenuBinding) menuFragment.getBinding()).menuLayout.findViewById(R.id.channelItemContainer);
@@ -61,7 +61,7 @@ public final class MenuFocusSearchFunction extends FunctionReferenceImpl impleme
             // the EPG but keeps the default target.
             if (direction == View.FOCUS_LEFT) {
                 menuFragment.getMenuViewModel().setEpgVisible(false);
-                menuFragment.getMenuViewModel().setCategoryFocused(true);
+                menuFragment.getMenuViewModel().setCategoryVisible(true);
             } else if (direction == View.FOCUS_RIGHT) {
                 menuFragment.getMenuViewModel().setEpgVisible(true);
             }

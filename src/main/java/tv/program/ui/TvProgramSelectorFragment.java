@@ -51,7 +51,7 @@ public final class TvProgramSelectorFragment extends BaseBindingFragment {
 
     @Override
     public void onBindState() {
-        ((MenuStateViewModel) this.menuStateViewModel.getValue()).channelVisible.observe(getViewLifecycleOwner(), new ProgramSelectorVisibilityObserver(this,0));
+        ((MenuStateViewModel) this.menuStateViewModel.getValue()).epgVisible.observe(getViewLifecycleOwner(), new ProgramSelectorVisibilityObserver(this,0));
         ((MenuStateViewModel) this.menuStateViewModel.getValue()).categoryVisible.observe(getViewLifecycleOwner(), new ProgramSelectorVisibilityObserver(this,1));
     }
 

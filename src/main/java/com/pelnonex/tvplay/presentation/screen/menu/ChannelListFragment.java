@@ -52,7 +52,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
      * Both view models come from the activity's store and factory, so this fragment and
      * MenuFragment share one instance of each and see the same selected category.
      */
-    public final Lazy channelListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ChannelListViewModelStoreProducer(this), new ChannelListViewModelFactoryProducer(this));
+    public final Lazy categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new ChannelListViewModelStoreProducer(this), new ChannelListViewModelFactoryProducer(this));
     public final Lazy menuViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MenuStateViewModel.class), new MenuViewModelStoreProducer(this), new MenuViewModelFactoryProducer(this));
 
     @Override
@@ -61,7 +61,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
     }
 
     public final CategoryViewModel getCategoryViewModel() {
-        return (CategoryViewModel) this.channelListViewModel.getValue();
+        return (CategoryViewModel) this.categoryViewModel.getValue();
     }
 
     public final MenuStateViewModel getMenuViewModel() {
@@ -118,7 +118,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
         // The flag is flipped on the shared object first, so the row redrawn below already shows
         // the new state.
         channel.lock ^= true;
-        Category category = (Category) getCategoryViewModel().getSelectedCategory().getValue();
+        Category category = getCategoryViewModel().getSelectedCategory().getValue();
         if (category != null) {
             // In the category named by the player_menu_item_lock string, a toggled channel leaves
             // the list. In any other category its row is only redrawn. With no selected category
@@ -129,25 +129,25 @@ public final class ChannelListFragment extends BaseBindingFragment {
                     adapter.removeItem(channel);
                 }
             } else {
-                ChannelAdapter adapter2 = ((ChannelSearchBindingBase) getBinding()).adapter;
-                if (adapter2 != null) {
-                    adapter2.updateItem(channel);
+                ChannelAdapter adapter = ((ChannelSearchBindingBase) getBinding()).adapter;
+                if (adapter != null) {
+                    adapter.updateItem(channel);
                 }
             }
         }
         // The change is saved in every case, after the view is updated.
-        ChannelListViewModel channelListViewModel2 = (ChannelListViewModel) getViewModel();
-        channelListViewModel2.launch(Dispatchers.getIO(), (scope, continuation) -> new LockOrUnlockChannelCoroutine(channel, channelListViewModel2).invoke(continuation));
+        ChannelListViewModel viewModel = (ChannelListViewModel) getViewModel();
+        viewModel.launch(Dispatchers.getIO(), (scope, continuation) -> new LockOrUnlockChannelCoroutine(channel, viewModel).invoke(continuation));
     }
 
     @Override
-    public void showError(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "throwable");
+    public void showError(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         View view = ((ChannelSearchBindingBase) getBinding()).channelProgress;
         Intrinsics.checkNotNullExpressionValue(view, "binding.channelProgress");
-        // 8 is View.GONE, so the progress indicator is hidden before the base error handling runs.
-        view.setVisibility(8);
-        super.showError(th);
+        // The progress indicator is hidden before the base error handling runs.
+        view.setVisibility(View.GONE);
+        super.showError(throwable);
     }
 
     public ChannelListFragment() {
