@@ -27,12 +27,6 @@ import ui.category.ClickListener;
  * A simple [Fragment] subclass
  */
 public final class ForgotPasswordFragment extends BaseBindingFragment {
-    public static final int defaultFlag;
-
-    static {
-        defaultFlag = 0;
-    }
-
     @Override
     public KClass<ForgotPasswordViewModel> viewModelClass() {
         return Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class);

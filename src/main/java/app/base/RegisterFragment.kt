@@ -42,9 +42,4 @@ class RegisterFragment : BaseBindingFragment<RegisterBindingBase, ScreenViewMode
             }
         }
     }
-
-    companion object {
-        @JvmField
-        val defaultFlag = 0
-    }
 }

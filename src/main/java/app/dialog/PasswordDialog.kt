@@ -18,8 +18,4 @@ class PasswordDialog(@JvmField val onPasswordEntered: (String) -> Unit) :
             }
         }
     }
-
-    companion object {
-        const val defaultFlag = 0
-    }
 }

@@ -15,9 +15,9 @@ class CurrentProgramEmitter(
             if (isCurrentProgram) {
                 val nextProgram = stream.epgList.getOrNull(programIndex + 1)
                 val start = currentProgram.start * 1000
-                // A stop of 0 makes the percent formula divide by 1 - start and yield 0, e.g.
-                // start 1000000 gives -1000000 * 100 / -999999 = 100 truncated, not a real
-                // progress value.
+                // A stop of 0 makes the percent formula (0 - start) * 100 / (1 - start), which comes
+                // to 100 for any real start time, e.g. start 1000000 gives -100000000 / -999999 = 100
+                // truncated, not a real progress value.
                 val stop = if (currentProgram.stop == 0L) 0L else currentProgram.stop * 1000
                 val percent =
                     ((if (stop == 0L) 0L else time) - start) * 100 / ((if (stop == 0L) 1L else stop) - start)

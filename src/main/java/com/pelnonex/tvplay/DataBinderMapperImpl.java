@@ -162,8 +162,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  4: {
                     if ("layout/dialog_app_available_0".equals(tag)) {
-                        // dialog_app_available is bound by AppAvailableBinding; look here, not at the
-                        // layout name, to find its binding type.
                         return new AppAvailableBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_app_available is invalid. Received: " + tag);

@@ -38,8 +38,6 @@ import app.viewmodel.ActivityViewModel;
 import viewmodel.MainViewModel;
 
 public final class MainActivity extends BaseBindingActivity<MainContainerBindingBase, ActivityViewModel> {
-    public static final int INITIAL_INDEX = 0;
-
     public final Lazy mainViewModel;
 
     public final ActivityResultLauncher<String[]> permissionLauncher;

@@ -31,8 +31,6 @@ import tv.program.ui.SelectCategoryAction;
 import kotlinx.coroutines.Dispatchers;
 
 public final class CategoryListFragment extends BaseBindingFragment {
-    public static final int INITIAL_INDEX = 0;
-
     /**
      * Scoped to the hosting activity's store and factory, so this instance is shared with other
      * fragments of that activity.

@@ -47,7 +47,6 @@ import app.viewmodel.menu.ChannelListViewModel;
 import app.viewmodel.menu.LockOrUnlockChannelCoroutine;
 
 public final class ChannelListFragment extends BaseBindingFragment {
-    public static final int defaultPosition = 0;
     /**
      * Both view models come from the activity's store and factory, so this fragment and
      * MenuFragment share one instance of each and see the same selected category.

@@ -37,7 +37,6 @@ import app.viewmodel.menu.LoadMenuInformationCoroutine;
 import app.viewmodel.menu.MenuViewModel;
 
 public final class MenuFragment extends BaseBindingFragment {
-    public static final int defaultPosition = 0;
     /**
      * Both lazies are activity-scoped and use the same view model classes as ChannelListFragment,
      * so a category chosen here is seen there.
