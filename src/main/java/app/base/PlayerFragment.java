@@ -225,14 +225,14 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         Timber.d(Intrinsics.stringPlus("onPlaybackStateChanged().state = ", state));
         if (state == Player.STATE_READY) restartCount = 0;
         if (state == Player.STATE_BUFFERING) {
-            View view = ((BasePlayerBinding) getBinding()).progressBar;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
-            view.setVisibility(View.VISIBLE);
+            View progressBar = ((BasePlayerBinding) getBinding()).progressBar;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+            progressBar.setVisibility(View.VISIBLE);
             return;
         }
-        View view2 = ((BasePlayerBinding) getBinding()).progressBar;
-        Intrinsics.checkNotNullExpressionValue(view2, "binding.progressBar");
-        view2.setVisibility(View.GONE);
+        View progressBar = ((BasePlayerBinding) getBinding()).progressBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
