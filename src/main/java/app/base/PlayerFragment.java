@@ -329,9 +329,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         if (viewModel.timerJob == null) {
             viewModel.timerJob = viewModel.launchWithReturnJob(Dispatchers.getIO(), (scope, continuation) -> StartTimerContinuationKt.startTimer(viewModel, 7200000L, continuation));
         }
-        PlayerViewModel viewModel2 = (PlayerViewModel) getViewModel();
-        Objects.requireNonNull(viewModel2);
-        viewModel2.launch(Dispatchers.getIO(), (scope, continuation) -> new InitialLoadCoroutine(viewModel2).invoke(continuation));
+        viewModel.launch(Dispatchers.getIO(), (scope, continuation) -> new InitialLoadCoroutine(viewModel).invoke(continuation));
         if (bundle == null) getChildFragmentManager().beginTransaction().replace(R.id.playerMenu, MenuFragment.class, null).commit();
     }
 
